@@ -1,0 +1,445 @@
+package com.lorvanor.mukhales.MVVM.Auth.ForgetPwd;
+
+import android.app.Activity;
+import android.arch.lifecycle.m;
+import android.databinding.ObservableField;
+import android.os.CountDownTimer;
+import android.support.design.widget.TextInputEditText;
+import android.text.TextUtils;
+
+import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
+import com.lorvanor.mukhales.MVVM.Data.DataManager;
+import com.lorvanor.mukhales.MVVM.Data.Model.api.SuccessResponse;
+import com.lorvanor.mukhales.MVVM.Data.Model.api.UserResponse;
+import com.lorvanor.mukhales.R;
+import com.lorvanor.mukhales.utils.AppUtils;
+import com.lorvanor.mukhales.utils.DateUtils;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
+
+/**
+ * Reset flow state. stepIndex starts at 1 and is incremented only after a successful response.
+ * This makes advanceStep dispatch send email (1), verify code (2), then reset password (3).
+ */
+public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
+
+    public ObservableField<Boolean> emailError = new ObservableField<>();
+    public ObservableField<Boolean> inputError = new ObservableField<>();
+
+    public ObservableField<Boolean> hasError = new ObservableField<>(false);
+    public ObservableField<Boolean> buttonEnabled = new ObservableField<>(true);
+    /**
+     * loading2 starts true and is exposed through getLoading3.
+     */
+    public ObservableField<Boolean> loading2 = new ObservableField<>(true);
+
+
+    public ObservableField<String> errorMessage = new ObservableField<>();
+    public ObservableField<String> timerText = new ObservableField<>();
+
+    private CountDownTimer countDownTimer;
+
+    public final ObservableField<Integer> stepValue = new ObservableField<>();
+    /**
+     * advanceStep handles values 0 to 3. After a successful reset it becomes 4, and advanceStep
+     * then does nothing.
+     */
+    public int stepIndex = 1;
+
+    /**
+     * One flag shared by all three fields. Toggling one field flips from whatever state another
+     * field left it in.
+     */
+    public boolean passwordVisible;
+
+    private final m<Integer> stepChanges = new m<>();
+    private final m<Boolean> timerFinished = new m<>();
+    private final m<Boolean> requestDone = new m<>();
+
+    private Activity activity;
+
+    public ForgetPwdViewModel(Activity activity, DataManager dataManager,
+                              SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+        this.activity = activity;
+    }
+
+    /**
+     * Success needs "200", data and a non-null success. requestDone and loading are reset on every
+     * path.
+     */
+    private void handleChangePasswordResponse(SuccessResponse in) {
+        if (in.getCode().equals("200")) {
+            if (in.getData() != null) {
+                if (in.getData().getSuccess() != null) {
+                    // Sends the step just completed, before the increment. On reset success it
+                    // sends 3 and stepIndex becomes 4.
+                    stepChanges.a(stepIndex);
+                    stepIndex++;
+                    AppUtils.showAlertDialog(activity, activity.getString(R.string.change_pwd_done), "login");
+                }
+            }
+        } else {
+            if (in.getErrors() != null) {
+                errorMessage.set(in.getErrors());
+                hasError.set(true);
+            }
+            if (in.getMessages() != null) {
+                errorMessage.set(in.getMessages().toString());
+                hasError.set(true);
+                // inputError is raised only when the messages flag the password.
+                if (in.getMessages().isPassword()) {
+                    inputError.set(true);
+                }
+            }
+        }
+        // True on success and failure alike, so the button is re-enabled through setButtonEnabled
+        // either way.
+        requestDone.a(true);
+        setIsLoading(false);
+    }
+
+    /**
+     * Used only by submitEmail. Stores the new dates and restarts the countdown without advancing
+     * the step.
+     */
+    private void handleUserResponse(UserResponse in) {
+        if (in.getCode().equals("200")) {
+            if (in.getData() != null) {
+                if (in.getData() != null) {
+                    getDataManager().setExpireDate(in.getData().getExpire_date());
+                    getDataManager().setCurrentDate(in.getData().getCurrent_date());
+                    startCountdown();
+                }
+            }
+        } else {
+            if (in.getErrors() != null) {
+                errorMessage.set(in.getErrors());
+                hasError.set(true);
+            }
+        }
+        setIsLoading(false);
+    }
+
+    private void handleUserError(Throwable throwable) {
+        AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
+        setIsLoading(false);
+    }
+
+    /**
+     * When the code is accepted: stop the timer, mark it finished, send the step, advance, and
+     * switch the view to the reset step.
+     */
+    private void handleCodeResponse(SuccessResponse in) {
+        if (in.getCode().equals("200")) {
+            if (in.getData() != null) {
+                if (in.getData().getSuccess() != null) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                    // Set directly, because a cancelled CountDownTimer never calls onFinish.
+                    timerFinished.a(true);
+                    stepChanges.a(stepIndex);
+                    stepIndex++;
+                    getView().showResetStep();
+                }
+            }
+        } else {
+            if (in.getErrors() != null) {
+                errorMessage.set(in.getErrors());
+                hasError.set(true);
+            }
+            if (in.getMessages() != null) {
+                errorMessage.set(in.getMessages().toString());
+                hasError.set(true);
+                if (in.getMessages().isCode()) {
+                    inputError.set(true);
+                }
+            }
+        }
+        requestDone.a(true);
+        setIsLoading(false);
+    }
+
+    /**
+     * Dates are stored before startCountdown reads them. On success, sends step 1, moves stepIndex
+     * to 2, and prepares the code field through injectDependencies.
+     */
+    private void handleEmailResponse(UserResponse in) {
+        if (in.getCode().equals("200")) {
+            if (in.getData() != null) {
+                if (in.getData() != null) {
+                    getDataManager().setExpireDate(in.getData().getExpire_date());
+                    getDataManager().setCurrentDate(in.getData().getCurrent_date());
+                    startCountdown();
+                    stepChanges.a(stepIndex);
+                    stepIndex++;
+                    getView().injectDependencies();
+                }
+            }
+        } else {
+            if (in.getErrors() != null) {
+                errorMessage.set(in.getErrors());
+                hasError.set(true);
+            }
+            if (in.getMessages() != null) {
+                errorMessage.set(in.getMessages().toString());
+                hasError.set(true);
+                if (in.getMessages().isEmail()) {
+                    emailError.set(true);
+                }
+            }
+        }
+        requestDone.a(true);
+        setIsLoading(false);
+    }
+
+    /**
+     * Network errors re-enable the button but keep stepIndex, so the next click retries the same
+     * step.
+     */
+    private void handleResetError(Throwable throwable) {
+        requestDone.a(true);
+        AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
+        setIsLoading(false);
+    }
+
+    private void handleVerifyError(Throwable throwable) {
+        requestDone.a(true);
+        AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
+        setIsLoading(false);
+    }
+
+    private void handleEmailError(Throwable throwable) {
+        requestDone.a(true);
+        AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
+        setIsLoading(false);
+    }
+
+    /**
+     * Afterwards, passwordVisible true means plain text (hidePassword) and false means masked
+     * (showPassword). The first call shows plain text.
+     */
+    public final void togglePasswordVisibility(int index) {
+        if (passwordVisible) {
+            passwordVisible = false;
+            getView().showPassword(index);
+        } else {
+            passwordVisible = true;
+            getView().hidePassword(index);
+        }
+    }
+
+
+    /**
+     * Same split as the activation screen: 90,061,000 ms is 1 day, 1 hour, 1 minute, 1 second.
+     * Zero or less starts no timer.
+     */
+    private void startCountdown() {
+        String currentDate = getDataManager().getCurrentDate();
+        String expireDate = getDataManager().getExpireDate();
+
+        long timeDiffMillis = DateUtils.getTimeDifference(expireDate, currentDate);
+
+        if (timeDiffMillis > 0) {
+            // Notify that the timer is not finished
+            timerFinished.a(false);
+
+            // 86,400,000 fits in an int, so the divisor does not overflow.
+            long days = timeDiffMillis / (1000 * 60 * 60 * 24);
+            long hours = (timeDiffMillis / (1000 * 60 * 60)) % 24;
+            long minutes = (timeDiffMillis / (1000 * 60)) % 60;
+            long seconds = (timeDiffMillis / 1000) % 60;
+
+            String expire = days + ":" + hours + ":" + minutes + ":" + seconds;
+
+
+            countDownTimer = new CountDownTimer(timeDiffMillis, 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    // Only minutes and seconds are shown, unpadded. For example, 3,725,000 ms
+                    // displays "2 : 5".
+                    long days = millisUntilFinished / (1000 * 60 * 60 * 24);
+                    long hours = (millisUntilFinished / (1000 * 60 * 60)) % 24;
+                    long minutes = (millisUntilFinished / (1000 * 60)) % 60;
+                    long seconds = (millisUntilFinished / 1000) % 60;
+
+                    String curr = days + ":" + hours + ":" + minutes + ":" + seconds;
+                    // Update the timer text
+                    timerText.set(minutes + " : " + seconds);
+
+                }
+
+
+                @Override
+                public void onFinish() {
+                    // timerText is left at its last tick value here.
+                    timerFinished.a(true);
+                    // Notify observers that timer is finished
+                }
+            }.start();
+
+        } else {
+            timerFinished.a(true);  // Also notify here in case it's already finished
+        }
+    }
+
+    public final ObservableField<Boolean> getButtonEnabled() {
+        return buttonEnabled;
+    }
+
+    public final void setButtonEnabled(Boolean enabled) {
+        this.buttonEnabled.set(enabled);
+    }
+
+    public final m<Boolean> getRequestDone() {
+        return requestDone;
+    }
+
+    public final m<Boolean> getTimerFinished() {
+        return timerFinished;
+    }
+
+    public final ObservableField<Integer> getStepValue() {
+        return stepValue;
+    }
+
+    public final ObservableField<Boolean> getLoading3() {
+        return loading2;
+    }
+
+    public final void setLoading(Boolean loading) {
+        this.loading2.set(loading);
+    }
+
+    public final void setStep(Integer step) {
+        this.stepValue.set(step);
+    }
+
+    public final m<Integer> getStepChanges() {
+        return stepChanges;
+    }
+
+    /**
+     * code holds the address. Only null or empty fails. Failure sends requestDone true so the
+     * button comes back. Success leaves that to the response handlers.
+     */
+    public final boolean validateEmail(String code) {
+        if (TextUtils.isEmpty(code)) {
+            this.emailError.set(true);
+            this.errorMessage.set(activity.getResources().getString(R.string.empty_email));
+            this.hasError.set(true);
+            this.requestDone.a(true);
+            return false;
+        } else {
+            this.emailError.set(false);
+            this.hasError.set(false);
+            return true;
+        }
+    }
+
+    /**
+     * Only null or empty fails, so whitespace passes. Failure sends requestDone true, which
+     * re-enables the button.
+     */
+    public final boolean validateNotEmpty(String code) {
+        if (TextUtils.isEmpty(code)) {
+            this.errorMessage.set(activity.getResources().getString(R.string.empty));
+            this.hasError.set(true);
+            this.inputError.set(true);
+            this.requestDone.a(true);
+            return false;
+        } else {
+            this.inputError.set(false);
+            this.hasError.set(false);
+            return true;
+        }
+    }
+
+    /**
+     * pass must be non-null. The comparison is exact and case-sensitive on the trimmed values.
+     */
+    public final boolean passwordsMatch(String pass, String confirmPass) {
+        if (!pass.equals(confirmPass)) {
+            errorMessage.set(activity.getResources().getString(R.string.invalid_confirm_pwd));
+            hasError.set(true);
+            inputError.set(true);
+            requestDone.a(true);
+
+            return false;
+        } else {
+            inputError.set(false);
+            hasError.set(false);
+            return true;
+        }
+    }
+
+    /**
+     * Each request step first sends requestDone false, disabling the button until a handler or a
+     * failed check sends true. Case 0 only moves to 1 and sends no request.
+     */
+    public final void advanceStep() {
+        switch (stepIndex) {
+            case 0:
+                stepIndex++;
+                requestDone.a(false);
+                break;
+            case 1:
+                requestDone.a(false);
+                getView().onSendEmailClick();
+                break;
+            case 2:
+                requestDone.a(false);
+                getView().onVerifyCodeClick();
+                break;
+            case 3:
+                requestDone.a(false);
+                getView().onResetPasswordClick();
+                break;
+        }
+
+        new StringBuilder("count: ").append(stepIndex);
+    }
+
+
+    /**
+     * The response handler advances the step only on success.
+     */
+    public final void requestCode(String email) {
+        setIsLoading(true);
+        getCompositeDisposable().a(getDataManager().sendResetCode(email, getDataManager().getLanguage())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(this::handleEmailResponse, this::handleEmailError));
+    }
+
+    /**
+     * email receives the etPhone text from the activity.
+     */
+    public final void verifyCode(String email, String code) {
+        setIsLoading(true);
+        getCompositeDisposable().a(getDataManager().checkResetCode(email, code, getDataManager().getLanguage())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(this::handleCodeResponse, this::handleVerifyError));
+    }
+
+    public final void resetPassword(String email, String code, String newPassword) {
+        setIsLoading(true);
+        getCompositeDisposable().a(getDataManager().resetPassword(email, code, newPassword, getDataManager().getLanguage())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(this::handleChangePasswordResponse, this::handleResetError));
+    }
+
+    /**
+     * Sends a reset code for the field's text without advancing the step. getText() must be
+     * non-null.
+     */
+    public final void submitEmail(TextInputEditText mail) {
+        setIsLoading(true);
+        getCompositeDisposable().a(getDataManager().sendResetCode(mail.getText().toString(), getDataManager().getLanguage())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(this::handleUserResponse, this::handleUserError));
+    }
+}

@@ -1,0 +1,130 @@
+package com.lorvanor.mukhales.MVVM.Auth.Login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.res.ResourcesCompat;
+import android.text.method.PasswordTransformationMethod;
+
+import com.lorvanor.mukhales.MVVM.Auth.Activation.Activation;
+import com.lorvanor.mukhales.MVVM.Auth.ForgetPwd.ForgetPwd;
+import com.lorvanor.mukhales.MVVM.Auth.Register.Register;
+import com.lorvanor.mukhales.MVVM.Base.BaseActivity;
+import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
+import com.lorvanor.mukhales.MVVM.Home.Home;
+import com.lorvanor.mukhales.MVVM.WalkThrough.WalkThrough;
+import com.lorvanor.mukhales.R;
+import com.lorvanor.mukhales.databinding.LoginBinding;
+
+public class Login extends BaseActivity implements LoginView {
+
+    public static final String TAG = "Login";
+
+    public static Intent getStartIntent(Context context) {
+        Intent intent = new Intent(context, Login.class);
+        return intent;
+    }
+
+    LoginViewModel viewModel;
+
+    LoginBinding binding4;
+
+    private LoginViewModel getLoginViewModel() {
+
+        return viewModel;
+
+    }
+
+    private void setupFont() {
+
+        onSuccess();
+        binding4.cbRememberMe.setTypeface(ResourcesCompat.getFont(this, R.font.cairo_bold));
+
+    }
+
+    @Override
+    public final void fillCredentials(String em, String pass) {
+        binding4.etEmail.setText(em);
+        binding4.etPassword.setText(pass);
+        binding4.cbRememberMe.setChecked(true);
+    }
+
+    @Override
+    public final void openRegister(int accType) {
+        startActivity(Register.createIntent(this, accType));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public final void injectDependencies() {
+        startActivity(ForgetPwd.newIntent(this));
+    }
+
+    @Override
+    public final void setUp() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return getLoginViewModel();
+    }
+
+    @Override
+    public final void openHome() {
+        startActivity(Home.createIntent(this));
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.setView(this);
+        this.binding4 = (LoginBinding) getBinding();
+        this.viewModel.loadSavedCredentials();
+        setupFont();
+    }
+
+    @Override
+    public final void openActivation() {
+
+        startActivity(Activation.newIntent(this));
+        finish();
+    }
+
+    @Override
+    public final void openWalkThrough() {
+        startActivity(WalkThrough.getStartIntent(this));
+        finish();
+    }
+
+    @Override
+    public final void restartApp() {
+        startActivity(getStartIntent(this));
+        finishAffinity();
+
+    }
+
+    // Masks the password field.
+    @Override
+    public final void onSuccess() {
+
+        binding4.etPassword.setInputType(224);
+        binding4.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+
+    }
+
+    // Shows the password as plain text.
+    @Override
+    public final void onError() {
+
+        binding4.etPassword.setInputType(1);
+        binding4.etPassword.setTransformationMethod(null);
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.lorvanor.mukhales.MVVM.Auth.Login;
+
+import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
+
+public interface LoginView extends BaseCallbacks.CompleteCallback, BaseCallbacks.ResultCallback {
+    void openActivation();
+
+    void fillCredentials(String em, String pass);
+
+    void openRegister(int accountType);
+
+    void injectDependencies();
+
+    void openHome();
+
+    void openWalkThrough();
+
+    void restartApp();
+
+}

@@ -1,0 +1,248 @@
+package com.lorvanor.mukhales.MVVM.Auth.Login;
+
+import android.app.Activity;
+import android.databinding.ObservableField;
+import android.support.design.widget.TextInputEditText;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.text.TextUtils;
+
+import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
+import com.lorvanor.mukhales.MVVM.Data.DataManager;
+import com.lorvanor.mukhales.MVVM.Data.Model.api.UserResponse;
+import com.lorvanor.mukhales.R;
+import com.lorvanor.mukhales.utils.AppUtils;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
+
+public class LoginViewModel extends BaseViewModel<LoginView> {
+    private Activity activity;
+
+    public ObservableField<Boolean> emailError;
+
+    public ObservableField<Boolean> passwordError;
+
+    public ObservableField<Boolean> hasError;
+
+    public ObservableField<String> languageLabel;
+
+    public ObservableField<String> errorMessage;
+
+    public boolean isPasswordVisible;
+
+    public LoginViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+        emailError = new ObservableField<>();
+        passwordError = new ObservableField<>();
+        languageLabel = new ObservableField<>();
+        errorMessage = new ObservableField<>();
+        hasError = new ObservableField<>(false);
+        this.activity = activity;
+        setLanguageLabel();
+
+    }
+
+    private void login(final String email, final String password, boolean isRemmberMeCheced) {
+        setLoading(true);
+        getCompositeDisposable().a(getDataManager()
+                .doLogin(email,
+                        password,
+                        getDataManager().getDeviceToken(),
+                        "",
+                        "",
+                        "",
+                        getDataManager().getLanguage()).b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(response -> {
+                    handleLoginResponse(isRemmberMeCheced, email, password, response);
+
+                }, throwable -> {
+                    handleError(throwable);
+                }));
+
+    }
+
+    private void handleError(Throwable throwable) {
+
+        AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
+        setLoading(false);
+
+    }
+
+    private void handleLoginResponse(boolean isRemmberMeCheced, String email, String password,
+                                     UserResponse response) {
+
+        if (response.getCode().equals("200")) {
+
+            if (response.getData().getEmail_active().equals("1")) {
+                getDataManager().setUserId(response.getData().getId());
+                getDataManager().setUserPhone(response.getData().getPhone());
+                getDataManager().setUserImage(response.getData().getImage());
+                getDataManager().setAccessToken(response.getData().getToken());
+                getDataManager().setUserName(response.getData().getName());
+                getDataManager().setUserEmail(response.getData().getEmail());
+
+
+                String accType = response.getData().getType();
+                getDataManager().setAccountType(accType);
+                if (isRemmberMeCheced) {
+                    getDataManager().setUserEmail(email);
+                    getDataManager().setUserPassword(password);
+                }
+
+
+                switch (accType) {
+
+                    case "1":
+
+                        getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_CLIENT_LOGIN);
+                        break;
+                    case "2":
+                        getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_PROVIDER_LOGIN);
+                        break;
+                    case "3":
+                        getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_PROVIDER_2IN1_LOGIN);
+                        break;
+
+
+                }
+                if (getDataManager().isWalkThroughShown()) {
+                    getView().openHome();
+                } else {
+                    getView().openWalkThrough();
+                }
+
+
+            } else {
+                getDataManager().setUserId(response.getData().getId());
+                getDataManager().setUserPhone(response.getData().getPhone());
+                getDataManager().setUserEmail(response.getData().getEmail());
+                getDataManager().setCurrentDate(response.getData().getCurrent_date());
+                getDataManager().setExpireDate(response.getData().getExpire_date());
+                getView().openActivation();
+            }
+        } else {
+
+            if (response.getErrors() != null) {
+                errorMessage.set(response.getErrors());
+                hasError.set(true);
+            }
+            if (response.getMessages() != null) {
+                errorMessage.set(response.getMessages().toString());
+                hasError.set(true);
+                if (response.getMessages().isEmail()) {
+                    emailError.set(true);
+                }
+                if (response.getMessages().isPassword()) {
+
+                    passwordError.set(true);
+                }
+            }
+
+
+        }
+        setLoading(false);
+
+    }
+
+    public final void openRegister(int accountType) {
+        getView().openRegister(accountType);
+    }
+
+    public final void onLoginClick(TextInputEditText email, TextInputEditText password,
+                                   AppCompatCheckBox rememberMe) {
+        if (validateInputs(email, password)) {
+            login(email.getText().toString(), password.getText().toString(), rememberMe.isChecked());
+        }
+    }
+
+    private boolean validateInputs(TextInputEditText email, TextInputEditText password) {
+        if (TextUtils.isEmpty(email.getText()) || !AppUtils.isValidEmail(email.getText().toString())) {
+
+            emailError.set(true);
+            email.setError(activity.getString(R.string.empty_email));
+            errorMessage.set(activity.getString(R.string.empty_email));
+            hasError.set(true);
+
+            return false;
+        }
+        emailError.set(false);
+        hasError.set(false);
+
+        if (TextUtils.isEmpty(password.getText())) {
+
+            password.setError(activity.getString(R.string.empty_pwd));
+            errorMessage.set(activity.getString(R.string.empty_pwd));
+            passwordError.set(true);
+            hasError.set(true);
+
+            return false;
+        }
+        passwordError.set(false);
+        hasError.set(false);
+        if (password.getText().length() < 8) {
+
+            password.setError(activity.getString(R.string.invalid_pwd));
+            errorMessage.set(activity.getString(R.string.invalid_pwd));
+            hasError.set(true);
+            passwordError.set(true);
+
+            return false;
+        }
+        passwordError.set(false);
+        hasError.set(false);
+        return true;
+    }
+
+    public final void loadSavedCredentials() {
+
+        if (!getDataManager().getUserEmail().equals("null") || !getDataManager().getUserPassword().equals("null")) {
+            getView().fillCredentials(getDataManager().getUserEmail(), getDataManager().getUserPassword());
+        }
+
+    }
+
+    public final void onForgotPasswordClick() {
+
+        getView().injectDependencies();
+    }
+
+    public final void togglePasswordVisibility() {
+        if (isPasswordVisible) {
+            isPasswordVisible = false;
+            getView().onSuccess();
+        } else {
+            isPasswordVisible = true;
+            getView().onError();
+        }
+    }
+
+    public final void onLanguageClick() {
+        String lang = getDataManager().getLanguage();
+
+        switch (lang) {
+
+            case "ar":
+                lang = "en";
+                break;
+            case "en":
+                lang = "ar";
+                break;
+        }
+
+        getDataManager().setLanguage(lang);
+        AppUtils.setLocale(activity, lang);
+        getDataManager().setLanguageChanged(true);
+        getView().restartApp();
+
+
+    }
+
+    private void setLanguageLabel() {
+
+        if (getDataManager().getLanguage().equals("ar")) {
+            languageLabel.set(activity.getString(R.string.english_ar));
+        } else if (getDataManager().getLanguage().equals("en")) {
+            languageLabel.set(activity.getString(R.string.arabic_en));
+
+        }
+    }
+}

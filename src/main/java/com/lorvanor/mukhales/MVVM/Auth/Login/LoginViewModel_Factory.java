@@ -1,0 +1,37 @@
+package com.lorvanor.mukhales.MVVM.Auth.Login;
+
+import com.lorvanor.mukhales.MVVM.Data.DataManager;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class LoginViewModel_Factory implements Factory {
+
+    private Provider<Login> loginProvider;
+    private Provider<DataManager> dataManagerProvider;
+    private Provider<SchedulerProvider> schedulerProvider;
+
+    public static LoginViewModel provideLoginViewModel(Login login, DataManager dataManager, SchedulerProvider schedulerProvider) {
+        return Preconditions.checkNotNull(LoginViewModelFactory.createLoginViewModel(login, dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private static LoginViewModel createWithProviders(Provider<Login> loginProvider, Provider<DataManager> dataManagerProvider,
+                                                      Provider<SchedulerProvider>
+                                                              schedulerProvider) {
+
+        LoginViewModel loginViewModel = provideLoginViewModel(loginProvider.get(), dataManagerProvider.get(),
+                schedulerProvider.get());
+        return loginViewModel;
+    }
+
+    private LoginViewModel buildViewModel() {
+        return createWithProviders(loginProvider, dataManagerProvider, schedulerProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return buildViewModel();
+    }
+}

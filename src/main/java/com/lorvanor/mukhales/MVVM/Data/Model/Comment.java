@@ -1,0 +1,123 @@
+package com.lorvanor.mukhales.MVVM.Data.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Comment implements Parcelable {
+
+    private static final String COMMENT = "comment";
+    private static final String LANG = "lang";
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("comment")
+    @Expose
+    private String comment;
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("user_image")
+    @Expose
+    private String user_image;
+    @SerializedName("user")
+    @Expose
+    private String user;
+
+
+    /**
+     * Reads in the order writeToParcel writes: id, comment, type, user, user_image. Here user
+     * comes before user_image, which is not the order the fields are declared in.
+     */
+    protected Comment(Parcel in) {
+        id = in.readString();
+        comment = in.readString();
+        type = in.readString();
+        user = in.readString();
+        user_image = in.readString();
+    }
+
+    public static final Creator<Comment> CREATOR = new Creator<Comment>() {
+        @Override
+        public Comment createFromParcel(Parcel in) {
+            return new Comment(in);
+        }
+
+        @Override
+        public Comment[] newArray(int size) {
+            return new Comment[size];
+        }
+    };
+
+    /**
+     * Form parameters for posting a comment. The keys are "comment" and "lang".
+     */
+    public static Map<String, String> sendCommentParams(String comment, String lang){
+        Map<String, String> map = new HashMap<>();
+        map.put(COMMENT, comment);
+        map.put(LANG, lang);
+        return map;
+    }
+
+    @Override
+    public int describeContents() {
+        return hashCode();
+    }
+
+    /**
+     * Two comments are equal only when id, text, type, user and user_image all match.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Comment)) return false;
+
+        Comment comment = (Comment) o;
+
+        if (!this.comment.equals(comment.comment)) return false;
+        if (!type.equals(comment.type)) return false;
+        if (!user.equals(comment.user)) return false;
+        if (!user_image.equals(comment.user_image)) return false;
+        return id.equals(comment.id);
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public String getUser_image() {
+        return user_image;
+    }
+
+    /**
+     * Must stay in step with the Parcel constructor. Swapping any two writes shifts every later
+     * field on read.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+
+        parcel.writeString(id);
+        parcel.writeString(comment);
+        parcel.writeString(type);
+        parcel.writeString(user);
+        parcel.writeString(user_image);
+    }
+}

@@ -1,0 +1,491 @@
+package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
+import android.arch.lifecycle.s;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.m;
+import com.aditya.filebrowser.FileChooser;
+import com.lorvanor.mukhales.MVVM.Base.BaseFragment;
+import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
+import com.lorvanor.mukhales.MVVM.Data.Model.api.SiteInfoResponse;
+import com.lorvanor.mukhales.MVVM.Home.Orders.OrdersFragment;
+import com.lorvanor.mukhales.R;
+import com.lorvanor.mukhales.databinding.FragmentStepTwoBinding;
+import com.lorvanor.mukhales.utils.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Second step of order creation. Route and order type arrive from the first step as arguments. The
+ * user adds attachments, passes validation and confirms the client pledge before the order is
+ * submitted.
+ */
+public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoView {
+
+    /**
+     * popFragmentByTag looks this fragment up by this tag after a successful submit, so it must
+     * match the tag used when adding it.
+     */
+    public static final String FRAGMENT_TAG = "a";
+
+    private StepTwoViewModel viewModel;
+
+    /**
+     * These argument keys must match the ones read in showLoading, showAgreementDialog and
+     * initViews. "order_type" also decides whether the weight and distance type is validated.
+     */
+    public static StepTwoFragment newInstance(String fromCity, String fromAirport, String toCity,
+                                              String toAirport, String serviceType,
+                                              String targetUserType) {
+        Bundle args = new Bundle();
+        StepTwoFragment fragment = new StepTwoFragment();
+        args.putString("from_city_id", fromCity);
+        args.putString("from_airport_id", fromAirport);
+        args.putString("to_city_id", toCity);
+        args.putString("to_airport", toAirport);
+        args.putString("service_type", serviceType);
+        args.putString("order_type", targetUserType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    FragmentStepTwoBinding binding;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return obtainViewModel();
+    }
+
+    private TextView toolbarTitle;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_step_two;
+    }
+
+    s.b viewModelFactory;
+
+    private com.a.a.a spinnerDialog;
+
+    private Uri selectedUri = null;
+    private int attachmentSelected;
+    /**
+     * The text "null" means no service type was picked, and validateInputs compares against it.
+     * After a pick it holds "1" to "4".
+     */
+    private String serviceType = "null";
+
+    /**
+     * Keyed by attachment slot, so picking again for a slot replaces that slot's earlier file.
+     * attachmentFiles is rebuilt from this map before submitting.
+     */
+    private HashMap<Integer, File> attachments = new HashMap<>(4);
+    private ArrayList<File> attachmentFiles = new ArrayList<>(4);
+
+    private com.myhexaville.smartimagepicker.a imagePicker;
+    private int attachmentType;
+
+
+    private Bundle arguments;
+
+    /**
+     * Opens the image/document choice dialog for slot type. type is stored so onActivityResult
+     * knows which slot a chosen document fills.
+     */
+    @Override
+    public void showMessage(int type) {
+        attachmentType = type;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View view = getLayoutInflater().inflate(R.layout.file_picker_dialog, null);
+        builder.b(view);
+        AlertDialog dialog = builder.d();
+        Button pickImagesBtn = view.findViewById(R.id.btn_image);
+        Button pickDocsBtn = view.findViewById(R.id.btn_pdf);
+
+        pickImagesBtn.setOnClickListener(view1 -> {
+                    dialog.dismiss();
+                    // The picker is rebuilt with the slot index so its callback stores the image
+                    // under that slot.
+                    initImagePicker(type);
+                    imagePicker.a();
+                }
+        );
+
+        pickDocsBtn.setOnClickListener(view12 -> {
+            dialog.dismiss();
+                    // switch to a left-to-right layout while the file chooser is open
+                    if (viewModel.getCurrentUserName().equals("ar")) {
+                        Configuration configuration = getResources().getConfiguration();
+                        configuration.setLayoutDirection(new Locale("en"));
+                        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+                    }
+                    // Request code 205 routes the result to the document branch of
+                    // onActivityResult, which also restores the right-to-left layout.
+                    Intent intent = new Intent(getActivity(), FileChooser.class);
+                    intent.putExtra("SELECTION_MODE", com.aditya.filebrowser.a.d.a - 1);
+                    startActivityForResult(intent, 205);
+                }
+        );
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.show();
+    }
+
+    @Override
+    public void showOptions(String[] options) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_dropdown_item, options);
+        spinnerDialog = com.a.a.a.a(getActivity())
+                .a(adapter)
+                .a(new m() {
+                    @Override
+                    public void a(int position) {
+                        spinnerDialog.b();
+                        binding.inputNotes.setText(options[position]);
+                        switch (position) {
+                            case 0:
+                                serviceType = "3";
+                                break;
+                            case 1:
+                                serviceType = "1";
+                                break;
+                            case 2:
+                                serviceType = "4";
+                                break;
+                            case 3:
+                                serviceType = "2";
+
+                                break;
+                        }
+                    }
+                })
+                .a()
+                .b();
+        spinnerDialog.a();
+
+
+    }
+
+    @Override
+    public void injectDependencies() {
+        popFragmentByTag();
+        addFragment(OrdersFragment.newInstance(), OrdersFragment.TAG);
+        toolbarTitle.setText(getString(R.string.orders));
+    }
+
+    /**
+     * Does nothing when no fragment carries FRAGMENT_TAG.
+     */
+    private void popFragmentByTag() {
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag(StepTwoFragment.FRAGMENT_TAG);
+
+        if (fragment != null) {
+            fragmentManager.beginTransaction().a().a(R.anim.slide_right).a(fragment).e();
+        }
+    }
+
+    private void addFragment(Fragment fragment, String fragmentTag) {
+        getActivity().getSupportFragmentManager().beginTransaction().a(fragmentTag).a(R.anim.slide_right).b(fragment, fragmentTag).c();
+    }
+
+    @Override
+    public void showLoading() {
+        arguments = getArguments();
+        if (arguments != null) {
+            String phone = binding.inputPhone.getText().toString().trim();
+            String email = binding.inputEmail.getText().toString().trim();
+            String name = binding.inputName.getText().toString().trim();
+            String address = binding.inputCity.getText().toString().trim();
+            String weightDistanceType = binding.inputStreet.getText().toString().trim();
+            String fromCity = arguments.getString("from_city_id");
+            String toCity = arguments.getString("to_city_id");
+            String fromAirport = arguments.getString("from_airport_id");
+            String toAirport = arguments.getString("to_airport");
+            String orderServiceType = arguments.getString("service_type");
+
+            String targetUserType = arguments.getString("order_type");
+
+            String addressUrl = binding.inputAddressUrl.getText().toString();
+
+            // The list is rebuilt only when at least one attachment exists, so with none it keeps
+            // what it held. HashMap iteration order means the list need not follow slot number.
+            if (attachments.size() > 0) {
+                attachmentFiles.clear();
+                for (int type : attachments.keySet()) {
+                    attachmentFiles.add(attachments.get(type));
+                }
+            }
+
+            if (viewModel.validateInputs(serviceType, phone, email, name, address, weightDistanceType, binding.checkBoxTerms.isChecked())) {
+                showAgreementDialog();
+            }
+        }
+    }
+
+    /**
+     * Form values are read again here, and these captured values are what confirm submits. The
+     * terms checkbox and serviceType are read later, at confirm time.
+     */
+    private void showAgreementDialog() {
+        arguments = getArguments();
+        if (arguments != null) {
+            String phone = binding.inputPhone.getText().toString().trim();
+            String email = binding.inputEmail.getText().toString().trim();
+            String name = binding.inputName.getText().toString().trim();
+            String address = binding.inputCity.getText().toString().trim();
+            String weightDistanceType = binding.inputStreet.getText().toString().trim();
+            String fromCity = arguments.getString("from_city_id");
+            String toCity = arguments.getString("to_city_id");
+            String fromAirport = arguments.getString("from_airport_id");
+            String toAirport = arguments.getString("to_airport");
+            String orderServiceType = arguments.getString("service_type");
+
+            String targetUserType = arguments.getString("order_type");
+
+            String addressUrl = binding.inputAddressUrl.getText().toString();
+
+            if (attachments.size() > 0) {
+                attachmentFiles.clear();
+                for (int type : attachments.keySet()) {
+                    attachmentFiles.add(attachments.get(type));
+                }
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            View view = getLayoutInflater().inflate(R.layout.dialog_agreement, null);
+            builder.b(view);
+            AlertDialog dialog = builder.d();
+            Button confirmBtn = view.findViewById(R.id.btn_agreement);
+            TextView agreementText = view.findViewById(R.id.tv_title);
+
+            // The pledge text comes from the site info loaded when the ViewModel was built.
+            agreementText.setText(viewModel.getSiteInfoLiveData().a().getClient_pledge());
+            confirmBtn.setOnClickListener(view1 -> {
+                onAgreementConfirmed(dialog, targetUserType, fromCity, fromAirport, toCity, toAirport, phone, email, name
+                        , address, weightDistanceType, orderServiceType, addressUrl, view1);
+            });
+
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            dialog.show();
+        }
+    }
+
+    private void onAgreementConfirmed(AlertDialog dialog, String targetUserType, String fromCity, String fromAirport, String toCity, String toAirport, String phone, String email, String username
+            , String address, String weightDistanceType, String orderServiceType, String addressUrl, View view1) {
+        dialog.dismiss();
+        // Every order submitted from this screen sends status code "1".
+        viewModel.submitOrder(targetUserType, fromCity, fromAirport, toCity, toAirport, phone, email, username, address,
+                weightDistanceType, orderServiceType, attachmentFiles, binding.checkBoxTerms.isChecked(), serviceType, addressUrl, "1");
+    }
+
+
+    @Override
+    public void setUp() {
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding = (FragmentStepTwoBinding) getBinding();
+
+
+        // Makes this fragment the view that the ViewModel's callbacks reach through getView.
+        viewModel.setView(this);
+        initViews();
+
+        observeSiteInfo();
+    }
+
+    private void observeSiteInfo() {
+        // Each site info value is passed to setSiteInfo, which updates the bound clientPledge.
+        viewModel.getSiteInfoLiveData().a(this, info -> applySiteInfo(info));
+    }
+
+    private void applySiteInfo(SiteInfoResponse.Info info) {
+        viewModel.setSiteInfo(info);
+    }
+
+
+    private void initViews() {
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        // Builds a default picker for slot 0, so permission and activity results can be forwarded
+        // before any slot is chosen.
+        initImagePicker(0);
+
+        arguments = getArguments();
+        if (arguments != null) {
+            String orderType = arguments.getString("order_type");
+            viewModel.orderType.set(orderType);
+            // "order_type" must be present, because a null value throws in this switch. termsError
+            // is set false for "1" and true for "2", and left as is otherwise.
+            switch (orderType) {
+                case "1":
+                    viewModel.termsError.set(false);
+                    break;
+                case "2":
+                    viewModel.termsError.set(true);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+    }
+
+    /**
+     * A picked image is saved by AppUtils.saveBitmapToFile under the name "attach_" plus the
+     * index, for example "attach_2", and stored in that slot. Only slots 1 and 2 have previews,
+     * and each hides buttonPrevious or buttonNext respectively.
+     */
+    private void initImagePicker(final int attachmentIndex) {
+
+
+        imagePicker = new com.myhexaville.smartimagepicker.a(getActivity(), this,
+                new com.myhexaville.smartimagepicker.b() {
+                    @Override
+                    public void a(Uri uri) {
+                        String path = uri.getPath();
+                        attachmentSelected = 0;
+                        attachments.put(attachmentIndex, AppUtils.saveBitmapToFile(getActivity(), uri, "attach_" + attachmentIndex));
+                        switch (attachmentIndex) {
+
+                            case 1:
+                                binding.imageAttachOne.setImageURI(uri);
+                                binding.imageAttachOne.setVisibility(View.VISIBLE);
+                                binding.buttonPrevious.setVisibility(View.INVISIBLE);
+                                binding.imageAttachOne.setBackground(null);
+                                binding.imageAttachOne.setScaleType(ImageView.ScaleType.FIT_XY);
+
+                                break;
+
+                            case 2:
+                                binding.imageAttachTwo.setImageURI(uri);
+                                binding.imageAttachTwo.setVisibility(View.VISIBLE);
+                                binding.buttonNext.setVisibility(View.INVISIBLE);
+                                binding.imageAttachTwo.setBackground(null);
+                                binding.imageAttachTwo.setScaleType(ImageView.ScaleType.FIT_XY);
+
+                                break;
+
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwarded to the current picker, which is the one built for the most recently chosen
+        // slot.
+        imagePicker.a(requestCode, grantResults);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 205 is the document chooser, handled here and returned early. All other
+        // results go to the image picker.
+        if (requestCode == 205
+                && data != null) {
+            if (resultCode == Activity.RESULT_OK) {
+
+                selectedUri = data.getData();
+                attachmentSelected = 1;
+
+                Uri uri = data.getData();
+
+                // The file is built from the URI path and stored in the slot chosen in
+                // showMessage, replacing any earlier file there.
+                attachments.put(attachmentType, new File(uri.getPath()));
+                switch (attachmentType) {
+
+                    case 1:
+                        binding.imageAttachOne.setVisibility(View.VISIBLE);
+                        binding.buttonPrevious.setVisibility(View.INVISIBLE);
+                        // A substring test on the whole URI decides image versus document, and
+                        // anything else gets the pdf placeholder.
+                        if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
+
+                            binding.imageAttachOne.setScaleType(ImageView.ScaleType.FIT_XY);
+
+                            binding.imageAttachOne.setBackground(null);
+
+                            binding.imageAttachOne.setImageURI(uri);
+                        } else {
+
+                            binding.imageAttachOne.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+
+                            binding.imageAttachOne.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
+                            binding.imageAttachOne.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
+
+                        }
+                        break;
+
+                    case 2:
+                        binding.imageAttachTwo.setVisibility(View.VISIBLE);
+                        binding.buttonNext.setVisibility(View.INVISIBLE);
+
+                        if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
+
+                            binding.imageAttachTwo.setScaleType(ImageView.ScaleType.FIT_XY);
+
+                            binding.imageAttachTwo.setBackground(null);
+                            binding.imageAttachTwo.setImageURI(uri);
+                        } else {
+                            binding.imageAttachTwo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+
+                            binding.imageAttachTwo.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
+                            binding.imageAttachTwo.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
+
+                        }
+
+                        break;
+
+                }
+
+                // restore the right-to-left layout after the file chooser
+                if (viewModel.getCurrentUserName().equals("ar")) {
+                    Configuration configuration = getResources().getConfiguration();
+                    configuration.setLayoutDirection(new Locale("ar"));
+                    getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+                }
+                new StringBuilder("onActivityResult ").append(uri);
+            }
+            return;
+        }
+        imagePicker.a(resultCode, requestCode, data);
+    }
+
+    /**
+     * viewModelFactory must be set before this runs. It wraps the StepTwoViewModel instance built
+     * by StepTwoModule.
+     */
+    private StepTwoViewModel obtainViewModel() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(StepTwoViewModel.class);
+        return viewModel;
+    }
+
+}

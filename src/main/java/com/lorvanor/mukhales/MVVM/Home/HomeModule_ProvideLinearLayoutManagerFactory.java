@@ -1,0 +1,35 @@
+package com.lorvanor.mukhales.MVVM.Home;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new layout manager.
+ */
+public final class HomeModule_ProvideLinearLayoutManagerFactory implements Factory {
+    private Provider<Home> homeProvider;
+
+    private static LinearLayoutManager provideLinearLayoutManager(Provider<Home> homeProvider) {
+        // The result is discarded; the layout manager takes no arguments.
+        homeProvider.get();
+        return proxyProvideLinearLayoutManager();
+    }
+
+    private LinearLayoutManager getLinearLayoutManager() {
+        return provideLinearLayoutManager(homeProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return getLinearLayoutManager();
+    }
+
+    public static LinearLayoutManager proxyProvideLinearLayoutManager() {
+        // A null from the module method throws instead of being returned.
+        return Preconditions.checkNotNull(HomeModule.provideLinearLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

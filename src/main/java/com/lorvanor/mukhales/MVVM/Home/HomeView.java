@@ -1,0 +1,19 @@
+package com.lorvanor.mukhales.MVVM.Home;
+
+import com.lorvanor.mukhales.MVVM.Base.callbacks.BaseCallbacks;
+
+public interface HomeView extends BaseCallbacks {
+    /**
+     * refreshUserInfo passes the stored image name as profileUrl.
+     */
+    void updateUserInfo(boolean isLoggedIn,String profileUrl,String name);
+
+    void onLoggedOut();
+
+    void injectDependencies();
+
+    /**
+     * Receives the request id given to submitRequest.
+     */
+    void onRequestSuccess(String id);
+}

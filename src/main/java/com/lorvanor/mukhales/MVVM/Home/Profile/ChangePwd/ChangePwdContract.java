@@ -1,0 +1,15 @@
+package com.lorvanor.mukhales.MVVM.Home.Profile.ChangePwd;
+
+import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
+
+public interface ChangePwdContract extends BaseCallbacks.CompleteCallback {
+
+    void navigateToLogin();
+
+    /**
+     * Index 0 is the confirm field, 1 the new-password field.
+     */
+    void showPassword(int i);
+
+    void hidePassword(int i);
+}

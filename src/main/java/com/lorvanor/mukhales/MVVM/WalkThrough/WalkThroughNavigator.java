@@ -1,0 +1,14 @@
+package com.lorvanor.mukhales.MVVM.WalkThrough;
+
+import android.databinding.ObservableArrayList;
+
+import com.lorvanor.mukhales.MVVM.Data.Model.api.HelpResponse;
+
+/**
+ * injectDependencies leaves for Home. showHelpItems receives the view model's live list.
+ */
+interface WalkThroughNavigator {
+    void injectDependencies();
+
+    void showHelpItems(ObservableArrayList<HelpResponse.Help> helpItems);
+}

@@ -1,0 +1,746 @@
+package com.lorvanor.mukhales.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.graphics.drawable.Drawable;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Guideline;
+import android.support.design.widget.TextInputEditText;
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo.StepTwoViewModel;
+import com.lorvanor.mukhales.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds the step-two order form to a StepTwoViewModel. Ten observables of the view model are
+ * watched, each in its own local slot 0-9 with a matching dirty bit, so a change to one of them
+ * reapplies only the views that depend on it.
+ */
+public final class StepTwoBinding2 extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final android.util.SparseIntArray viewIndexes;
+    public final Button buttonPrevious;
+    public final Button buttonNext;
+    public final Button buttonSubmit;
+    public final CheckBox checkBoxTerms;
+    public final Guideline guidelineCenterEnd;
+    public final Guideline guidelineCenterStart;
+    public final Guideline guidelineEnd;
+    public final TextInputEditText inputStreet;
+    public final TextInputEditText inputAddressUrl;
+    public final TextInputEditText inputPhone;
+    public final TextInputEditText inputEmail;
+    public final TextInputEditText inputCity;
+    public final TextInputEditText inputName;
+    public final ConstraintLayout layoutAttachments;
+    private final ConstraintLayout rootLayout;
+    private final RelativeLayout loadingLayout;
+    private final TextView textNotesLabel;
+    public final AVLoadingIndicatorView progressBar;
+    public final RoundedImageView imageAttachOne;
+    public final RoundedImageView imageAttachTwo;
+    public final Guideline guidelineSlotOne;
+    public final Guideline guidelineSlotTwo;
+    public final Guideline guidelineSlotThree;
+    public final NestedScrollView scrollView;
+    public final TextInputEditText inputNotes;
+    public final Guideline guidelineStart;
+    public final TextView textTitle;
+    public final TextView textHint;
+    public final TextView textTerms;
+    // Listener Stubs
+    private final android.view.View.OnClickListener clickListenerSubmit;
+    private final android.view.View.OnClickListener clickListenerAddress;
+    private final android.view.View.OnClickListener clickListenerImageOne;
+    private final android.view.View.OnClickListener clickListenerButtonOne;
+    private final android.view.View.OnClickListener clickListenerButtonTwo;
+    private final android.view.View.OnClickListener clickListenerImageTwo;
+    /**
+     * The only bindable variable, set through setVariable with id 1. It may be null, and then
+     * every bound view gets its default state.
+     */
+    private StepTwoViewModel viewModel;
+    // State fields.
+    // Bits 0-9: observed view model fields, bit 10: view model changed, bit 11: full rebind.
+    private long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = null;
+        // Views with no binding expression are found by id and take binding indices 16-28, after
+        // the bound views at 0-15.
+        viewIndexes = new android.util.SparseIntArray();
+        viewIndexes.put(R.id.scroll_view, 16);
+        viewIndexes.put(R.id.start, 17);
+        viewIndexes.put(R.id.end, 18);
+        viewIndexes.put(R.id.center_start, 19);
+        viewIndexes.put(R.id.center_end, 20);
+        viewIndexes.put(R.id.et_address_url, 21);
+        viewIndexes.put(R.id.ll_attachments, 22);
+        viewIndexes.put(R.id.s_1, 23);
+        viewIndexes.put(R.id.s_2, 24);
+        viewIndexes.put(R.id.s_3, 25);
+        viewIndexes.put(R.id.tv_hint, 26);
+        viewIndexes.put(R.id.cb_terms, 27);
+        viewIndexes.put(R.id.pb, 28);
+    }
+
+    public StepTwoBinding2(DataBindingComponent bindingComponent, View root) {
+        // 10 is the number of observable slots. It must match localFieldId 0-9 in onFieldChange
+        // and the slots passed to updateRegistration, so adding a watched field means raising it.
+        super(bindingComponent, root, 10);
+        // 29 is the total number of view slots (0-28). It must exceed the highest index used in
+        // viewIndexes and in the casts below.
+        final Object[] bindings = mapBindings(bindingComponent, root, 29, includedLayouts, viewIndexes);
+        this.buttonPrevious = (Button) bindings[9];
+        // Views with bindings have their tag cleared once mapped; the views looked up through
+        // viewIndexes keep theirs.
+        this.buttonPrevious.setTag(null);
+        this.buttonNext = (Button) bindings[11];
+        this.buttonNext.setTag(null);
+        this.buttonSubmit = (Button) bindings[14];
+        this.buttonSubmit.setTag(null);
+        this.checkBoxTerms = (CheckBox) bindings[27];
+        this.guidelineCenterEnd = (Guideline) bindings[20];
+        this.guidelineCenterStart = (Guideline) bindings[19];
+        this.guidelineEnd = (Guideline) bindings[18];
+        this.inputStreet = (TextInputEditText) bindings[8];
+        this.inputStreet.setTag(null);
+        this.inputAddressUrl = (TextInputEditText) bindings[21];
+        this.inputPhone = (TextInputEditText) bindings[4];
+        this.inputPhone.setTag(null);
+        this.inputEmail = (TextInputEditText) bindings[5];
+        this.inputEmail.setTag(null);
+        this.inputCity = (TextInputEditText) bindings[7];
+        this.inputCity.setTag(null);
+        this.inputName = (TextInputEditText) bindings[6];
+        this.inputName.setTag(null);
+        this.layoutAttachments = (ConstraintLayout) bindings[22];
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.loadingLayout = (RelativeLayout) bindings[15];
+        this.loadingLayout.setTag(null);
+        this.textNotesLabel = (TextView) bindings[3];
+        this.textNotesLabel.setTag(null);
+        this.progressBar = (AVLoadingIndicatorView) bindings[28];
+        this.imageAttachOne = (RoundedImageView) bindings[10];
+        this.imageAttachOne.setTag(null);
+        this.imageAttachTwo = (RoundedImageView) bindings[12];
+        this.imageAttachTwo.setTag(null);
+        this.guidelineSlotOne = (Guideline) bindings[23];
+        this.guidelineSlotTwo = (Guideline) bindings[24];
+        this.guidelineSlotThree = (Guideline) bindings[25];
+        this.scrollView = (NestedScrollView) bindings[16];
+        this.inputNotes = (TextInputEditText) bindings[2];
+        this.inputNotes.setTag(null);
+        this.guidelineStart = (Guideline) bindings[17];
+        this.textTitle = (TextView) bindings[1];
+        this.textTitle.setTag(null);
+        this.textHint = (TextView) bindings[26];
+        this.textTerms = (TextView) bindings[13];
+        this.textTerms.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.clickListenerSubmit = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.clickListenerAddress = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListenerImageOne = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickListenerButtonOne = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListenerButtonTwo = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.clickListenerImageTwo = new android.databinding.generated.callback.OnClickListener(this, 5);
+        // Schedules the first full pass, so listeners get attached and every view gets its initial
+        // state.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assigned rather than OR-ed, because bit 11 alone already selects every block in
+                // executeBindings: each block mask includes 0x800.
+                dirtyFlags = 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit, even a lone view-model-changed bit, means executeBindings still has
+            // work.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void setViewModel(StepTwoViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // Bit 10 makes every slot re-read and re-register against the new model, which drops
+            // the listeners held on the previous model's fields.
+            dirtyFlags |= 0x400L;
+        }
+        // 1 is the same variable id that setVariable accepts.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 1 is known; any other id returns false so the caller can tell the variable is
+        // not part of this layout. Id 1 with an object that is not a StepTwoViewModel throws
+        // ClassCastException.
+        if (1 == variableId) {
+            setViewModel((StepTwoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Every onChange handler below follows one rule: field id 0 is the whole-value change that
+     * ObservableField and ObservableBoolean send on set. Only that id sets the slot's bit and
+     * returns true, which requests a rebind. Any other id leaves the bits alone and returns false.
+     */
+    private boolean onChangeViewModelErrorText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoading(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNameError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAccepted(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPhoneError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelStreetError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCityError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNotesError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration in executeBindings, so the order
+        // here and there must stay identical. For example, slot 2 is nameError, with dirty bit
+        // 0x4.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelErrorText(fieldId);
+            case 1 :
+                return onChangeViewModelLoading(fieldId);
+            case 2 :
+                return onChangeViewModelNameError(fieldId);
+            case 3 :
+                return onChangeViewModelAccepted(fieldId);
+            case 4 :
+                return onChangeViewModelPhoneError(fieldId);
+            case 5 :
+                return onChangeViewModelStreetError(fieldId);
+            case 6 :
+                return onChangeViewModelShowError(fieldId);
+            case 7 :
+                return onChangeViewModelEmailError(fieldId);
+            case 8 :
+                return onChangeViewModelCityError(fieldId);
+            case 9 :
+                return onChangeViewModelNotesError(fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A change that arrives during this pass sets a fresh
+        // bit and schedules another pass, instead of being wiped by this one.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        StepTwoViewModel viewModel = this.viewModel;
+        Drawable viewModelEmailErrorBackground = null;
+        String viewModelErrorTextGet = null;
+        Drawable viewModelPhoneErrorBackground = null;
+        String viewModelAcceptedText = null;
+        boolean viewModelAcceptedGet = false;
+        Drawable viewModelStreetErrorBackground = null;
+        int viewModelAcceptedViewGONEViewVISIBLE = 0;
+        boolean viewModelEmailErrorGet = false;
+        Drawable viewModelNotesErrorBackground = null;
+        Drawable viewModelNameErrorBackground = null;
+        Drawable viewModelCityErrorBackground = null;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelShowErrorViewVISIBLEViewGONE = 0;
+        boolean viewModelPhoneErrorGet = false;
+        boolean viewModelStreetErrorGet = false;
+        boolean viewModelNotesErrorGet = false;
+        boolean viewModelNameErrorGet = false;
+        boolean viewModelCityErrorGet = false;
+        boolean viewModelShowErrorGet = false;
+        boolean viewModelLoadingGet = false;
+
+        // 0xfff covers bits 0-11, so any pending change reaches the value reads below.
+        if ((dirtyFlags & 0xfffL) != 0) {
+
+
+                // Each block runs on a full rebind (0x800), a new view model (0x400) or its own
+                // field's bit. For errorText that is 0x800|0x400|0x1 = 0xc01.
+                if ((dirtyFlags & 0xc01L) != 0) {
+                        ObservableField<String> viewModelErrorText = null;
+                        if (viewModel != null) {
+                            // read viewModel.errorText
+                            viewModelErrorText = viewModel.errorText;
+                        }
+                        // With a null observable, as when viewModel is null, this removes the
+                        // listener held in slot 0, so the old field no longer triggers rebinds.
+                        updateRegistration(0, viewModelErrorText);
+                        if (viewModelErrorText != null) {
+                            viewModelErrorTextGet = viewModelErrorText.get();
+                        }
+                }
+                if ((dirtyFlags & 0xc02L) != 0) {
+                        ObservableBoolean viewModelLoading = null;
+                        if (viewModel != null) {
+                            // read viewModel.loading
+                            viewModelLoading = viewModel.getLoading();
+                        }
+                        updateRegistration(1, viewModelLoading);
+                        if (viewModelLoading != null) {
+                            viewModelLoadingGet = viewModelLoading.get();
+                        }
+                    if((dirtyFlags & 0xc02L) != 0) {
+                        if(viewModelLoadingGet) {
+                                dirtyFlags |= 0x200000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x100000L;
+                        }
+                    }
+
+
+                        // read viewModel.loading ? View.VISIBLE : View.GONE
+                        viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (View.VISIBLE) : (View.GONE));
+                }
+                if ((dirtyFlags & 0xc04L) != 0) {
+                        ObservableField<Boolean> viewModelNameError = null;
+                        if (viewModel != null) {
+                            // read viewModel.nameError
+                            viewModelNameError = viewModel.nameError;
+                        }
+                        updateRegistration(2, viewModelNameError);
+                        // safeUnbox turns a null Boolean, or a missing field, into false, so the
+                        // input keeps the normal background.
+                        viewModelNameErrorGet = ViewDataBinding.safeUnbox(viewModelNameError != null ? viewModelNameError.get() : null);
+                    if((dirtyFlags & 0xc04L) != 0) {
+                        if(viewModelNameErrorGet) {
+                                dirtyFlags |= 0x20000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x10000L;
+                        }
+                    }
+
+
+                        // read viewModel.nameError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelNameErrorBackground = ((viewModelNameErrorGet) ? (getDrawableFromResource(inputName, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputName, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                }
+                if ((dirtyFlags & 0xc08L) != 0) {
+                        ObservableField<Boolean> viewModelAccepted = null;
+                        if (viewModel != null) {
+                            // read viewModel.accepted
+                            viewModelAccepted = viewModel.accepted;
+                        }
+                        updateRegistration(3, viewModelAccepted);
+                        viewModelAcceptedGet = ViewDataBinding.safeUnbox(viewModelAccepted != null ? viewModelAccepted.get() : null);
+                    if((dirtyFlags & 0xc08L) != 0) {
+                        if(viewModelAcceptedGet) {
+                                dirtyFlags |= 0x800000L;
+                                dirtyFlags |= 0x2000000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x400000L;
+                                dirtyFlags |= 0x1000000L;
+                        }
+                    }
+
+
+                        // read viewModel.accepted ? @string/accept : @string/accept1
+                        viewModelAcceptedText = ((viewModelAcceptedGet) ? (textTerms.getResources().getString(R.string.accept)) : (textTerms.getResources().getString(R.string.accept1)));
+
+                        // read viewModel.accepted ? View.GONE : View.VISIBLE
+                        viewModelAcceptedViewGONEViewVISIBLE = ((viewModelAcceptedGet) ? (View.GONE) : (View.VISIBLE));
+                }
+                if ((dirtyFlags & 0xc10L) != 0) {
+                        ObservableField<Boolean> viewModelPhoneError = null;
+                        if (viewModel != null) {
+                            // read viewModel.phoneError
+                            viewModelPhoneError = viewModel.phoneError;
+                        }
+                        updateRegistration(4, viewModelPhoneError);
+                        viewModelPhoneErrorGet = ViewDataBinding.safeUnbox(viewModelPhoneError != null ? viewModelPhoneError.get() : null);
+                    if((dirtyFlags & 0xc10L) != 0) {
+                        if(viewModelPhoneErrorGet) {
+                                dirtyFlags |= 0x80000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x40000L;
+                        }
+                    }
+
+
+                        // read viewModel.phoneError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelPhoneErrorBackground = ((viewModelPhoneErrorGet) ? (getDrawableFromResource(inputPhone, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputPhone, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                }
+                if ((dirtyFlags & 0xc20L) != 0) {
+                        ObservableField<Boolean> viewModelStreetError = null;
+                        if (viewModel != null) {
+                            // read viewModel.streetError
+                            viewModelStreetError = viewModel.streetError;
+                        }
+                        updateRegistration(5, viewModelStreetError);
+                        viewModelStreetErrorGet = ViewDataBinding.safeUnbox(viewModelStreetError != null ? viewModelStreetError.get() : null);
+                    if((dirtyFlags & 0xc20L) != 0) {
+                        if(viewModelStreetErrorGet) {
+                                dirtyFlags |= 0x80000000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x40000000L;
+                        }
+                    }
+
+
+                        // read viewModel.streetError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelStreetErrorBackground = ((viewModelStreetErrorGet) ? (getDrawableFromResource(inputStreet, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputStreet, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                }
+                if ((dirtyFlags & 0xc40L) != 0) {
+                        ObservableField<Boolean> viewModelShowError = null;
+                        if (viewModel != null) {
+                            // read viewModel.showError
+                            viewModelShowError = viewModel.showError;
+                        }
+                        updateRegistration(6, viewModelShowError);
+                        viewModelShowErrorGet = ViewDataBinding.safeUnbox(viewModelShowError != null ? viewModelShowError.get() : null);
+                    if((dirtyFlags & 0xc40L) != 0) {
+                        if(viewModelShowErrorGet) {
+                                dirtyFlags |= 0x20000000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x10000000L;
+                        }
+                    }
+
+
+                        // read viewModel.showError ? View.VISIBLE : View.GONE
+                        viewModelShowErrorViewVISIBLEViewGONE = ((viewModelShowErrorGet) ? (View.VISIBLE) : (View.GONE));
+                }
+                if ((dirtyFlags & 0xc80L) != 0) {
+                        ObservableField<Boolean> viewModelEmailError = null;
+                        if (viewModel != null) {
+                            // read viewModel.emailError
+                            viewModelEmailError = viewModel.emailError;
+                        }
+                        updateRegistration(7, viewModelEmailError);
+                        viewModelEmailErrorGet = ViewDataBinding.safeUnbox(viewModelEmailError != null ? viewModelEmailError.get() : null);
+                    if((dirtyFlags & 0xc80L) != 0) {
+                        if(viewModelEmailErrorGet) {
+                                dirtyFlags |= 0x2000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x1000L;
+                        }
+                    }
+
+
+                        // read viewModel.emailError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelEmailErrorBackground = ((viewModelEmailErrorGet) ? (getDrawableFromResource(inputEmail, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputEmail, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                }
+                // City uses slot 8 (bit 0x100), so its mask is 0xc00|0x100 = 0xd00. Notes in slot
+                // 9 (bit 0x200) gives 0xe00.
+                if ((dirtyFlags & 0xd00L) != 0) {
+                        ObservableField<Boolean> viewModelCityError = null;
+                        if (viewModel != null) {
+                            // read viewModel.cityError
+                            viewModelCityError = viewModel.cityError;
+                        }
+                        updateRegistration(8, viewModelCityError);
+                        viewModelCityErrorGet = ViewDataBinding.safeUnbox(viewModelCityError != null ? viewModelCityError.get() : null);
+                    if((dirtyFlags & 0xd00L) != 0) {
+                        if(viewModelCityErrorGet) {
+                                dirtyFlags |= 0x8000000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x4000000L;
+                        }
+                    }
+
+
+                        // read viewModel.cityError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelCityErrorBackground = ((viewModelCityErrorGet) ? (getDrawableFromResource(inputCity, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputCity, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                }
+                if ((dirtyFlags & 0xe00L) != 0) {
+                        ObservableField<Boolean> viewModelNotesError = null;
+                        if (viewModel != null) {
+                            // read viewModel.notesError
+                            viewModelNotesError = viewModel.notesError;
+                        }
+                        updateRegistration(9, viewModelNotesError);
+                        viewModelNotesErrorGet = ViewDataBinding.safeUnbox(viewModelNotesError != null ? viewModelNotesError.get() : null);
+                    if((dirtyFlags & 0xe00L) != 0) {
+                        if(viewModelNotesErrorGet) {
+                                dirtyFlags |= 0x8000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x4000L;
+                        }
+                    }
+
+
+                        // read viewModel.notesError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelNotesErrorBackground = ((viewModelNotesErrorGet) ? (getDrawableFromResource(this.inputNotes, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(this.inputNotes, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                }
+        }
+
+        // Listeners depend on no observable, so they are attached only on a full rebind. A new
+        // view model needs no re-attach, because each click reads viewModel when it happens.
+        if ((dirtyFlags & (0x800L)) != 0) {
+
+            this.buttonPrevious.setOnClickListener(this.clickListenerButtonOne);
+            this.buttonNext.setOnClickListener(this.clickListenerButtonTwo);
+            this.buttonSubmit.setOnClickListener(this.clickListenerSubmit);
+            this.imageAttachOne.setOnClickListener(this.clickListenerImageOne);
+            this.imageAttachTwo.setOnClickListener(this.clickListenerImageTwo);
+                this.inputNotes.setOnClickListener(this.clickListenerAddress);
+        }
+        // Each write below reuses the mask of the block that computed its value. A view is touched
+        // only when that value was recomputed in this pass, so its stored default is never pushed
+        // over a value set earlier.
+        if ((dirtyFlags & 0xc20L) != 0) {
+
+                ViewBindingAdapter.setBackground(this.inputStreet, viewModelStreetErrorBackground);
+        }
+        if ((dirtyFlags & 0xc10L) != 0) {
+
+                ViewBindingAdapter.setBackground(this.inputPhone, viewModelPhoneErrorBackground);
+        }
+        if ((dirtyFlags & 0xc80L) != 0) {
+
+                ViewBindingAdapter.setBackground(this.inputEmail, viewModelEmailErrorBackground);
+        }
+        if ((dirtyFlags & 0xd00L) != 0) {
+
+                ViewBindingAdapter.setBackground(this.inputCity, viewModelCityErrorBackground);
+        }
+        if ((dirtyFlags & 0xc04L) != 0) {
+
+                ViewBindingAdapter.setBackground(this.inputName, viewModelNameErrorBackground);
+        }
+        if ((dirtyFlags & 0xc02L) != 0) {
+
+                this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xc08L) != 0) {
+
+                this.textNotesLabel.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
+                this.inputNotes.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.textTerms, viewModelAcceptedText);
+        }
+        if ((dirtyFlags & 0xe00L) != 0) {
+
+                ViewBindingAdapter.setBackground(this.inputNotes, viewModelNotesErrorBackground);
+        }
+        // textTitle carries two bindings. Its text follows errorText (slot 0) and its visibility
+        // follows showError (slot 6), and each updates on its own bit.
+        if ((dirtyFlags & 0xc01L) != 0) {
+
+                TextViewBindingAdapter.setText(this.textTitle, viewModelErrorTextGet);
+        }
+            if ((dirtyFlags & 0xc40L) != 0) {
+
+                this.textTitle.setVisibility(viewModelShowErrorViewVISIBLEViewGONE);
+            }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+        // localize variables for thread safety
+        StepTwoViewModel viewModel = this.viewModel;
+
+        // Case numbers are the source ids given to the stubs in the constructor. Every case does
+        // nothing while viewModel is null.
+        switch(sourceId) {
+            case 1: {
+
+                boolean viewModelNull = false;
+                // viewModel != null
+                viewModelNull = (viewModel) != (null);
+                if (viewModelNull) {
+
+
+
+                    viewModel.showServiceTypes();
+                }
+                break;
+            }
+            // Ids 2 and 3 (buttonPrevious, imageAttachOne) both request attachment 1, and ids 4
+            // and 5 (buttonNext, imageAttachTwo) both request attachment 2.
+            case 2: {
+
+                boolean viewModelNull = false;
+                // viewModel != null
+                viewModelNull = (viewModel) != (null);
+                if (viewModelNull) {
+
+
+
+                    viewModel.requestAttachment(1);
+                }
+                break;
+            }
+            case 3: {
+
+                boolean viewModelNull = false;
+                // viewModel != null
+                viewModelNull = (viewModel) != (null);
+                if (viewModelNull) {
+
+
+
+                    viewModel.requestAttachment(1);
+                }
+                break;
+            }
+            case 4: {
+
+                boolean viewModelNull = false;
+                // viewModel != null
+                viewModelNull = (viewModel) != (null);
+                if (viewModelNull) {
+
+
+
+                    viewModel.requestAttachment(2);
+                }
+                break;
+            }
+            case 5: {
+
+                boolean viewModelNull = false;
+                // viewModel != null
+                viewModelNull = (viewModel) != (null);
+                if (viewModelNull) {
+
+
+
+                    viewModel.requestAttachment(2);
+                }
+                break;
+            }
+            // Id 6 is the stub attached to buttonSubmit.
+            case 6: {
+
+                boolean viewModelNull = false;
+                // viewModel != null
+                viewModelNull = (viewModel) != (null);
+                if (viewModelNull) {
+
+
+
+                    viewModel.onContinue();
+                }
+                break;
+            }
+        }
+    }
+}
