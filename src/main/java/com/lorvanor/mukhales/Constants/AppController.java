@@ -75,7 +75,7 @@ public final class AppController extends MultiDexApplication implements HasActiv
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // Forwards the trim level so Glide can release cached memory.
-        Glide.a(this).a(level);
+        Glide.get(this).trimMemory(level);
     }
     
     /**

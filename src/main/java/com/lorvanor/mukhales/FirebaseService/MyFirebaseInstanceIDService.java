@@ -25,6 +25,6 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         // Local receivers get the new token under the "token" extra.
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", refreshToken);
-        LocalBroadcastManager.getInstance(this).a(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 }

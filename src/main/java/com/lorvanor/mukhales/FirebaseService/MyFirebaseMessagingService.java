@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("id", id);
                 pushNotification.putExtra("type", type);
-                LocalBroadcastManager.getInstance(this).a(pushNotification);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
             } catch (JSONException e) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Exception: ");
@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             showNotification(getApplicationContext(), title, msg, mainIntent);
     
             Intent pushNotification = new Intent("pushNotification");
-            LocalBroadcastManager.getInstance(this).a(pushNotification);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
         }
     }
     

@@ -215,7 +215,7 @@ public final class ActivationBinding
           bool = true;
         }
         if (bool) {
-          localViewModel.onResendClick();
+          localViewModel.resendCode();
         }
       }
     }
@@ -226,7 +226,7 @@ public final class ActivationBinding
         bool = true;
       }
       if (bool) {
-        localViewModel.onActivateClick();
+        localViewModel.triggerSubmit();
       }
     }
   }

@@ -46,7 +46,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     /**
      * Protected with no setter in this class, so only a subclass assigns it.
      */
-    protected HomeViewModel viewModel;
+    protected HomeViewModel mViewModel;
     public final View viewLine;
 
     /**

@@ -266,7 +266,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
 
             if ((dirtyFlags & 0xc1L) != 0) {
                         // read viewModel.passwordInvalid
-                        viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
+                        viewModelPasswordInvalid = viewModel != null ? viewModel.passwordError : null;
                         // A null view model gives a null field, and registering null drops the
                         // listener on any earlier field. safeUnbox then turns a null Boolean into
                         // false, so the platinum stroke is used.
@@ -326,7 +326,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                         // read viewModel.registerText
-                        viewModelRegisterText = viewModel != null ? viewModel.registerText : null;
+                        viewModelRegisterText = viewModel != null ? viewModel.languageLabel : null;
                         // A null registerText, or no view model, sets the register label to null.
                         updateRegistration(3, viewModelRegisterText);
 
@@ -336,7 +336,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                         // read viewModel.errorVisible
-                        viewModelErrorVisible = viewModel != null ? viewModel.errorVisible : null;
+                        viewModelErrorVisible = viewModel != null ? viewModel.hasError : null;
                         // safeUnbox maps a null errorVisible to false, which hides the error text
                         // with View.GONE.
                         updateRegistration(4, viewModelErrorVisible);
@@ -361,7 +361,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                         // read viewModel.emailInvalid
-                        viewModelEmailInvalid = viewModel != null ? viewModel.emailInvalid : null;
+                        viewModelEmailInvalid = viewModel != null ? viewModel.emailError : null;
                         // Same pattern as passwordInvalid: a null or unset emailInvalid counts as
                         // false and keeps the platinum stroke on the email field.
                         updateRegistration(5, viewModelEmailInvalid);
@@ -471,7 +471,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
 
 
 
-            viewModel.onRegisterClick();
+            viewModel.onLanguageClick();
         }
     }
     private void _internalCallbackOnClick_3(int sourceId , android.view.View callbackArg_0) {
@@ -489,7 +489,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
 
 
 
-            viewModel.onBackClick();
+            viewModel.togglePasswordVisibility();
         }
     }
     private void _internalCallbackOnClick_4(int sourceId , android.view.View callbackArg_0) {

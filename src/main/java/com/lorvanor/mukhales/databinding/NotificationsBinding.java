@@ -177,7 +177,7 @@ public final class NotificationsBinding extends ViewDataBinding {
 
             if ((dirtyFlagsLocal & 14L) != 0L) {
                 if (viewModelLocal != null) {
-                    itemsLocal = viewModelLocal.getItems();
+                    itemsLocal = viewModelLocal.getNotifications();
                 }
 
                 // itemsLocal stays null without a view model. updateRegistration then drops the

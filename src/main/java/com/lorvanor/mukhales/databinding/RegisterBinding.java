@@ -572,7 +572,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
                 ObservableField<Boolean> registerViewModelStep1View = null;
                 if (viewModel != null) {
                     // read viewModel.step1View
-                    registerViewModelStep1View = viewModel.step1View;
+                    registerViewModelStep1View = viewModel.step1Visible;
                 }
                 updateRegistration(3, registerViewModelStep1View);
 
@@ -682,7 +682,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
                 ObservableField<Boolean> registerViewModelStep2View = null;
                 if (viewModel != null) {
                     // read viewModel.step2View
-                    registerViewModelStep2View = viewModel.step2View;
+                    registerViewModelStep2View = viewModel.step2Visible;
                 }
                 updateRegistration(8, registerViewModelStep2View);
 
@@ -799,7 +799,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
                 ObservableField<Boolean> registerViewModelStep3View = null;
                 if (viewModel != null) {
                     // read viewModel.step3View
-                    registerViewModelStep3View = viewModel.step3View;
+                    registerViewModelStep3View = viewModel.step3Visible;
                 }
                 updateRegistration(13, registerViewModelStep3View);
 

@@ -381,7 +381,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<String> viewModelErrorText = null;
                         if (viewModel != null) {
                             // read viewModel.errorText
-                            viewModelErrorText = viewModel.errorText;
+                            viewModelErrorText = viewModel.errorMessage;
                         }
                         // With a null observable, as when viewModel is null, this removes the
                         // listener held in slot 0, so the old field no longer triggers rebinds.
@@ -417,7 +417,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelNameError = null;
                         if (viewModel != null) {
                             // read viewModel.nameError
-                            viewModelNameError = viewModel.nameError;
+                            viewModelNameError = viewModel.weightError;
                         }
                         updateRegistration(2, viewModelNameError);
                         // safeUnbox turns a null Boolean, or a missing field, into false, so the
@@ -440,7 +440,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelAccepted = null;
                         if (viewModel != null) {
                             // read viewModel.accepted
-                            viewModelAccepted = viewModel.accepted;
+                            viewModelAccepted = viewModel.termsError;
                         }
                         updateRegistration(3, viewModelAccepted);
                         viewModelAcceptedGet = ViewDataBinding.safeUnbox(viewModelAccepted != null ? viewModelAccepted.get() : null);
@@ -466,7 +466,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelPhoneError = null;
                         if (viewModel != null) {
                             // read viewModel.phoneError
-                            viewModelPhoneError = viewModel.phoneError;
+                            viewModelPhoneError = viewModel.categoryError;
                         }
                         updateRegistration(4, viewModelPhoneError);
                         viewModelPhoneErrorGet = ViewDataBinding.safeUnbox(viewModelPhoneError != null ? viewModelPhoneError.get() : null);
@@ -487,7 +487,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelStreetError = null;
                         if (viewModel != null) {
                             // read viewModel.streetError
-                            viewModelStreetError = viewModel.streetError;
+                            viewModelStreetError = viewModel.addressError;
                         }
                         updateRegistration(5, viewModelStreetError);
                         viewModelStreetErrorGet = ViewDataBinding.safeUnbox(viewModelStreetError != null ? viewModelStreetError.get() : null);
@@ -508,7 +508,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelShowError = null;
                         if (viewModel != null) {
                             // read viewModel.showError
-                            viewModelShowError = viewModel.showError;
+                            viewModelShowError = viewModel.hasError;
                         }
                         updateRegistration(6, viewModelShowError);
                         viewModelShowErrorGet = ViewDataBinding.safeUnbox(viewModelShowError != null ? viewModelShowError.get() : null);
@@ -529,7 +529,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelEmailError = null;
                         if (viewModel != null) {
                             // read viewModel.emailError
-                            viewModelEmailError = viewModel.emailError;
+                            viewModelEmailError = viewModel.productDescError;
                         }
                         updateRegistration(7, viewModelEmailError);
                         viewModelEmailErrorGet = ViewDataBinding.safeUnbox(viewModelEmailError != null ? viewModelEmailError.get() : null);
@@ -552,7 +552,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelCityError = null;
                         if (viewModel != null) {
                             // read viewModel.cityError
-                            viewModelCityError = viewModel.cityError;
+                            viewModelCityError = viewModel.qtyError;
                         }
                         updateRegistration(8, viewModelCityError);
                         viewModelCityErrorGet = ViewDataBinding.safeUnbox(viewModelCityError != null ? viewModelCityError.get() : null);
@@ -573,7 +573,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
                         ObservableField<Boolean> viewModelNotesError = null;
                         if (viewModel != null) {
                             // read viewModel.notesError
-                            viewModelNotesError = viewModel.notesError;
+                            viewModelNotesError = viewModel.weightTypeError;
                         }
                         updateRegistration(9, viewModelNotesError);
                         viewModelNotesErrorGet = ViewDataBinding.safeUnbox(viewModelNotesError != null ? viewModelNotesError.get() : null);

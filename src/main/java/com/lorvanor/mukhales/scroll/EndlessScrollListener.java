@@ -23,9 +23,9 @@ public abstract class EndlessScrollListener
   public final void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2)
   {
     super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
-    paramInt1 = this.layoutManager.u();
-    paramInt2 = this.layoutManager.E();
-    int i = this.layoutManager.m();
+    paramInt1 = this.layoutManager.getChildCount();
+    paramInt2 = this.layoutManager.getItemCount();
+    int i = this.layoutManager.findFirstVisibleItemPosition();
     // Request the next page once the end of the list comes into view
     if ((!isLoading()) && (!isLastPage()) && (paramInt1 + i >= paramInt2) && (i >= 0)) {
       onLoadMore();

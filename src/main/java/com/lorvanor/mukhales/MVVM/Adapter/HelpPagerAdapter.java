@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * One pager page per help entry. An empty list gives no pages.
  */
 public final class HelpPagerAdapter
-  extends android.support.v4.app.l
+  extends android.support.v4.app.FragmentStatePagerAdapter
 {
   private ArrayList<HelpResponse.Help> helps = new ArrayList<>();
   

@@ -147,13 +147,13 @@ public final class NavAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The listener is read into a local before e() runs, so the id goes to the listener held
+         * The listener is read into a local before getAdapterPosition() runs, so the id goes to the listener held
          * at click time.
          */
         @Override
         public final void onItemSelected(String id) {
             NavAdapterListener itemListener = listener;
-            e();
+            getAdapterPosition();
             itemListener.onItemSelected(id);
         }
 
@@ -177,12 +177,12 @@ public final class NavAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The index comes from e(), not from position.
+         * The index comes from getAdapterPosition(), not from position.
          */
         @Override
         public final void bind(int position) {
 
-            NavItem navItem = items.get(e());
+            NavItem navItem = items.get(getAdapterPosition());
             viewModel = new NavHeaderViewModel(this, navItem);
             binding.setViewModel(viewModel);
         }

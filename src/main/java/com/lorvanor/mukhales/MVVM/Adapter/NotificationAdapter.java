@@ -143,7 +143,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         public final void onNotificationClick(Notification notification) {
             if (notification != null) {
                 NotificationAdapterListener clickListener = listener;
-                e();
+                getAdapterPosition();
                 clickListener.onNotificationClick(notification);
             }
         }

@@ -144,17 +144,17 @@ public final class OfferAdapter extends RecyclerView.Adapter{
 
         @Override
         public final void onAccept(String offerId, String order_id) {
-            // The listener is read into a local before e() runs, and the call then goes to that
+            // The listener is read into a local before getAdapterPosition() runs, and the call then goes to that
             // captured listener.
             OfferAdapterListener actionListener = listener;
-            e();
+            getAdapterPosition();
             actionListener.onAccept(offerId, order_id);
         }
 
         @Override
         public final void onReject(String offerId, String order_id) {
             OfferAdapterListener actionListener = listener;
-            e();
+            getAdapterPosition();
             actionListener.onReject(offerId, order_id);
         }
     }

@@ -57,7 +57,7 @@ public final class OrdersAdapter
   public final void addOrders(ArrayList<Order> paramArrayList)
   {
     this.orders.addAll(paramArrayList);
-    f();
+    notifyDataSetChanged();
   }
   
   public final void clearOrders()
@@ -154,7 +154,7 @@ public final class OrdersAdapter
       // setListener must be called before any row is clicked, or this reference is null when
       // onOrderSelected runs.
       OnOrderSelectedListener localListener = OrdersAdapter.this.listener;
-      e();
+      getAdapterPosition();
       localListener.onOrderSelected(paramString);
     }
   }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Subclasses fill the row for the given adapter position.
  */
-public abstract class BaseViewHolder extends RecyclerView.u
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder
 {
 
     public BaseViewHolder(View itemView)

@@ -1,6 +1,6 @@
 package com.lorvanor.mukhales.MVVM.Base;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModel;
 import android.databinding.ObservableBoolean;
 
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 /**
  * N is the screen type, reached through getView().
  */
-public abstract class BaseViewModel<N> extends r
+public abstract class BaseViewModel<N> extends ViewModel
 {
 
     private final ObservableBoolean loading = new ObservableBoolean(false);
@@ -25,23 +25,23 @@ public abstract class BaseViewModel<N> extends r
      */
     private WeakReference<N> view;
 
-    private io.reactivex.b.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     public BaseViewModel(DataManager dataManager, SchedulerProvider schedulerProvider)
     {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
-        this.compositeDisposable = new io.reactivex.b.a();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
-     * Final, so subclasses cannot skip the compositeDisposable.a() call made before super.a().
+     * Final, so subclasses cannot skip the compositeDisposable.dispose() call made before super.onCleared().
      */
     @Override
-    protected final void a()
+    protected final void onCleared()
     {
-        compositeDisposable.a();
-        super.a();
+        compositeDisposable.dispose();
+        super.onCleared();
     }
 
     public final SchedulerProvider getSchedulerProvider()
@@ -49,7 +49,7 @@ public abstract class BaseViewModel<N> extends r
         return schedulerProvider;
     }
 
-    public final io.reactivex.b.a getCompositeDisposable()
+    public final io.reactivex.disposables.CompositeDisposable getCompositeDisposable()
     {
         return compositeDisposable;
     }
@@ -74,6 +74,11 @@ public abstract class BaseViewModel<N> extends r
     }
 
     public final ObservableBoolean getLoading()
+    {
+        return loading;
+    }
+
+    public final ObservableBoolean isLoading()
     {
         return loading;
     }

@@ -15,7 +15,7 @@ import com.lorvanor.mukhales.MVVM.Data.Model.api.UserResponse;
 import com.lorvanor.mukhales.MVVM.Data.remote.ApiService;
 import com.lorvanor.mukhales.MVVM.Data.session.store.SessionStore;
 
-import io.reactivex.b_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,25 +71,25 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final b_2<UserResponse> activateAccount(String code, String phone)
+    public final Single<UserResponse> activateAccount(String code, String phone)
     {
         return apiHelper.activateAccount(code, phone);
     }
 
     @Override
-    public final b_2<SuccessResponse> deleteItem(String lang, String key, String itemId)
+    public final Single<SuccessResponse> deleteItem(String lang, String key, String itemId)
     {
         return apiHelper.deleteItem(lang, key, itemId);
     }
 
     @Override
-    public final b_2<OrderDetailsResponse> getOrderDetails(String key, String client_id, String lang, String order_id)
+    public final Single<OrderDetailsResponse> getOrderDetails(String key, String client_id, String lang, String order_id)
     {
         return apiHelper.getOrderDetails(key, client_id, lang, order_id);
     }
 
     @Override
-    public final b_2<SuccessResponse> updateItem(String lang, String key, String itemId, String pwd, String confirmPwd)
+    public final Single<SuccessResponse> updateItem(String lang, String key, String itemId, String pwd, String confirmPwd)
     {
         return apiHelper.updateItem(lang, key, itemId, pwd, confirmPwd);
     }
@@ -117,25 +117,25 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final b_2<UserResponse> refreshUser(String language, String client_id)
+    public final Single<UserResponse> refreshUser(String language, String client_id)
     {
         return apiHelper.refreshUser(language, client_id);
     }
 
     @Override
-    public final b_2<SuccessResponse> cancelOrder(String key, String client_id, String order_id)
+    public final Single<SuccessResponse> activateAccount(String password, String token, String lang)
     {
-        return apiHelper.cancelOrder(key, client_id, order_id);
+        return apiHelper.activateAccount(password, token, lang);
     }
 
     @Override
-    public final b_2<SuccessResponse> rateOrder(String key, String client_id, String order_id, String rating)
+    public final Single<SuccessResponse> rateOrder(String key, String client_id, String order_id, String rating)
     {
         return apiHelper.rateOrder(key, client_id, order_id, rating);
     }
 
     @Override
-    public final b_2<SuccessResponse> addItem(String lang, String key, String username, String phone, String email)
+    public final Single<SuccessResponse> addItem(String lang, String key, String username, String phone, String email)
     {
         return apiHelper.addItem(lang, key, username, phone, email);
     }
@@ -162,19 +162,19 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final b_2<SuccessResponse> removeItem(String key, String username, String phone)
+    public final Single<SuccessResponse> removeItem(String key, String username, String phone)
     {
         return apiHelper.removeItem(key, username, phone);
     }
 
     @Override
-    public final b_2<SuccessResponse> resendCode(String key, String phone, String lang, String client_id)
+    public final Single<SuccessResponse> resendCode(String key, String phone, String lang, String client_id)
     {
         return apiHelper.resendCode(key, phone, lang, client_id);
     }
 
     @Override
-    public final b_2<SuccessResponse> setFavorite(String key, String id, String language, String rate, String comment)
+    public final Single<SuccessResponse> setFavorite(String key, String id, String language, String rate, String comment)
     {
         return apiHelper.setFavorite(key, id, language, rate, comment);
     }
@@ -186,13 +186,13 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final b_2<SuccessResponse> verifyCode(String code, String client_id, String lang)
+    public final Single<SuccessResponse> verifyCode(String code, String client_id, String lang)
     {
         return apiHelper.verifyCode(code, client_id, lang);
     }
 
     @Override
-    public final b_2<SuccessResponse> submitReview(String key, String client_id, String order_id, String rating)
+    public final Single<SuccessResponse> submitReview(String key, String client_id, String order_id, String rating)
     {
         return apiHelper.submitReview(key, client_id, order_id, rating);
     }
@@ -210,7 +210,7 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final b_2<OffersResponse> getOffers(String token, String id, String country)
+    public final Single<OffersResponse> getOffers(String token, String id, String country)
     {
         return apiHelper.getOffers(token, id, country);
     }
@@ -304,7 +304,7 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final b_2<SiteInfoResponse> getSiteInfo(String lang)
+    public final Single<SiteInfoResponse> getSiteInfo(String lang)
     {
         return apiHelper.getSiteInfo(lang);
     }
@@ -313,22 +313,22 @@ public final class AppDataManager implements DataManager
      * The file comes first here but last in uploadImage. Both forwards keep their own order.
      */
     @Override
-    public final b_2<SuccessResponse> uploadFile(File file, String lang, String key)
+    public final Single<SuccessResponse> uploadAttachment(File file, String lang, String key)
     {
-        return apiHelper.uploadFile(file, lang, key);
+        return apiHelper.uploadAttachment(file, lang, key);
     }
 
     /**
      * The only call that takes the id as an int instead of a String.
      */
     @Override
-    public final b_2<SuccessResponse> submitById(String key, int id, String lang, String text, String extra)
+    public final Single<SuccessResponse> updateStatus(String key, int id, String lang, String text, String extra)
     {
-        return apiHelper.submitById(key, id, lang, text, extra);
+        return apiHelper.updateStatus(key, id, lang, text, extra);
     }
 
     @Override
-    public final b_2<UserResponse> login(String phone, String password)
+    public final Single<UserResponse> login(String phone, String password)
     {
         return apiHelper.login(phone, password);
     }
@@ -337,13 +337,13 @@ public final class AppDataManager implements DataManager
      * page is passed through as given. No bounds are checked here.
      */
     @Override
-    public final b_2<NotificationsResponse> getNotifications(String lang, String key, int page)
+    public final Single<NotificationsResponse> getNotifications(String lang, String key, int page)
     {
         return apiHelper.getNotifications(lang, key, page);
     }
 
     @Override
-    public final b_2<SuccessResponse> submitRequest(String lang, String key, String requestBody)
+    public final Single<SuccessResponse> submitRequest(String lang, String key, String requestBody)
     {
         return apiHelper.submitRequest(lang, key, requestBody);
     }
@@ -352,27 +352,27 @@ public final class AppDataManager implements DataManager
      * type comes before key here, unlike most calls, where lang or key comes first.
      */
     @Override
-    public final b_2<OrdersResponse> getOrders(String type, String key, String lang, int page)
+    public final Single<OrdersResponse> getOrders(String type, String key, String lang, int page)
     {
         return apiHelper.getOrders(type, key, lang, page);
     }
 
     @Override
-    public final b_2<SuccessResponse> sendMessage(String lang, String key, String message, String order_id)
+    public final Single<SuccessResponse> sendMessage(String name, String phone, String message, String email, String lang)
     {
-        return apiHelper.sendMessage(lang, key, message, order_id);
+        return apiHelper.sendMessage(name, phone, message, email, lang);
     }
 
     @Override
-    public final b_2<SuccessResponse> uploadImage(String lang, String key, String client_id, String action, File image)
+    public final Single<SuccessResponse> uploadImage(String lang, String key, String client_id, String action, File image)
     {
         return apiHelper.uploadImage(lang, key, client_id, action, image);
     }
 
     @Override
-    public final b_2<SuccessResponse> requestAction(String key, String client_id, String action, String reason, String order_id)
+    public final Single<SuccessResponse> resetPassword(String email, String code, String password, String lang)
     {
-        return apiHelper.requestAction(key, client_id, action, reason, order_id);
+        return apiHelper.resetPassword(email, code, password, lang);
     }
 
     /**
@@ -380,7 +380,7 @@ public final class AppDataManager implements DataManager
      * changes must follow the ApiService signature.
      */
     @Override
-    public final b_2<UserResponse> register(String type, String username, String phone, String email, String password, String lang, String firebase)
+    public final Single<UserResponse> register(String type, String username, String phone, String email, String password, String lang, String firebase)
     {
         return apiHelper.register(type, username, phone, email, password, lang, firebase);
     }
@@ -390,29 +390,29 @@ public final class AppDataManager implements DataManager
      * pairs sit next to each other, so a swap would not be caught by the compiler.
      */
     @Override
-    public final b_2<SuccessResponse> createOrder(String lang, String key, String orderType, String strPickUpTime, String strDeliveryTime, String client_id, String notes, String promoCode, String couponCode, String provider_id, String longitude, boolean flag, String address, String currentLongitude, String currentLatitude, ArrayList<File> files, String deliveryPrice, String currency)
+    public final Single<SuccessResponse> createOrder(String lang, String key, String orderType, String strPickUpTime, String strDeliveryTime, String client_id, String notes, String promoCode, String couponCode, String provider_id, String longitude, boolean flag, String address, String currentLongitude, String currentLatitude, ArrayList<File> files, String deliveryPrice, String currency)
     {
         return apiHelper.createOrder(lang, key, orderType, strPickUpTime, strDeliveryTime, client_id, notes, promoCode, couponCode, provider_id, longitude, flag, address, currentLongitude, currentLatitude, files, deliveryPrice, currency);
     }
 
     /**
      * flag and files sit between the String fields in the same positions as in
-     * ApiService.updateProfile.
+     * ApiService.registerWithAttachments.
      */
     @Override
-    public final b_2<UserResponse> updateProfile(String key, String client_id, String username, String phone, String email, String city_id, boolean flag, String lang, String pwd, String confirmPwd, ArrayList<File> files, String nationalId, String taxNumber)
+    public final Single<UserResponse> registerWithAttachments(String key, String client_id, String username, String phone, String email, String city_id, boolean flag, String lang, String pwd, String confirmPwd, ArrayList<File> files, String nationalId, String taxNumber)
     {
-        return apiHelper.updateProfile(key, client_id, username, phone, email, city_id, flag, lang, pwd, confirmPwd, files, nationalId, taxNumber);
+        return apiHelper.registerWithAttachments(key, client_id, username, phone, email, city_id, flag, lang, pwd, confirmPwd, files, nationalId, taxNumber);
     }
 
     @Override
-    public final b_2<CitiesResponse> getCities(String country_id)
+    public final Single<CitiesResponse> getCities(String country_id)
     {
         return apiHelper.getCities(country_id);
     }
 
     @Override
-    public final b_2<FAQResponse> getFaqs(String country)
+    public final Single<FAQResponse> getFaqs(String country)
     {
         return apiHelper.getFaqs(country);
     }

@@ -6,29 +6,29 @@ import com.google.gson.Gson;
 import com.lorvanor.mukhales.MVVM.Data.remote.ApiService;
 import com.lorvanor.mukhales.MVVM.Data.session.store.SessionStore;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AppDataManager from four providers.
  */
-public final class DataManagerFactory implements dagger.a.c
+public final class DataManagerFactory implements dagger.internal.Factory<AppDataManager>
 {
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<SessionStore> preferencesHelperProvider;
+    private final Provider<SessionStore> preferencesHelperProvider;
 
-    private final a<ApiService> apiHelperProvider;
+    private final Provider<ApiService> apiHelperProvider;
 
-    private final a<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Private, so instances come only from create().
      */
-    private DataManagerFactory(a<Context> contextProvider,
-                               a<SessionStore> preferencesHelperProvider,
-                               a<ApiService> apiHelperProvider,
-                               a<Gson> gsonProvider)
+    private DataManagerFactory(Provider<Context> contextProvider,
+                               Provider<SessionStore> preferencesHelperProvider,
+                               Provider<ApiService> apiHelperProvider,
+                               Provider<Gson> gsonProvider)
     {
         this.contextProvider = contextProvider;
         this.preferencesHelperProvider = preferencesHelperProvider;
@@ -37,10 +37,10 @@ public final class DataManagerFactory implements dagger.a.c
     }
 
     public static DataManagerFactory create(
-            a<Context> contextProvider,
-            a<SessionStore> preferencesHelperProvider,
-            a<ApiService> apiHelperProvider,
-            a<Gson> gsonProvider)
+            Provider<Context> contextProvider,
+            Provider<SessionStore> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider,
+            Provider<Gson> gsonProvider)
     {
         return new DataManagerFactory(
                 contextProvider,
@@ -62,26 +62,26 @@ public final class DataManagerFactory implements dagger.a.c
     }
 
     private static AppDataManager provideInstance(
-            a<Context> contextProvider,
-            a<SessionStore> preferencesHelperProvider,
-            a<ApiService> apiHelperProvider,
-            a<Gson> gsonProvider)
+            Provider<Context> contextProvider,
+            Provider<SessionStore> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider,
+            Provider<Gson> gsonProvider)
     {
         // Arguments follow the AppDataManager constructor order: context, session store, api
         // service, gson. All four types differ, so a wrong order fails to compile.
         return new AppDataManager(
-                contextProvider.a(),
-                preferencesHelperProvider.a(),
-                apiHelperProvider.a(),
-                gsonProvider.a()
+                contextProvider.get(),
+                preferencesHelperProvider.get(),
+                apiHelperProvider.get(),
+                gsonProvider.get()
         );
     }
 
     /**
-     * Declared to return Object, so callers must cast the result to AppDataManager.
+     * Returns a new AppDataManager on each call.
      */
     @Override
-    public final Object a()
+    public final AppDataManager get()
     {
         return newInstance();
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 public final class HomeModule {
 
-    static LinearLayoutManager provideLinearLayoutManager() {
-        return new LinearLayoutManager();
+    static LinearLayoutManager provideLinearLayoutManager(Home home) {
+        return new LinearLayoutManager(home);
     }
 
     static HomeViewModel provideHomeViewModel(Home home, DataManager dataManager, SchedulerProvider schedulerProvider) {

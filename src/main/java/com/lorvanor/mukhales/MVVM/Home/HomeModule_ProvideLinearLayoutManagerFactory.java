@@ -14,9 +14,7 @@ public final class HomeModule_ProvideLinearLayoutManagerFactory implements Facto
     private Provider<Home> homeProvider;
 
     private static LinearLayoutManager provideLinearLayoutManager(Provider<Home> homeProvider) {
-        // The result is discarded; the layout manager takes no arguments.
-        homeProvider.get();
-        return proxyProvideLinearLayoutManager();
+        return proxyProvideLinearLayoutManager(homeProvider.get());
     }
 
     private LinearLayoutManager getLinearLayoutManager() {
@@ -28,8 +26,8 @@ public final class HomeModule_ProvideLinearLayoutManagerFactory implements Facto
         return getLinearLayoutManager();
     }
 
-    public static LinearLayoutManager proxyProvideLinearLayoutManager() {
+    public static LinearLayoutManager proxyProvideLinearLayoutManager(Home home) {
         // A null from the module method throws instead of being returned.
-        return Preconditions.checkNotNull(HomeModule.provideLinearLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(HomeModule.provideLinearLayoutManager(home), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,8 +1,8 @@
 package com.lorvanor.mukhales.MVVM.Home;
 
-import com.lorvanor.mukhales.MVVM.Base.callbacks.BaseCallbacks;
+import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
 
-public interface HomeView extends BaseCallbacks {
+public interface HomeView extends BaseCallbacks.CompleteCallback {
     /**
      * refreshUserInfo passes the stored image name as profileUrl.
      */

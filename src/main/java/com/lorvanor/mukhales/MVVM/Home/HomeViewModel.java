@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
@@ -33,13 +33,13 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         this.activity = mActivity;
         // Created before loadNavItems, which writes the built list into it. Swapping these two
         // lines would hit a null field.
-        navItemsLiveData = new m<>();
+        navItemsLiveData = new MutableLiveData<>();
         loadNavItems();
 
     }
 
 
-    private final m<ArrayList<NavItem>> navItemsLiveData;
+    private final MutableLiveData<ArrayList<NavItem>> navItemsLiveData;
     /**
      * Changed only through updateNavItems, which replaces the whole content.
      */
@@ -185,7 +185,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
 
         // Published only from the constructor, so later changes to user type or language don't
         // rebuild this list.
-        navItemsLiveData.a(items);
+        navItemsLiveData.setValue(items);
     }
 
     /**
@@ -193,10 +193,10 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      */
     public final void submitRequest(int type,String body,  String  requestId) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().updateStatus(requestId,type, body, getDataManager().getToken(), getDataManager().getLang())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleSuccessResponse(requestId, response), this::handleError));
+        getCompositeDisposable().add(getDataManager().updateStatus(requestId,type, body, getDataManager().getToken(), getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleSuccessResponse(requestId, response), this::handleError));
 
     }
 
@@ -205,10 +205,10 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      */
     public final void uploadImage(File file) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().uploadAttachment(file,getDataManager().getToken(), getDataManager().getLang())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleImageResponse, this::handleLogoutError));
+        getCompositeDisposable().add(getDataManager().uploadAttachment(file,getDataManager().getToken(), getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleImageResponse, this::handleLogoutError));
     }
 
     /**
@@ -228,7 +228,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         getView().updateUserInfo(getDataManager().getUserType() != DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getValue(), getDataManager().getImage(),getDataManager().getName());
     }
 
-    public final m<ArrayList<NavItem>> getNavItemsLiveData() {
+    public final MutableLiveData<ArrayList<NavItem>> getNavItemsLiveData() {
         return navItemsLiveData;
     }
 
@@ -241,10 +241,10 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      */
     public final void logout() {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().removeItem(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleLogoutResponse, this::handleLogoutFailure));
+        getCompositeDisposable().add(getDataManager().verifyCode(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleLogoutResponse, this::handleLogoutFailure));
     }
 
      /**

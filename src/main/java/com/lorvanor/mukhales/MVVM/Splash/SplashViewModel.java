@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
 import com.lorvanor.mukhales.utils.AppUtils;
-import com.lorvanor.mukhales.utils.scheduler.SchedulerProvider;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 
 /**
  * Picks the first screen from the stored user type and sets the language on first run.

@@ -116,7 +116,7 @@ public class WalkThrough extends BaseActivity implements WalkThroughNavigator, H
 
     private void observeHelpItems() {
         // The lambda copies each received list into the view model and shows it.
-        viewModel.getHelpItemsLiveData().a(this, helpItems -> setHelpItems((ArrayList) helpItems));
+        viewModel.getHelpItemsLiveData().observe(this, helpItems -> setHelpItems((ArrayList) helpItems));
     }
 
 }

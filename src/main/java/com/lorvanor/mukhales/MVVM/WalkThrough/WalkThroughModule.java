@@ -2,7 +2,7 @@ package com.lorvanor.mukhales.MVVM.WalkThrough;
 
 import com.lorvanor.mukhales.MVVM.Adapter.HelpPagerAdapter;
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
-import com.lorvanor.mukhales.utils.scheduler.SchedulerProvider;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 
 public final class WalkThroughModule {
     /**

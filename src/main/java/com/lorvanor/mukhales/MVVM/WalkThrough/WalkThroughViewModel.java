@@ -1,14 +1,14 @@
 package com.lorvanor.mukhales.MVVM.WalkThrough;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
 import com.lorvanor.mukhales.MVVM.Data.Model.api.HelpResponse;
 import com.lorvanor.mukhales.R;
-import com.lorvanor.mukhales.utils.scheduler.SchedulerProvider;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class WalkThroughViewModel extends BaseViewModel<WalkThroughNavigator> {
     Activity activity;
-    private final m<ArrayList<HelpResponse.Help>> helpItemsLiveData;
+    private final MutableLiveData<ArrayList<HelpResponse.Help>> helpItemsLiveData;
 
 
     /**
@@ -28,7 +28,7 @@ public class WalkThroughViewModel extends BaseViewModel<WalkThroughNavigator> {
     public WalkThroughViewModel( Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         this.activity = activity;
-        helpItemsLiveData=new m<>();
+        helpItemsLiveData=new MutableLiveData<>();
 
     }
 
@@ -117,7 +117,7 @@ public class WalkThroughViewModel extends BaseViewModel<WalkThroughNavigator> {
             }
         }
         // The list is handed over even when it is empty.
-        helpItemsLiveData.a(ac);
+        helpItemsLiveData.setValue(ac);
     }
 
     public final void updateHelpItems(ArrayList<HelpResponse.Help> helpItems) {
@@ -138,7 +138,7 @@ public class WalkThroughViewModel extends BaseViewModel<WalkThroughNavigator> {
         getView().injectDependencies();
     }
 
-    public final m<ArrayList<HelpResponse.Help>> getHelpItemsLiveData() {
+    public final MutableLiveData<ArrayList<HelpResponse.Help>> getHelpItemsLiveData() {
         return helpItemsLiveData;
     }
 }

@@ -44,7 +44,7 @@ public class Activation extends BaseActivity implements ActivationView {
      */
     @Override
     public final void injectDependencies() {
-        String code = binding2.codeInput.getText().toString();
+        String code = binding2.inputActivateCode.getText().toString();
         if (viewModel2.validateCode(code)) {
             hideKeyboard2();
             viewModel2.submitCode(code);
@@ -76,6 +76,6 @@ public class Activation extends BaseActivity implements ActivationView {
 
     private void observeTimerFinished() {
         // Hands setLoading to the timer-finished value, with this activity as the owner.
-        viewModel2.getTimerFinished().a(this, this::setLoading);
+        viewModel2.getTimerFinished().observe(this, this::setLoading);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Auth.Activation;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -32,7 +32,7 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
     public ObservableField<Boolean> loading = new ObservableField<>(true);
 
     // LiveData to observe when the timer finishes
-    private final m<Boolean> timerFinished;
+    private final MutableLiveData<Boolean> timerFinished;
 
     private CountDownTimer countDownTimer;
 
@@ -42,7 +42,7 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
                                SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         this.activity = activity;
-        this.timerFinished = new m<>();
+        this.timerFinished = new MutableLiveData<>();
         // The countdown starts at construction, from whatever dates DataManager already holds.
         startCountdown();
     }
@@ -74,7 +74,7 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
                 }
             }
         }
-        setIsLoading(false);
+        setLoading(false);
     }
 
     /**
@@ -85,8 +85,8 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
         if (in.getCode().equals("200")) {
             if (in.getData() != null) {
                 if (in.getData() != null) {
-                    getDataManager().setExpireDate(in.getData().getExpire_date());
-                    getDataManager().setCurrentDate(in.getData().getCurrent_date());
+                    getDataManager().setExpDate(in.getData().getExpire_date());
+                    getDataManager().setCurDate(in.getData().getCurrent_date());
                     startCountdown();
                 }
             }
@@ -96,17 +96,17 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
                 hasError.set(true);
             }
         }
-        setIsLoading(false);
+        setLoading(false);
     }
 
     private void handleResendError(Throwable throwable) {
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
-        setIsLoading(false);
+        setLoading(false);
     }
 
     private void handleSubmitError(Throwable throwable) {
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
-        setIsLoading(false);
+        setLoading(false);
     }
 
 
@@ -115,14 +115,14 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
      * negative difference starts no timer and only reports finished.
      */
     private void startCountdown() {
-        String currentDate = getDataManager().getCurrentDate();
-        String expireDate = getDataManager().getExpireDate();
+        String currentDate = getDataManager().getCurDate();
+        String expireDate = getDataManager().getExpDate();
 
         long timeDiffMillis = DateUtils.getTimeDifference(expireDate, currentDate);
 
         if (timeDiffMillis > 0) {
             // Notify that the timer is not finished
-            timerFinished.a(false);
+            timerFinished.setValue(false);
 
             // 1000 * 60 * 60 * 24 = 86,400,000 fits in an int, so the divisor does not overflow.
             long days = timeDiffMillis / (1000 * 60 * 60 * 24);
@@ -156,12 +156,12 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
                 public void onFinish() {
                     // The final text uses the fixed "00:00" form, not the tick format.
                     timerText.set("00:00");
-                    timerFinished.a(true);  // Notify observers that timer is finished
+                    timerFinished.setValue(true);  // Notify observers that timer is finished
                 }
             }.start();
 
         } else {
-            timerFinished.a(true);  // Also notify here in case it's already finished
+            timerFinished.setValue(true);  // Also notify here in case it's already finished
         }
     }
 
@@ -196,31 +196,31 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
     }
 
     /**
-     * Sends the code with the stored user id and language. The response and error handlers both
+     * Sends the code with the stored e-mail and language. The response and error handlers both
      * clear the loading set here.
      */
     public final void submitCode(String code) {
-        setIsLoading(true);
-        getCompositeDisposable().a(getDataManager().activateAccount(code, getDataManager().getUserId(), getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleSubmitResponse, this::handleSubmitError));
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager().deleteItem(code, getDataManager().getEmail(), getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleSubmitResponse, this::handleSubmitError));
     }
 
     public final void resendCode() {
-        setIsLoading(true);
-        getCompositeDisposable().a(getDataManager().resendActivationCode(getDataManager().getUserId(), getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleResendResponse, this::handleResendError));
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager().login(getDataManager().getEmail(), getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleResendResponse, this::handleResendError));
     }
 
     // Getter for timerFinished LiveData
-    public final m<Boolean> getTimerFinished() {
+    public final MutableLiveData<Boolean> getTimerFinished() {
         return timerFinished;
     }
 
-    public final ObservableField<Boolean> getLoading() {
+    public final ObservableField<Boolean> getLoading2() {
         return loading;
     }
 

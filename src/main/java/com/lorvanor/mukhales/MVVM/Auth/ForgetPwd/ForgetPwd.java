@@ -182,9 +182,9 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
      * setButtonEnabled, with this activity as owner.
      */
     private void bindObservers() {
-        viewModel3.getStepChanges().a(this, this::setStep);
-        viewModel3.getTimerFinished().a(this, this::setLoading);
-        viewModel3.getRequestDone().a(this, this::setButtonEnabled);
+        viewModel3.getStepChanges().observe(this, this::setStep);
+        viewModel3.getTimerFinished().observe(this, this::setLoading);
+        viewModel3.getRequestDone().observe(this, this::setButtonEnabled);
     }
 
 

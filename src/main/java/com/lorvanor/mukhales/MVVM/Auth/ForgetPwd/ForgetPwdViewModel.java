@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Auth.ForgetPwd;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.os.CountDownTimer;
 import android.support.design.widget.TextInputEditText;
@@ -51,9 +51,9 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      */
     public boolean passwordVisible;
 
-    private final m<Integer> stepChanges = new m<>();
-    private final m<Boolean> timerFinished = new m<>();
-    private final m<Boolean> requestDone = new m<>();
+    private final MutableLiveData<Integer> stepChanges = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> timerFinished = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> requestDone = new MutableLiveData<>();
 
     private Activity activity;
 
@@ -73,7 +73,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 if (in.getData().getSuccess() != null) {
                     // Sends the step just completed, before the increment. On reset success it
                     // sends 3 and stepIndex becomes 4.
-                    stepChanges.a(stepIndex);
+                    stepChanges.setValue(stepIndex);
                     stepIndex++;
                     AppUtils.showAlertDialog(activity, activity.getString(R.string.change_pwd_done), "login");
                 }
@@ -94,8 +94,8 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
         }
         // True on success and failure alike, so the button is re-enabled through setButtonEnabled
         // either way.
-        requestDone.a(true);
-        setIsLoading(false);
+        requestDone.setValue(true);
+        setLoading(false);
     }
 
     /**
@@ -106,8 +106,8 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
         if (in.getCode().equals("200")) {
             if (in.getData() != null) {
                 if (in.getData() != null) {
-                    getDataManager().setExpireDate(in.getData().getExpire_date());
-                    getDataManager().setCurrentDate(in.getData().getCurrent_date());
+                    getDataManager().setExpDate(in.getData().getExpire_date());
+                    getDataManager().setCurDate(in.getData().getCurrent_date());
                     startCountdown();
                 }
             }
@@ -117,12 +117,12 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 hasError.set(true);
             }
         }
-        setIsLoading(false);
+        setLoading(false);
     }
 
     private void handleUserError(Throwable throwable) {
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
-        setIsLoading(false);
+        setLoading(false);
     }
 
     /**
@@ -137,8 +137,8 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                         countDownTimer.cancel();
                     }
                     // Set directly, because a cancelled CountDownTimer never calls onFinish.
-                    timerFinished.a(true);
-                    stepChanges.a(stepIndex);
+                    timerFinished.setValue(true);
+                    stepChanges.setValue(stepIndex);
                     stepIndex++;
                     getView().showResetStep();
                 }
@@ -156,8 +156,8 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 }
             }
         }
-        requestDone.a(true);
-        setIsLoading(false);
+        requestDone.setValue(true);
+        setLoading(false);
     }
 
     /**
@@ -168,10 +168,10 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
         if (in.getCode().equals("200")) {
             if (in.getData() != null) {
                 if (in.getData() != null) {
-                    getDataManager().setExpireDate(in.getData().getExpire_date());
-                    getDataManager().setCurrentDate(in.getData().getCurrent_date());
+                    getDataManager().setExpDate(in.getData().getExpire_date());
+                    getDataManager().setCurDate(in.getData().getCurrent_date());
                     startCountdown();
-                    stepChanges.a(stepIndex);
+                    stepChanges.setValue(stepIndex);
                     stepIndex++;
                     getView().injectDependencies();
                 }
@@ -189,8 +189,8 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 }
             }
         }
-        requestDone.a(true);
-        setIsLoading(false);
+        requestDone.setValue(true);
+        setLoading(false);
     }
 
     /**
@@ -198,21 +198,21 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * step.
      */
     private void handleResetError(Throwable throwable) {
-        requestDone.a(true);
+        requestDone.setValue(true);
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
-        setIsLoading(false);
+        setLoading(false);
     }
 
     private void handleVerifyError(Throwable throwable) {
-        requestDone.a(true);
+        requestDone.setValue(true);
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
-        setIsLoading(false);
+        setLoading(false);
     }
 
     private void handleEmailError(Throwable throwable) {
-        requestDone.a(true);
+        requestDone.setValue(true);
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
-        setIsLoading(false);
+        setLoading(false);
     }
 
     /**
@@ -235,14 +235,14 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * Zero or less starts no timer.
      */
     private void startCountdown() {
-        String currentDate = getDataManager().getCurrentDate();
-        String expireDate = getDataManager().getExpireDate();
+        String currentDate = getDataManager().getCurDate();
+        String expireDate = getDataManager().getExpDate();
 
         long timeDiffMillis = DateUtils.getTimeDifference(expireDate, currentDate);
 
         if (timeDiffMillis > 0) {
             // Notify that the timer is not finished
-            timerFinished.a(false);
+            timerFinished.setValue(false);
 
             // 86,400,000 fits in an int, so the divisor does not overflow.
             long days = timeDiffMillis / (1000 * 60 * 60 * 24);
@@ -273,13 +273,13 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 @Override
                 public void onFinish() {
                     // timerText is left at its last tick value here.
-                    timerFinished.a(true);
+                    timerFinished.setValue(true);
                     // Notify observers that timer is finished
                 }
             }.start();
 
         } else {
-            timerFinished.a(true);  // Also notify here in case it's already finished
+            timerFinished.setValue(true);  // Also notify here in case it's already finished
         }
     }
 
@@ -291,11 +291,11 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
         this.buttonEnabled.set(enabled);
     }
 
-    public final m<Boolean> getRequestDone() {
+    public final MutableLiveData<Boolean> getRequestDone() {
         return requestDone;
     }
 
-    public final m<Boolean> getTimerFinished() {
+    public final MutableLiveData<Boolean> getTimerFinished() {
         return timerFinished;
     }
 
@@ -315,7 +315,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
         this.stepValue.set(step);
     }
 
-    public final m<Integer> getStepChanges() {
+    public final MutableLiveData<Integer> getStepChanges() {
         return stepChanges;
     }
 
@@ -328,7 +328,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
             this.emailError.set(true);
             this.errorMessage.set(activity.getResources().getString(R.string.empty_email));
             this.hasError.set(true);
-            this.requestDone.a(true);
+            this.requestDone.setValue(true);
             return false;
         } else {
             this.emailError.set(false);
@@ -346,7 +346,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
             this.errorMessage.set(activity.getResources().getString(R.string.empty));
             this.hasError.set(true);
             this.inputError.set(true);
-            this.requestDone.a(true);
+            this.requestDone.setValue(true);
             return false;
         } else {
             this.inputError.set(false);
@@ -363,7 +363,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
             errorMessage.set(activity.getResources().getString(R.string.invalid_confirm_pwd));
             hasError.set(true);
             inputError.set(true);
-            requestDone.a(true);
+            requestDone.setValue(true);
 
             return false;
         } else {
@@ -381,18 +381,18 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
         switch (stepIndex) {
             case 0:
                 stepIndex++;
-                requestDone.a(false);
+                requestDone.setValue(false);
                 break;
             case 1:
-                requestDone.a(false);
+                requestDone.setValue(false);
                 getView().onSendEmailClick();
                 break;
             case 2:
-                requestDone.a(false);
+                requestDone.setValue(false);
                 getView().onVerifyCodeClick();
                 break;
             case 3:
-                requestDone.a(false);
+                requestDone.setValue(false);
                 getView().onResetPasswordClick();
                 break;
         }
@@ -405,30 +405,30 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * The response handler advances the step only on success.
      */
     public final void requestCode(String email) {
-        setIsLoading(true);
-        getCompositeDisposable().a(getDataManager().sendResetCode(email, getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleEmailResponse, this::handleEmailError));
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager().activateAccount(email, getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleEmailResponse, this::handleEmailError));
     }
 
     /**
      * email receives the etPhone text from the activity.
      */
     public final void verifyCode(String email, String code) {
-        setIsLoading(true);
-        getCompositeDisposable().a(getDataManager().checkResetCode(email, code, getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleCodeResponse, this::handleVerifyError));
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager().submitRequest(email, code, getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleCodeResponse, this::handleVerifyError));
     }
 
     public final void resetPassword(String email, String code, String newPassword) {
-        setIsLoading(true);
-        getCompositeDisposable().a(getDataManager().resetPassword(email, code, newPassword, getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleChangePasswordResponse, this::handleResetError));
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager().resetPassword(email, code, newPassword, getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleChangePasswordResponse, this::handleResetError));
     }
 
     /**
@@ -436,10 +436,10 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * non-null.
      */
     public final void submitEmail(TextInputEditText mail) {
-        setIsLoading(true);
-        getCompositeDisposable().a(getDataManager().sendResetCode(mail.getText().toString(), getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleUserResponse, this::handleUserError));
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager().activateAccount(mail.getText().toString(), getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleUserResponse, this::handleUserError));
     }
 }

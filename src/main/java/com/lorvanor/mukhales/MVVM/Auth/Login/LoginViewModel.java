@@ -42,16 +42,16 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
     private void login(final String email, final String password, boolean isRemmberMeCheced) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
-                .doLogin(email,
+        getCompositeDisposable().add(getDataManager()
+                .register(email,
                         password,
-                        getDataManager().getDeviceToken(),
+                        getDataManager().getFcmToken(),
                         "",
                         "",
                         "",
-                        getDataManager().getLanguage()).b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> {
+                        getDataManager().getLang()).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
                     handleLoginResponse(isRemmberMeCheced, email, password, response);
 
                 }, throwable -> {
@@ -73,19 +73,19 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
         if (response.getCode().equals("200")) {
 
             if (response.getData().getEmail_active().equals("1")) {
-                getDataManager().setUserId(response.getData().getId());
-                getDataManager().setUserPhone(response.getData().getPhone());
-                getDataManager().setUserImage(response.getData().getImage());
-                getDataManager().setAccessToken(response.getData().getToken());
-                getDataManager().setUserName(response.getData().getName());
-                getDataManager().setUserEmail(response.getData().getEmail());
+                getDataManager().setId(response.getData().getId());
+                getDataManager().setPhone(response.getData().getPhone());
+                getDataManager().setImage(response.getData().getImage());
+                getDataManager().setToken(response.getData().getToken());
+                getDataManager().setName(response.getData().getName());
+                getDataManager().setEmail(response.getData().getEmail());
 
 
                 String accType = response.getData().getType();
-                getDataManager().setAccountType(accType);
+                getDataManager().setMembershipType(accType);
                 if (isRemmberMeCheced) {
-                    getDataManager().setUserEmail(email);
-                    getDataManager().setUserPassword(password);
+                    getDataManager().setEmail(email);
+                    getDataManager().setPwd(password);
                 }
 
 
@@ -93,18 +93,18 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
                     case "1":
 
-                        getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_CLIENT_LOGIN);
+                        getDataManager().setUserType(DataManager.LoggedInMode.LOGGED_IN_MODE_CLIENT_LOGIN);
                         break;
                     case "2":
-                        getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_PROVIDER_LOGIN);
+                        getDataManager().setUserType(DataManager.LoggedInMode.LOGGED_IN_MODE_PROVIDER_LOGIN);
                         break;
                     case "3":
-                        getDataManager().setLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_PROVIDER_2IN1_LOGIN);
+                        getDataManager().setUserType(DataManager.LoggedInMode.LOGGED_IN_MODE_PROVIDER_2IN1_LOGIN);
                         break;
 
 
                 }
-                if (getDataManager().isWalkThroughShown()) {
+                if (getDataManager().isOnBoardingVisible()) {
                     getView().openHome();
                 } else {
                     getView().openWalkThrough();
@@ -112,11 +112,11 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
 
             } else {
-                getDataManager().setUserId(response.getData().getId());
-                getDataManager().setUserPhone(response.getData().getPhone());
-                getDataManager().setUserEmail(response.getData().getEmail());
-                getDataManager().setCurrentDate(response.getData().getCurrent_date());
-                getDataManager().setExpireDate(response.getData().getExpire_date());
+                getDataManager().setId(response.getData().getId());
+                getDataManager().setPhone(response.getData().getPhone());
+                getDataManager().setEmail(response.getData().getEmail());
+                getDataManager().setCurDate(response.getData().getCurrent_date());
+                getDataManager().setExpDate(response.getData().getExpire_date());
                 getView().openActivation();
             }
         } else {
@@ -194,8 +194,8 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
     public final void loadSavedCredentials() {
 
-        if (!getDataManager().getUserEmail().equals("null") || !getDataManager().getUserPassword().equals("null")) {
-            getView().fillCredentials(getDataManager().getUserEmail(), getDataManager().getUserPassword());
+        if (!getDataManager().getEmail().equals("null") && !getDataManager().getPwd().equals("null")) {
+            getView().fillCredentials(getDataManager().getEmail(), getDataManager().getPwd());
         }
 
     }
@@ -216,7 +216,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
     }
 
     public final void onLanguageClick() {
-        String lang = getDataManager().getLanguage();
+        String lang = getDataManager().getLang();
 
         switch (lang) {
 
@@ -228,9 +228,9 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
                 break;
         }
 
-        getDataManager().setLanguage(lang);
+        getDataManager().setLang(lang);
         AppUtils.setLocale(activity, lang);
-        getDataManager().setLanguageChanged(true);
+        getDataManager().setLangSelected(true);
         getView().restartApp();
 
 
@@ -238,9 +238,9 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
     private void setLanguageLabel() {
 
-        if (getDataManager().getLanguage().equals("ar")) {
+        if (getDataManager().getLang().equals("ar")) {
             languageLabel.set(activity.getString(R.string.english_ar));
-        } else if (getDataManager().getLanguage().equals("en")) {
+        } else if (getDataManager().getLang().equals("en")) {
             languageLabel.set(activity.getString(R.string.arabic_en));
 
         }

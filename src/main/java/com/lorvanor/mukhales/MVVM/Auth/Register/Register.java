@@ -50,7 +50,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
 
     RegisterBinding binding5;
 
-    private com.a.a.a cityDialog;
+    private com.orhanobut.dialogplus.DialogPlus cityDialog;
     /**
      * Holds at most one file per slot, with keys 0 to 3 matching rivOption1 to rivOption4.
      */
@@ -199,7 +199,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     }
 
     private void observeAttachments() {
-        viewModel4.getCitiesResult().a(this, this::setAttachments);
+        viewModel4.getCitiesResult().observe(this, this::setAttachments);
     }
 
     @Override
@@ -295,8 +295,8 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.file_picker_dialog, null);
-        builder.b(view);
-        AlertDialog dialog = builder.d();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
 
         Button btnImage = view.findViewById(R.id.btn_image);
         Button btnPdf = view.findViewById(R.id.btn_pdf);
@@ -334,7 +334,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     @Override
     public void injectDependencies() {
         // finish() removes this screen, so back from Login does not return here.
-        startActivity(Login.createIntent(this));
+        startActivity(Login.getStartIntent(this));
         finish();
     }
 
@@ -346,7 +346,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     public void setUp() {
         if (viewModel4.registrationDone.get()) {
             viewModel4.registrationDone.set(false);
-            b_().a().a().a(android.R.anim.fade_in).a(TermsFragment.newInstance()).c();
+            getSupportFragmentManager().beginTransaction().disallowAddToBackStack().setCustomAnimations(android.R.anim.fade_in, 0).remove(TermsFragment.newInstance()).commit();
             binding5.flContainer.setVisibility(View.GONE);
             binding5.scrollView.setVisibility(View.VISIBLE);
         } else super. onBackPressed();
@@ -368,15 +368,15 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
             for (int i = 0; i < cities.size(); i++)
                 data[i] = cities.get(i).getName();
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, data);
-        cityDialog = com.a.a.a.a(this).a(stringArrayAdapter).a(position -> {
-            cityDialog.b();
+        cityDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setAdapter(stringArrayAdapter).setOnItemClickListener((dialog, item, view, position) -> {
+            cityDialog.dismiss();
             binding5.etReferral.setText(cities.get(position).getName());
             // cityId is only set here and is emptied by hideKeyboard. Validation receives it as it
             // stands.
             cityId = cities.get(position).getId();
-        }).a().b();
+        }).setExpanded(false).create();
 
-        cityDialog.a();
+        cityDialog.show();
 
 
     }
@@ -384,7 +384,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     @Override
     public void navigateToHome() {
         // This shows TermsFragment in place of the form. setUp reverses the visibility swap.
-        b_().a().a().a(android.R.anim.fade_in).a(R.id.container, TermsFragment.newInstance(), TermsFragment.TAG).c();
+        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().setCustomAnimations(android.R.anim.fade_in, 0).add(R.id.container, TermsFragment.newInstance(), TermsFragment.TAG).commit();
         binding5.flContainer.setVisibility(View.VISIBLE);
         binding5.scrollView.setVisibility(View.GONE);
     }

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Auth.Register;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
@@ -53,7 +53,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
     public ObservableField<Boolean> step2Visible=new ObservableField<>(false);
     public ObservableField<Boolean> step1Visible=new ObservableField<>(true);
 
-    private final m<ArrayList<City>> citiesResult;
+    private final MutableLiveData<ArrayList<City>> citiesResult;
 
     /**
      * Creating the view model starts the cities request at once. Loading is set to true until one
@@ -62,7 +62,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
     public RegisterViewModel(Activity activity,DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         this.activity=activity;
-        citiesResult = new m<>();
+        citiesResult = new MutableLiveData<>();
         loadCities();
     }
 
@@ -73,7 +73,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
         // different string, takes the error branch.
         if (response.getCode().equals("200")) {
             if (response != null && response.getData() != null) {
-                citiesResult.a(response.getData());
+                citiesResult.setValue(response.getData());
             }
         } else {
           if (response.getErrors()!=null){
@@ -154,10 +154,10 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
     //endregion
     private void loadCities() {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().getCities(getDataManager().getLang())
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().b())
-                .a(response -> handleCitiesResponse(response), e->  handleCitiesError(e)));
+        getCompositeDisposable().add(getDataManager().getCities(getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleCitiesResponse(response), e->  handleCitiesError(e)));
     }
 
     public final void toggleOption(int type) {
@@ -178,12 +178,12 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
                                          String password, String passwordConfirm, String cityId, boolean driverConditions, String nationalId,
                                          String carType, String licenseNum, ArrayList<File> attachments) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().updateProfile(name, mobile, email,
+        getCompositeDisposable().add(getDataManager().registerWithAttachments(name, mobile, email,
                 password, passwordConfirm, cityId, driverConditions, nationalId,
                 carType, licenseNum, attachments, getDataManager().getFcmToken(),getDataManager().getLang())
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().b())
-                .a(response -> handleRegisterResponse(response), e -> handleRegisterError(e)));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleRegisterResponse(response), e -> handleRegisterError(e)));
     }
 
     /**
@@ -503,6 +503,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
         currentStep.set(String.valueOf(step));
         if (step==3){
             step3Visible.set(true);
+            step2Visible.set(false);
         }else if (step==2){
             // Moving to step 2 hides step 3. step1Visible is left unchanged.
             step3Visible.set(false);
@@ -520,7 +521,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
 
     public final ObservableArrayList<City> getCities(){ return cities;}
 
-    public final m<ArrayList<City>> getCitiesResult(){
+    public final MutableLiveData<ArrayList<City>> getCitiesResult(){
         return citiesResult;
     }
 

@@ -10,67 +10,67 @@ import com.lorvanor.mukhales.MVVM.Data.Model.api.SiteInfoResponse;
 import com.lorvanor.mukhales.MVVM.Data.Model.api.SuccessResponse;
 import com.lorvanor.mukhales.MVVM.Data.Model.api.UserResponse;
 
-import io.reactivex.b_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
 
 public interface ApiService {
-    b_2<SiteInfoResponse> getSiteInfo(String lang);
+    Single<SiteInfoResponse> getSiteInfo(String lang);
 
-    b_2<OffersResponse> getOffers(String lang, String cityId, String userId);
+    Single<OffersResponse> getOffers(String orderId, String token, String lang);
 
-    b_2<UserResponse> login(String user, String pwd);
+    Single<UserResponse> login(String email, String lang);
 
-    b_2<UserResponse> getUser(String userId, String lang);
+    Single<UserResponse> refreshUser(String token, String lang);
 
-    b_2<CitiesResponse> getCities(String lang);
+    Single<CitiesResponse> getCities(String lang);
 
-    b_2<SuccessResponse> updateMember(String userId, String memberId, String lang);
+    Single<SuccessResponse> activateAccount(String password, String token, String lang);
 
-    b_2<SuccessResponse> verifyCode(String userId, String code, String lang);
+    Single<SuccessResponse> verifyCode(String fcmToken, String token, String lang);
 
-    b_2<NotificationsResponse> getNotifications(String userId, String lang, int page);
+    Single<NotificationsResponse> getNotifications(String token, String lang, int page);
 
-    b_2<SuccessResponse> deleteItem(String itemId, String userId, String lang, String type);
+    Single<SuccessResponse> deleteItem(String code, String email, String lang);
 
-    b_2<SuccessResponse> readNotification(String notificationId, String userId, String lang);
+    Single<SuccessResponse> resendCode(String orderId, String replyId, String token, String lang);
 
-    b_2<OrdersResponse> getOrders(String userId, String lang, String action, int page);
+    Single<OrdersResponse> getOrders(String role, String token, String lang, int page);
 
-    b_2<OrderDetailsResponse> getOrderDetails(String userId, String lang, String orderId, String providerId);
+    Single<OrderDetailsResponse> getOrderDetails(String role, String orderId, String token, String lang);
 
-    b_2<SuccessResponse> cancelOrder(String orderId, String userId, String lang);
+    Single<SuccessResponse> removeItem(String orderId, String token, String lang);
 
-    b_2<SuccessResponse> rateOrder(String orderId, String reviewId, String rate, String review);
+    Single<SuccessResponse> rateOrder(String orderId, String token, String lang, String authNumber);
 
-    b_2<SuccessResponse> replyToMessage(String messageId, String messageText, String userId, String lang, String type);
+    Single<SuccessResponse> addItem(String orderId, String token, String lang, String comment, String role);
 
-    b_2<SuccessResponse> addOfferProduct(String offerId, String productId, String quantity, String userId, String lang);
+    Single<SuccessResponse> setFavorite(String orderId, String price, String days, String token, String lang);
 
-    b_2<UserResponse> register(String fullname, String user, String tel, String pwd, String cid, String lang, String userId);
+    Single<UserResponse> register(String email, String password, String fcmToken, String loginType, String token, String type, String lang);
 
-    b_2<UserResponse> authenticate(String user, String pwd);
+    Single<UserResponse> activateAccount(String email, String lang);
 
-    b_2<SuccessResponse> changePassword(String user, String pwd, String lang, String newPwd);
+    Single<SuccessResponse> resetPassword(String email, String code, String password, String lang);
 
-    b_2<SuccessResponse> updateStatus(String orderId, int status, String reason, String userId, String lang);
+    Single<SuccessResponse> updateStatus(String orderId, int rate, String role, String token, String lang);
 
-    b_2<UserResponse> updateProfile(String type, String uploadType, String fullname, String email, String pwd, String userId, boolean notification, String bio, String tel, String cid, ArrayList<File> id, String npwd, String cpwd);
+    Single<UserResponse> registerWithAttachments(String type, String name, String phone, String email, String password, String cityId, boolean accept, String permitNumber, String nationalId, String carType, ArrayList<File> attachments, String fcmToken, String lang);
 
-    b_2<SuccessResponse> submitRequest(String userId, String category, String type);
+    Single<SuccessResponse> submitRequest(String email, String code, String lang);
 
-    b_2<SuccessResponse> sendMessage(String message, String radio, String userId, String title);
+    Single<SuccessResponse> sendMessage(String name, String phone, String message, String email, String lang);
 
-    b_2<SuccessResponse> uploadAttachment(File file, String userId, String lang);
+    Single<SuccessResponse> uploadAttachment(File image, String token, String lang);
 
-    b_2<SuccessResponse> uploadImage(String lang, String id, String type, String desc, File files);
+    Single<SuccessResponse> uploadImage(String orderId, String status, String token, String lang, File statusFile);
 
-    b_2<SuccessResponse> requestAction(String userId, String lang, String action, String id, String cid);
+    Single<SuccessResponse> updateItem(String token, String lang, String phone, String cityId, String email);
 
-    b_2<SuccessResponse> createOrder(String user, String pwd, String lang, String currency, String tel, String desc, String total, String cid, String tid, String encoding, String title, boolean urgent, String address, String city, String notes, ArrayList<File> files, String voucher, String pm);
+    Single<SuccessResponse> createOrder(String type, String fromCity, String fromAirport, String toCity, String toAirport, String category, String description, String weight, String qty, String address, String serviceType, boolean accept, String transportType, String token, String lang, ArrayList<File> files, String addressUrl, String pledge);
 
-    b_2<SuccessResponse> submitCode(String lang, String code, String userId, String type, String id);
+    Single<SuccessResponse> submitReview(String orderId, String replyId, String token, String lang);
 
-    b_2<FAQResponse> getFaq(String lang);
+    Single<FAQResponse> getFaqs(String lang);
 }

@@ -5,48 +5,48 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.lorvanor.mukhales.MVVM.Data.remote.client.VolleyApiClient;
 
-import javax.a.a;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory implements dagger.a.c {
-    private final a<VolleyApiClient> serviceProvider;
-    private final a<Context> contextProvider;
-    private final a<Gson> gsonProvider;
+public final class ApiServiceFactory implements dagger.internal.Factory<RemoteDataSource> {
+    private final Provider<VolleyApiClient> serviceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Gson> gsonProvider;
 
     private ApiServiceFactory(
-            a<VolleyApiClient> serviceProvider,
-            a<Context> contextProvider,
-            a<Gson> gsonProvider) {
+            Provider<VolleyApiClient> serviceProvider,
+            Provider<Context> contextProvider,
+            Provider<Gson> gsonProvider) {
         this.serviceProvider = serviceProvider;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static ApiServiceFactory create(
-            a<VolleyApiClient> serviceProvider,
-            a<Context> contextProvider,
-            a<Gson> gsonProvider) {
+            Provider<VolleyApiClient> serviceProvider,
+            Provider<Context> contextProvider,
+            Provider<Gson> gsonProvider) {
         return new ApiServiceFactory(serviceProvider, contextProvider, gsonProvider);
     }
 
-    private RemoteDataSource get() {
+    private RemoteDataSource provideInstance() {
         return newInstance(
                 this.serviceProvider, this.contextProvider, this.gsonProvider);
     }
 
     private static RemoteDataSource newInstance(
-            a<VolleyApiClient> serviceProvider,
-            a<Context> contextProvider,
-            a<Gson> gsonProvider) {
+            Provider<VolleyApiClient> serviceProvider,
+            Provider<Context> contextProvider,
+            Provider<Gson> gsonProvider) {
         RemoteDataSource instance = new RemoteDataSource();
 
-        ApiServiceInjector.setService(instance, serviceProvider.a());
-        ApiServiceInjector.setContext(instance, contextProvider.a());
-        ApiServiceInjector.setGson(instance, gsonProvider.a());
+        ApiServiceInjector.setService(instance, serviceProvider.get());
+        ApiServiceInjector.setContext(instance, contextProvider.get());
+        ApiServiceInjector.setGson(instance, gsonProvider.get());
         return instance;
     }
 
     @Override
-    public final Object a() {
-        return get();
+    public final RemoteDataSource get() {
+        return provideInstance();
     }
 }

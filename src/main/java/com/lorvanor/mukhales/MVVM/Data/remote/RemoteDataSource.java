@@ -21,13 +21,13 @@ import com.lorvanor.mukhales.MVVM.Data.remote.client.ResponseCallback;
 import com.lorvanor.mukhales.MVVM.Data.remote.client.VolleyApiClient;
 import com.lorvanor.mukhales.utils.AppUtils;
 
-import io.reactivex.b_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * This class implements ApiService over VolleyApiClient. Each method wraps one HTTP call in a b_2
+ * This class implements ApiService over VolleyApiClient. Each method wraps one HTTP call in a Single
  * built from a ResponseCallback with three outcomes. A VolleyError is forwarded unchanged. A
  * success body, and likewise an auth-failure body, is parsed with Gson into the method's response
  * type.
@@ -38,7 +38,7 @@ public class RemoteDataSource implements ApiService {
 
     Context context;
     /**
-     * network and gson are dereferenced only inside the lambdas passed to b_2.a. Both must
+     * network and gson are dereferenced only inside the lambdas passed to Single.create. Both must
      * therefore be assigned before those lambdas run, or the request fails with
      * NullPointerException.
      */
@@ -50,11 +50,11 @@ public class RemoteDataSource implements ApiService {
      * This posts to the auth/resend/code endpoint with JSON headers and no auth header.
      */
     @Override
-    public b_2<UserResponse> login(String email, String password) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/auth/resend/code", "POST", User.sendResendCode(email, password), new ResponseCallback() {
+    public Single<UserResponse> login(String email, String password) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/resend/code", "POST", User.sendResendCode(email, password), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class RemoteDataSource implements ApiService {
                     // Gson throws JsonSyntaxException on a malformed body. Nothing catches it
                     // here, so a bad body escapes the callback and does not reach the emitter.
                     UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
@@ -76,7 +76,7 @@ public class RemoteDataSource implements ApiService {
                 // to tell the two apart. Unlike onSuccess there is no null check, and Gson returns
                 // null for a null string.
                 UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -86,25 +86,25 @@ public class RemoteDataSource implements ApiService {
      * sent without an auth header.
      */
     @Override
-    public b_2<UserResponse> register(String name, String address, String phone, String cityId, String latLong, String firbaseToken, String deviceType) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/auth/login", "POST", User.sendLoginParams(name, address, phone, cityId, latLong, firbaseToken, deviceType), new ResponseCallback() {
+    public Single<UserResponse> register(String name, String address, String phone, String cityId, String latLong, String firbaseToken, String deviceType) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/login", "POST", User.sendLoginParams(name, address, phone, cityId, latLong, firbaseToken, deviceType), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -113,25 +113,25 @@ public class RemoteDataSource implements ApiService {
      * The language is the only parameter sent, and no auth header is attached.
      */
     @Override
-    public b_2<FAQResponse> getFaqs(String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/faq", "GET", Root.sendLangParams(lang), new ResponseCallback() {
+    public Single<FAQResponse> getFaqs(String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/faq", "GET", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     FAQResponse response = gson.fromJson(result, FAQResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 FAQResponse response = gson.fromJson(result, FAQResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -140,51 +140,51 @@ public class RemoteDataSource implements ApiService {
      * This is an unauthenticated GET whose only parameter is the language.
      */
     @Override
-    public b_2<SiteInfoResponse> getSiteInfo(String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/setting", "GET", Root.sendLangParams(lang), new ResponseCallback() {
+    public Single<SiteInfoResponse> getSiteInfo(String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/setting", "GET", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SiteInfoResponse response = gson.fromJson(result, SiteInfoResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SiteInfoResponse response = gson.fromJson(result, SiteInfoResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
 
     @Override
-    public b_2<NotificationsResponse> getNotifications(String token, String lang, int page) {
+    public Single<NotificationsResponse> getNotifications(String token, String lang, int page) {
         // The page number and language go through Root.sendBaseParams, while the token goes only
         // into the auth header.
-        return b_2.a(emitter -> network.request("https://backend.example/api/notifications", "GET", Root.sendBaseParams(page, lang), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/notifications", "GET", Root.sendBaseParams(page, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     NotificationsResponse response = gson.fromJson(result, NotificationsResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 NotificationsResponse response = gson.fromJson(result, NotificationsResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -193,25 +193,25 @@ public class RemoteDataSource implements ApiService {
      * This is an unauthenticated GET whose only parameter is the language.
      */
     @Override
-    public b_2<CitiesResponse> getCities(String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/cities", "GET", Root.sendLangParams(lang), new ResponseCallback() {
+    public Single<CitiesResponse> getCities(String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/cities", "GET", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     CitiesResponse response = gson.fromJson(result, CitiesResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 CitiesResponse response = gson.fromJson(result, CitiesResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -221,8 +221,8 @@ public class RemoteDataSource implements ApiService {
      * different endpoint, so changing either signature can change which one a call site binds to.
      */
     @Override
-    public b_2<UserResponse> activateAccount(String email, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/auth/forgot/password", "POST", SuccessResponse.sendEmailParams(
+    public Single<UserResponse> activateAccount(String email, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/forgot/password", "POST", SuccessResponse.sendEmailParams(
                 email, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
@@ -230,21 +230,21 @@ public class RemoteDataSource implements ApiService {
                     new StringBuilder().append(error.networkResponse.statusCode).append(" ").append(error.getCause())
                             .append(" ").append(error.getLocalizedMessage());
                 }
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -254,8 +254,8 @@ public class RemoteDataSource implements ApiService {
      * this method's signature.
      */
     @Override
-    public b_2<SuccessResponse> submitRequest(String phone, String code, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/auth/check/code", "POST", SuccessResponse.sendCodePhoneParams(
+    public Single<SuccessResponse> submitRequest(String phone, String code, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/check/code", "POST", SuccessResponse.sendCodePhoneParams(
                 code, phone, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
@@ -263,21 +263,21 @@ public class RemoteDataSource implements ApiService {
                     new StringBuilder().append(error.networkResponse.statusCode).append(" ").append(error.getCause())
                             .append(" ").append(error.getLocalizedMessage());
                 }
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -286,52 +286,52 @@ public class RemoteDataSource implements ApiService {
      * The contact form is posted unauthenticated, with all five fields in the body.
      */
     @Override
-    public b_2<SuccessResponse> sendMessage(String phone, String secondPhone, String message, String subject, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/contact-us", "POST", SuccessResponse.sendMessageParams(
+    public Single<SuccessResponse> sendMessage(String phone, String secondPhone, String message, String subject, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/contact-us", "POST", SuccessResponse.sendMessageParams(
                 phone, secondPhone, message, subject, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
 
     @Override
-    public b_2<SuccessResponse> resendCode(String orderID, String replyId, String token, String lang) {
+    public Single<SuccessResponse> resendCode(String orderID, String replyId, String token, String lang) {
         // orderID is concatenated into the path without encoding, so a value containing "/" or "?"
         // changes the resulting URL.
-        return b_2.a(emitter -> network.request("https://backend.example/api/clients/orders/accept/" + orderID, "POST", Order.sendAcceptOfferParams(replyId, lang), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/accept/" + orderID, "POST", Order.sendAcceptOfferParams(replyId, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -341,51 +341,51 @@ public class RemoteDataSource implements ApiService {
      * refreshToken, imgPath and phone form the body.
      */
     @Override
-    public b_2<SuccessResponse> updateItem(String name, String phone, String address, String imgPath, String refreshToken) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/profile", "POST", User.sendUpdate(address, refreshToken, imgPath, phone), new ResponseCallback() {
+    public Single<SuccessResponse> updateItem(String name, String phone, String address, String imgPath, String refreshToken) {
+        return Single.create(emitter -> network.request("https://backend.example/api/profile", "POST", User.sendUpdate(address, refreshToken, imgPath, phone), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(name)));
     }
 
     @Override
-    public b_2<SuccessResponse> setFavorite(String sellerId, String price, String duration, String note, String token) {
+    public Single<SuccessResponse> setFavorite(String sellerId, String price, String duration, String note, String token) {
         // The target id is appended directly to ApiUrls.sendReplyUrl. That base must therefore end
         // with a separator for the id to form its own path segment.
-        return b_2.a(emitter -> network.request(ApiUrls.sendReplyUrl + sellerId, "POST", Order.sendPriceReplyParams(price, duration, token), new ResponseCallback() {
+        return Single.create(emitter -> network.request(ApiUrls.sendReplyUrl + sellerId, "POST", Order.sendPriceReplyParams(price, duration, token), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(note)));
     }
@@ -394,25 +394,25 @@ public class RemoteDataSource implements ApiService {
      * id is appended to the replies path without encoding.
      */
     @Override
-    public b_2<OffersResponse> getOffers(String id, String token, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/clients/orders/replies/" + id, "GET", Root.sendLangParams(lang), new ResponseCallback() {
+    public Single<OffersResponse> getOffers(String id, String token, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/replies/" + id, "GET", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     OffersResponse response = gson.fromJson(result, OffersResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 OffersResponse response = gson.fromJson(result, OffersResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -422,67 +422,67 @@ public class RemoteDataSource implements ApiService {
      * register.
      */
     @Override
-    public b_2<UserResponse> refreshUser(String token, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/profile", "GET", Root.sendLangParams(lang), new ResponseCallback() {
+    public Single<UserResponse> refreshUser(String token, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/profile", "GET", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public b_2<SuccessResponse> rateOrder(String sellerId, String token, String comment, String rate) {
+    public Single<SuccessResponse> rateOrder(String sellerId, String token, String comment, String rate) {
         // sellerId is appended to the path without encoding, and rate and comment travel as the
         // body through Order.sendAuthNumParams.
-        return b_2.a(emitter -> network.request("https://backend.example/api/clients/orders/authorization-number/" + sellerId, "POST", Order.sendAuthNumParams(rate, comment), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/authorization-number/" + sellerId, "POST", Order.sendAuthNumParams(rate, comment), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public b_2<SuccessResponse> createOrder(String title, String desc, String meetingPlace, String location, String userName, String address, String date, String longitude, String latitude, String subCatId, String userType, boolean sendNotification, String imgPath, String token, String days, ArrayList<File> files, String price, String offer) {
+    public Single<SuccessResponse> createOrder(String title, String desc, String meetingPlace, String location, String userName, String address, String date, String longitude, String latitude, String subCatId, String userType, boolean sendNotification, String imgPath, String token, String days, ArrayList<File> files, String price, String offer) {
         // The same parameter set is built twice from identical arguments: once for
         // AppUtils.buildUrl and once as the request parameters. Both calls must receive the same
         // argument order, which puts days before imgPath.
-        return b_2.a(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/clients/orders/store", Order.createNewOrderParams(
+        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/clients/orders/store", Order.createNewOrderParams(
                 title, desc, meetingPlace, location, userName, address, date, longitude, latitude, subCatId, userType, sendNotification, days, imgPath, price, offer)),
                 Order.createNewOrderParams(
                 title, desc, meetingPlace, location, userName, address, date, longitude, latitude, subCatId, userType, sendNotification, days, imgPath, price, offer), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
@@ -492,7 +492,7 @@ public class RemoteDataSource implements ApiService {
                     // later rejects it.
                     System.out.println(result);
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
@@ -501,7 +501,7 @@ public class RemoteDataSource implements ApiService {
                 // The body is printed before parsing, and that includes a null body.
                 System.out.println(result);
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token), Order.sendFileOrder(files)));
     }
@@ -510,26 +510,26 @@ public class RemoteDataSource implements ApiService {
      * This posts phone, code and lang to the auth/activation endpoint with JSON headers only.
      */
     @Override
-    public b_2<SuccessResponse> deleteItem(String phone, String code, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/auth/activation", "POST", User.sendActivateCode(
+    public Single<SuccessResponse> deleteItem(String phone, String code, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/activation", "POST", User.sendActivateCode(
                 phone, code, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -539,55 +539,55 @@ public class RemoteDataSource implements ApiService {
      * auth header.
      */
     @Override
-    public b_2<SuccessResponse> verifyCode(String orderId, String offerId, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/logout", "POST", User.sendLogOutParams(orderId, lang), new ResponseCallback() {
+    public Single<SuccessResponse> verifyCode(String orderId, String offerId, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/logout", "POST", User.sendLogOutParams(orderId, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(offerId)));
     }
 
     @Override
-    public b_2<SuccessResponse> uploadAttachment(File img, String code, String token) {
+    public Single<SuccessResponse> uploadAttachment(File img, String code, String token) {
         // This is a multipart call with a single image file. Root.sendLangParams(token) is built
         // twice, once for AppUtils.buildUrl and once as the parameters.
-        return b_2.a(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/profile/image", Root.sendLangParams(token)), Root.sendLangParams(token), new ResponseCallback() {
+        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/profile/image", Root.sendLangParams(token)), Root.sendLangParams(token), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 if (error.networkResponse != null) {
                     new StringBuilder().append(error.networkResponse.statusCode).append(" ").append(error.getCause())
                             .append(" ").append(error.getLocalizedMessage());
                 }
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(code), User.sendUserImages(img)));
     }
@@ -597,7 +597,7 @@ public class RemoteDataSource implements ApiService {
      * prefix. status and note form the body, and phone goes into the auth header.
      */
     @Override
-    public b_2<SuccessResponse> updateStatus(String name, int status, String token, String phone, String note) {
+    public Single<SuccessResponse> updateStatus(String name, int status, String token, String phone, String note) {
         String url = "";
         // Switching on a null String throws NullPointerException right here, before any request
         // object is built, so the caller gets it from this method call and not through the
@@ -621,30 +621,30 @@ public class RemoteDataSource implements ApiService {
         String finalUrl = url;
         // The int status is passed unchanged to Order.sendRateParams, so any range check is left
         // to that method or to the server.
-        return b_2.a(emitter -> network.request(finalUrl, "POST", Order.sendRateParams(status, note), new ResponseCallback() {
+        return Single.create(emitter -> network.request(finalUrl, "POST", Order.sendRateParams(status, note), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(phone)));
     }
 
     @Override
-    public b_2<OrdersResponse> getOrders(String token, String phone, String lang, int page) {
+    public Single<OrdersResponse> getOrders(String token, String phone, String lang, int page) {
         String url = "";
         // Same role mapping as in updateStatus: "1" goes to clients, "2" and "3" go to providers,
         // and anything else leaves the URL empty. A null value throws NullPointerException at call
@@ -665,30 +665,30 @@ public class RemoteDataSource implements ApiService {
         // switch.
         String finalUrl = url;
         // The page number and language travel as parameters through Root.sendBaseParams.
-        return b_2.a(emitter -> network.request(finalUrl, "GET", Root.sendBaseParams(page, lang), new ResponseCallback() {
+        return Single.create(emitter -> network.request(finalUrl, "GET", Root.sendBaseParams(page, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     OrdersResponse response = gson.fromJson(result, OrdersResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 OrdersResponse response = gson.fromJson(result, OrdersResponse.class);
-                emitter.a(response); 
+                emitter.onSuccess(response); 
             }
         }, true, VolleyApiClient.authHeaders(phone)));
     }
 
     @Override
-    public b_2<OrderDetailsResponse> getOrderDetails(String token, String id, String phone, String lang) {
+    public Single<OrderDetailsResponse> getOrderDetails(String token, String id, String phone, String lang) {
         String url = "";
         // Same role mapping: "1" goes to clients, "2" and "3" go to providers, and anything else
         // yields an empty URL. The id is appended after the switch picks the prefix, so it is
@@ -707,107 +707,107 @@ public class RemoteDataSource implements ApiService {
 
         // This is an effectively final copy of the switch result for the lambda.
         String finalUrl = url;
-        return b_2.a(emitter -> network.request(finalUrl, "GET", Root.sendLangParams(lang), new ResponseCallback() {
+        return Single.create(emitter -> network.request(finalUrl, "GET", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     OrderDetailsResponse response = gson.fromJson(result, OrderDetailsResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 OrderDetailsResponse response = gson.fromJson(result, OrderDetailsResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(phone)));
     }
 
     @Override
-    public b_2<SuccessResponse> removeItem(String id, String token, String phone) {
+    public Single<SuccessResponse> removeItem(String id, String token, String phone) {
         // id is appended to the cancel path without encoding.
-        return b_2.a(emitter -> network.request("https://backend.example/api/clients/orders/cancel/" + id, "POST", Root.sendLangParams(phone), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/cancel/" + id, "POST", Root.sendLangParams(phone), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public b_2<SuccessResponse> submitReview(String orderId, String offerId, String privacyOfferId, String userId) {
+    public Single<SuccessResponse> submitReview(String orderId, String offerId, String privacyOfferId, String userId) {
         // orderId is appended to the reject path without encoding.
-        return b_2.a(emitter -> network.request("https://backend.example/api/clients/orders/reject/" + orderId, "POST", Order.sendAcceptOfferParams(offerId, userId), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/reject/" + orderId, "POST", Order.sendAcceptOfferParams(offerId, userId), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String myCats) {
                 SuccessResponse response = gson.fromJson(myCats, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(privacyOfferId)));
     }
 
     @Override
-    public b_2<SuccessResponse> uploadImage(String offerId, String orderId, String userId, String privacyOfferId, File image) {
+    public Single<SuccessResponse> uploadImage(String offerId, String orderId, String userId, String privacyOfferId, File image) {
         // offerId is appended to the status path without encoding. Order.changeOrderStatus is
         // built twice with the same two arguments, for the URL and for the parameters.
-        return b_2.a(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/providers/orders/status/" + offerId,
+        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/providers/orders/status/" + offerId,
                 Order.changeOrderStatus(orderId, privacyOfferId)), Order.changeOrderStatus(orderId, privacyOfferId), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(userId), Order.sendFile(image)));
     }
 
     @Override
-    public b_2<SuccessResponse> addItem(String orderId, String token, String price, String token_as, String id) {
+    public Single<SuccessResponse> addItem(String orderId, String token, String price, String token_as, String id) {
         String url = "";
         // The role code here is the last parameter, not the second as in the other role switches.
         // A null value throws NullPointerException at call time, and an unknown value leaves url
@@ -826,24 +826,24 @@ public class RemoteDataSource implements ApiService {
         // This is an effectively final copy of the switch result for the lambda.
         String finalUrl = url;
         // token_as and price form the comment body, and token goes into the auth header.
-        return b_2.a(emitter -> network.request(finalUrl, "POST", Comment.sendCommentParams(token_as, price), new ResponseCallback() {
+        return Single.create(emitter -> network.request(finalUrl, "POST", Comment.sendCommentParams(token_as, price), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -853,25 +853,25 @@ public class RemoteDataSource implements ApiService {
      * goes to authHeaders.
      */
     @Override
-    public b_2<SuccessResponse> activateAccount(String oldPwd, String newPwd, String userId) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/profile/password", "POST", User.sendChangePwd(oldPwd, userId), new ResponseCallback() {
+    public Single<SuccessResponse> activateAccount(String oldPwd, String newPwd, String userId) {
+        return Single.create(emitter -> network.request("https://backend.example/api/profile/password", "POST", User.sendChangePwd(oldPwd, userId), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.authHeaders(newPwd)));
     }
@@ -881,8 +881,8 @@ public class RemoteDataSource implements ApiService {
      * method's signature.
      */
     @Override
-    public b_2<SuccessResponse> resetPassword(String phone, String code, String password, String lang) {
-        return b_2.a(emitter -> network.request("https://backend.example/api/auth/reset/password", "POST", SuccessResponse.sendResetPwd(
+    public Single<SuccessResponse> resetPassword(String phone, String code, String password, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/reset/password", "POST", SuccessResponse.sendResetPwd(
                 code, phone, password, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
@@ -890,32 +890,32 @@ public class RemoteDataSource implements ApiService {
                     new StringBuilder().append(error.networkResponse.statusCode).append(" ").append(error.getCause())
                             .append(" ").append(error.getLocalizedMessage());
                 }
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
 
     @Override
-    public b_2<UserResponse> registerWithAttachments(String name, String email, String phone, String password, String cityId, String address, boolean isProvider,
+    public Single<UserResponse> registerWithAttachments(String name, String email, String phone, String password, String cityId, String address, boolean isProvider,
                                                      String deviceToken, String deviceType, String lang, ArrayList<File> attachments, String latitude, String longitude) {
-        // Registration is the only multipart call that uses baseHeaders instead of jsonHeaders or
+        // Registration is the only multipart call that uses multipartHeaders instead of jsonHeaders or
         // authHeaders. User.sendRegister is called twice with the same twelve arguments, once for
         // the URL and once for the parameters, so any new field must be added to both calls.
-        return b_2.a(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/auth/register", User.sendRegister(
+        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/auth/register", User.sendRegister(
                 name, email, phone, password, cityId, address, isProvider, deviceToken, deviceType, lang, latitude, longitude)),
                 User.sendRegister(name, email, phone, password, cityId, address, isProvider, deviceToken, deviceType, lang, latitude, longitude), new ResponseCallback() {
             @Override
@@ -924,23 +924,23 @@ public class RemoteDataSource implements ApiService {
                     new StringBuilder().append(error.networkResponse.statusCode).append(" ").append(error.getCause())
                             .append(" ").append(error.getLocalizedMessage());
                 }
-                emitter.a(error);
+                emitter.onError(error);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
                     UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.a(response);
+                    emitter.onSuccess(response);
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
                 UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.a(response);
+                emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.baseHeaders(), User.sendUserAttachments(attachments)));
+        }, true, VolleyApiClient.multipartHeaders(), User.sendUserAttachments(attachments)));
     }
 
 }

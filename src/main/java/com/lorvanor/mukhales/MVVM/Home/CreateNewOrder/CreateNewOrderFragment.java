@@ -7,7 +7,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import com.a.a.m;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 import com.lorvanor.mukhales.MVVM.Base.BaseFragment;
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
 import com.lorvanor.mukhales.MVVM.Data.Model.City;
@@ -27,7 +28,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
     ViewModelProvider.Factory viewModelFactory;
     private NewOrderViewModel viewModel;
     NewOrderBinding binding;
-    private com.a.a.a pickerView;
+    private DialogPlus pickerView;
     // "null" marks a selection the user has not made yet
     private String fromCityId = "null", toCityId = "null", fromAirportId = "null", shipmentType = "null";
     /**
@@ -36,7 +37,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
      */
     private int selectedCityIndex;
 
-    public static CreateNewOrderFragment injectDependencies() {
+    public static CreateNewOrderFragment newInstance() {
         Bundle args = new Bundle();
         CreateNewOrderFragment fragment = new CreateNewOrderFragment();
         fragment.setArguments(args);
@@ -78,7 +79,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
 
 
     private void observeCities() {
-        viewModel.getCitiesLiveData().a(this, this::updateCities);
+        viewModel.getCitiesLiveData().observe(this, this::updateCities);
     }
 
     private void updateCities(ArrayList data) {
@@ -98,15 +99,15 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
         }
 
         ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_dropdown_item, cityNames);
-        pickerView = com.a.a.a.a(getActivity()).a(adapter).a(new m() {
+        pickerView = DialogPlus.newDialog(getActivity()).setAdapter(adapter).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(final int position) {
-                pickerView.b();
-                // With 1, the departure city fills phoneInput and sets selectedCityIndex. With 2,
+            public void onItemClick(DialogPlus dialog, Object item, View view, final int position) {
+                pickerView.dismiss();
+                // With 1, the departure city fills emailInput and sets selectedCityIndex. With 2,
                 // the destination fills addressInput. Any other value records nothing.
                 switch (fromUpdate) {
                     case 1:
-                        binding.phoneInput.setText(cities.get(position).getName());
+                        binding.emailInput.setText(cities.get(position).getName());
                         fromCityId = cities.get(position).getId();
                         selectedCityIndex = position;
                         // a new departure city invalidates the chosen airport
@@ -119,18 +120,18 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
                         break;
                 }
             }
-        }).a().b();
-        pickerView.a();
+        }).setExpanded(false).create();
+        pickerView.show();
     }
 
     @Override
     public void showTypePicker(String[] types) {
         ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_dropdown_item, types);
-        pickerView = com.a.a.a.a(getActivity()).a(adapter).a(new m() {
+        pickerView = DialogPlus.newDialog(getActivity()).setAdapter(adapter).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(final int position) {
-                pickerView.b();
-                binding.emailInput.setText(types[position]);
+            public void onItemClick(DialogPlus dialog, Object item, View view, final int position) {
+                pickerView.dismiss();
+                binding.nameInput.setText(types[position]);
                 // Positions follow the order of types from openTypePicker: 0 gives "2" and 1 gives
                 // "1".
                 switch (position) {
@@ -142,8 +143,8 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
                         break;
                 }
             }
-        }).a().b();
-        pickerView.a();
+        }).setExpanded(false).create();
+        pickerView.show();
     }
 
     @Override
@@ -159,16 +160,16 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
             }
         }
         ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_dropdown_item, cityNames);
-        pickerView = com.a.a.a.a(getActivity()).a(adapter).a(new m() {
+        pickerView = DialogPlus.newDialog(getActivity()).setAdapter(adapter).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(final int position) {
-                pickerView.b();
+            public void onItemClick(DialogPlus dialog, Object item, View view, final int position) {
+                pickerView.dismiss();
                 binding.dateInput.setText(cities.get(selectedCityIndex).getAirports().get(position).getName());
                 // The stored id is what validateSelection checks for the airport.
                 fromAirportId = cities.get(selectedCityIndex).getAirports().get(position).getId();
             }
-        }).a().b();
-        pickerView.a();
+        }).setExpanded(false).create();
+        pickerView.show();
     }
 
     @Override
@@ -179,7 +180,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
     @Override
     public void goToNextStep() {
         // The name is trimmed before it is passed to the next step.
-        String userName = binding.nameInput.getText().toString().trim();
+        String userName = binding.phoneInput.getText().toString().trim();
         String type = viewModel.getTripType().get();
         // Moves on only when every required selection passes; otherwise the view model shows the
         // error.
@@ -189,9 +190,9 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
     }
 
     private void showFragment(Fragment fragment, String fragmentTag) {
-        getActivity().b_().a().a(fragmentTag)
-                .a(R.anim.slide_right)
-                .b(fragment, fragmentTag)
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(fragmentTag)
+                .setCustomAnimations(R.anim.slide_right, 0)
+                .add(R.id.container, fragment, fragmentTag)
+                .commit();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * selections before the next step.
  */
 public class NewOrderViewModel extends BaseViewModel<NewOrderView> {
-    private final m<ArrayList<City>> citiesLiveData;
+    private final MutableLiveData<ArrayList<City>> citiesLiveData;
     public final ObservableArrayList<City> cities = new ObservableArrayList<>();
     private Activity activity;
     public ObservableField<String> errorMessage = new ObservableField<>();
@@ -47,9 +47,9 @@ public class NewOrderViewModel extends BaseViewModel<NewOrderView> {
             SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         this.activity = activity;
-        citiesLiveData = new m<>();
+        citiesLiveData = new MutableLiveData<>();
         // The user name is appended straight after the welcome string; no separator is added here.
-        welcomeMessage.set(activity.getString(R.string.welcome) + dataManager.getCurrentUserName());
+        welcomeMessage.set(activity.getString(R.string.welcome) + dataManager.getName());
         // Cities start loading as soon as the view model is built, before any view is attached.
         loadCities();
     }
@@ -71,11 +71,11 @@ public class NewOrderViewModel extends BaseViewModel<NewOrderView> {
     private void loadCities() {
         // The loading flag is cleared again in both handleCitiesResponse and handleError.
         setLoading(true);
-        getCompositeDisposable().a(
-                getDataManager().getCitiesApiCall(getDataManager().getAccessToken())
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui())
-                        .a(this::handleCitiesResponse, this::handleError));
+        getCompositeDisposable().add(
+                getDataManager().getCities(getDataManager().getLang())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(this::handleCitiesResponse, this::handleError));
     }
 
     private void handleCitiesResponse(CitiesResponse response) {
@@ -83,7 +83,7 @@ public class NewOrderViewModel extends BaseViewModel<NewOrderView> {
         // shown in a dialog when present.
         if (response.getCode().equals("200")) {
             if (response != null && response.getData() != null) {
-                citiesLiveData.a(response.getData());
+                citiesLiveData.setValue(response.getData());
             }
         } else if (response.getErrors() != null) {
             AppUtils.showAlertDialog(activity, response.getErrors().toString(), "error");
@@ -172,7 +172,7 @@ public class NewOrderViewModel extends BaseViewModel<NewOrderView> {
         return true;
     }
 
-    public m<ArrayList<City>> getCitiesLiveData() {
+    public MutableLiveData<ArrayList<City>> getCitiesLiveData() {
         return citiesLiveData;
     }
 

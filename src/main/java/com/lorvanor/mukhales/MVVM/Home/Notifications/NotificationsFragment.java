@@ -116,12 +116,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // Item taps come back to onNotificationClick.
         adapter.setListener(this);
 
-        binding.recyclerView.a(new DividerItemDecoration(getActivity(), getResources().getColor(R.color.timberwolf)));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), getResources().getColor(R.color.timberwolf)));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.a(new EndlessScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final boolean isLoading() {
                 return lastPage;
@@ -149,16 +149,16 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     private void navigateToFragment(Fragment fragment, String fragmentTag) {
-        getActivity().b_()
-                .a()
-                .a(fragmentTag)
-                .a(R.anim.slide_right)
-                .b(fragment, fragmentTag)
-                .c();
+        getActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .addToBackStack(fragmentTag)
+                .setCustomAnimations(R.anim.slide_right, 0)
+                .add(R.id.container, fragment, fragmentTag)
+                .commit();
     }
 
     private void observeNotifications() {
-        viewModel.getNotificationsLiveData().a(this, notifications -> this.setNotifications(notifications));
+        viewModel.getNotificationsLiveData().observe(this, notifications -> this.setNotifications(notifications));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.Notifications;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
@@ -24,7 +24,7 @@ public class NotificationsViewModel extends BaseViewModel<NotificationsView> {
 
     private Activity activity;
 
-    private final m<ArrayList<Notification>> notificationsLiveData;
+    private final MutableLiveData<ArrayList<Notification>> notificationsLiveData;
 
     /**
      * Set on each request and read when results arrive: 1 replaces, above 1 appends, 0 or below
@@ -35,7 +35,7 @@ public class NotificationsViewModel extends BaseViewModel<NotificationsView> {
     public NotificationsViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         this.activity = activity;
-        notificationsLiveData = new m<>();
+        notificationsLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -45,7 +45,7 @@ public class NotificationsViewModel extends BaseViewModel<NotificationsView> {
     private void onNotificationsResponse(NotificationsResponse notificationsResponse) {
         if (notificationsResponse.getCode().equals("200")) {
             if (notificationsResponse != null && notificationsResponse.getData() != null) {
-                notificationsLiveData.a(notificationsResponse.getData());
+                notificationsLiveData.setValue(notificationsResponse.getData());
             }
         }
         getView().setLoading(false);
@@ -73,15 +73,15 @@ public class NotificationsViewModel extends BaseViewModel<NotificationsView> {
         if (loadType.equals("load")) {
             setLoading(true);
         }
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().getNotifications(
-                        getDataManager().getAccessToken(),
-                        getDataManager().getLanguage(),
+                        getDataManager().getToken(),
+                        getDataManager().getLang(),
                         page
                 )
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui())
-                        .a(notificationsResponse -> this.onNotificationsResponse(notificationsResponse),
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(notificationsResponse -> this.onNotificationsResponse(notificationsResponse),
                                 throwable -> this.onNotificationsError(throwable))
         );
     }
@@ -110,7 +110,7 @@ public class NotificationsViewModel extends BaseViewModel<NotificationsView> {
         return notifications;
     }
 
-    public final m<ArrayList<Notification>> getNotificationsLiveData() {
+    public final MutableLiveData<ArrayList<Notification>> getNotificationsLiveData() {
         return notificationsLiveData;
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.Orders;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class OrderViewModel extends BaseViewModel<OrdersView> {
 
-    private final m<ArrayList<Order>> ordersLiveData;
+    private final MutableLiveData<ArrayList<Order>> ordersLiveData;
     private Activity activity;
     public final ObservableArrayList<Order> orders = new ObservableArrayList<>();
     /**
@@ -33,12 +33,12 @@ public class OrderViewModel extends BaseViewModel<OrdersView> {
     public OrderViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager,schedulerProvider);
         this.activity = activity;
-        ordersLiveData = new m<>();
+        ordersLiveData = new MutableLiveData<>();
     }
 
     private void handleOrdersResponse(OrdersResponse ordersResponse) {
         if(ordersResponse.getCode().equals("200") && ordersResponse != null && ordersResponse.getData() != null){
-            ordersLiveData.a(ordersResponse.getData());
+            ordersLiveData.setValue(ordersResponse.getData());
         }
         // Both loading flags are cleared whatever the response code, so a finished request never
         // leaves the view loading.
@@ -66,10 +66,10 @@ public class OrderViewModel extends BaseViewModel<OrdersView> {
         currentPage = page;
         if(action.equals("load"))
             setLoading(true);
-        getCompositeDisposable().a(getDataManager().getOrders(getDataManager().getLanguage(), getDataManager().getAccessToken(),getDataManager().getUserId(),page)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleOrdersResponse,this::handleError)
+        getCompositeDisposable().add(getDataManager().getOrders(String.valueOf(getDataManager().getUserType()), getDataManager().getToken(),getDataManager().getLang(),page)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleOrdersResponse,this::handleError)
         );
     }
 
@@ -96,7 +96,7 @@ public class OrderViewModel extends BaseViewModel<OrdersView> {
     }
 
 
-    public final m<ArrayList<Order>> getOrdersLiveData() {
+    public final MutableLiveData<ArrayList<Order>> getOrdersLiveData() {
         return ordersLiveData;
     }
 

@@ -53,7 +53,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
      *
      * @return new fragment instance
      */
-    public static OrdersFragment injectDependencies() {
+    public static OrdersFragment newInstance() {
         Bundle op = new Bundle();
         OrdersFragment fragment = new OrdersFragment();
         fragment.setArguments(op);
@@ -79,7 +79,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
      * @param orderId
      */
     @Override
-    public final void showOrderDetails(String orderId) {
+    public final void onOrderSelected(String orderId) {
         replaceFragment(OrderDetailsFragment.newInstance(orderId),OrderDetailsFragment.TAG);
         // Title is the order_id string, a space and the id, so id 42 shows the label followed by "
         // 42".
@@ -92,11 +92,11 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
      *
      */
     private void replaceFragment(Fragment f, String tag) {
-        getActivity().b_().a()
-                .a(tag)
-                .a(R.anim.slide_right)//add animation
-                .b(f, tag)
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack(tag)
+                .setCustomAnimations(R.anim.slide_right, 0)//add animation
+                .add(R.id.container, f, tag)
+                .commit();
 
     }
 
@@ -176,7 +176,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
     private void observeOrders() {
         // Each delivered list goes to updateOrders, which relies on the page of the latest
         // request.
-        viewModel.getOrdersLiveData().a(this, result -> submitOrders(result));
+        viewModel.getOrdersLiveData().observe(this, result -> submitOrders(result));
     }
 
     private void setupRecyclerView() {
@@ -186,13 +186,13 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
         // adapter is injected and must already be set when this runs.
         adapter.setListener(this);
         DividerDecoration dividerDecoration = new DividerDecoration(getActivity(), getResources().getColor(R.color.timberwolf));
-        binding.ordersRecycler.a(dividerDecoration);
+        binding.ordersRecycler.addItemDecoration(dividerDecoration);
         binding.ordersRecycler.setLayoutManager(layoutManager);
         binding.ordersRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.ordersRecycler.setAdapter(adapter);
 
         // Pagination
-        binding.ordersRecycler.a(new EndlessScrollListener(layoutManager) {
+        binding.ordersRecycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             protected final void onLoadMore() {
                 // Scrolling near the end asks for the next page.

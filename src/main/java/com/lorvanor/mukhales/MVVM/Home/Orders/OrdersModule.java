@@ -26,7 +26,7 @@ public final class OrdersModule {
     }
 
     static OrdersAdapter provideOrderAdapter(OrdersFragment mainActivity, DataManager dataManager) {
-        // Adapter starts with an empty list and the language read once from DataManager.
-        return new OrdersAdapter(mainActivity.getActivity(), new ArrayList<>(), dataManager.getLanguage());
+        // Adapter starts with an empty list and the user role read once from DataManager.
+        return new OrdersAdapter(mainActivity.getActivity(), new ArrayList<>(), String.valueOf(dataManager.getUserType()));
     }
 }

@@ -1,11 +1,11 @@
 package com.lorvanor.mukhales.MVVM.Home.Orders;
 
-import com.lorvanor.mukhales.MVVM.Base.callback.CompleteCallback;
+import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
 
 /**
  * Callbacks the view model uses to update the fragment's paging state.
  */
-public interface OrdersView extends CompleteCallback {
+public interface OrdersView extends BaseCallbacks.CompleteCallback {
 
     void setLoading(boolean loading);
 

@@ -1,6 +1,6 @@
 package com.lorvanor.mukhales.MVVM.Data.session.store;
 
-import com.lorvanor.mukhales.MVVM.Data.enums.LoggedInMode;
+import com.lorvanor.mukhales.MVVM.Data.DataManager.LoggedInMode;
 
 public interface SessionStore {
     // User type

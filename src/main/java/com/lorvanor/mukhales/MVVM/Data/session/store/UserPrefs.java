@@ -3,7 +3,7 @@ package com.lorvanor.mukhales.MVVM.Data.session.store;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorvanor.mukhales.MVVM.Data.enums.LoggedInMode;
+import com.lorvanor.mukhales.MVVM.Data.DataManager.LoggedInMode;
 
 public final class UserPrefs implements SessionStore {
     private final SharedPreferences preferences;

@@ -2,33 +2,33 @@ package com.lorvanor.mukhales.MVVM.Data.session.store;
 
 import android.content.Context;
 
-import javax.a.a;
+import javax.inject.Provider;
 
-public final class UserPrefsFactory implements dagger.a.c {
-    private final a<Context> contextProvider;
-    private final a<String> nameProvider;
+public final class UserPrefsFactory implements dagger.internal.Factory<UserPrefs> {
+    private final Provider<Context> contextProvider;
+    private final Provider<String> nameProvider;
 
-    private UserPrefsFactory(a<Context> contextProvider, a<String> nameProvider) {
+    private UserPrefsFactory(Provider<Context> contextProvider, Provider<String> nameProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
     }
 
-    public static UserPrefsFactory create(a<Context> contextProvider, a<String> nameProvider) {
+    public static UserPrefsFactory create(Provider<Context> contextProvider, Provider<String> nameProvider) {
         return new UserPrefsFactory(contextProvider, nameProvider);
     }
 
-    private UserPrefs get() {
+    private UserPrefs provideInstance() {
         return newInstance(
                 this.contextProvider, this.nameProvider);
     }
 
-    private static UserPrefs newInstance(a<Context> contextProvider, a<String> nameProvider) {
+    private static UserPrefs newInstance(Provider<Context> contextProvider, Provider<String> nameProvider) {
         return new UserPrefs(
-                contextProvider.a(), nameProvider.a());
+                contextProvider.get(), nameProvider.get());
     }
 
     @Override
-    public final Object a() {
-        return get();
+    public final UserPrefs get() {
+        return provideInstance();
     }
 }

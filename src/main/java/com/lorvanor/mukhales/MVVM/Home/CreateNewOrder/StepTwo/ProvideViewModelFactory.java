@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo;
 
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
-import com.lorvanor.mukhales.utils.scheduler.SchedulerProvider;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

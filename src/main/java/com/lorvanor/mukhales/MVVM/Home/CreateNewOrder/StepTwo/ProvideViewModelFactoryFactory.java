@@ -1,6 +1,6 @@
 package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class ProvideViewModelFactoryFactory implements Factory {
     private Provider<StepTwoViewModel> provider;
 
-    public static s.b createViewModelFactory(StepTwoViewModel viewModel) {
+    public static ViewModelProvider.Factory createViewModelFactory(StepTwoViewModel viewModel) {
         // A null from the module method fails here with this message instead of being injected.
         return Preconditions.checkNotNull(StepTwoModule.provideViewModelFactory(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private static s.b createFromProvider(Provider<StepTwoViewModel> viewModelFactoryProvider) {
+    private static ViewModelProvider.Factory createFromProvider(Provider<StepTwoViewModel> viewModelFactoryProvider) {
         return createViewModelFactory(viewModelFactoryProvider.get());
     }
 
-    private s.b getViewModelFactory() {
+    private ViewModelProvider.Factory getViewModelFactory() {
         return createFromProvider(this.provider);
     }
 

@@ -2,7 +2,7 @@ package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo;
 
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
@@ -17,14 +17,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.m;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 import com.aditya.filebrowser.FileChooser;
 import com.lorvanor.mukhales.MVVM.Base.BaseFragment;
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
 import com.lorvanor.mukhales.MVVM.Data.Model.api.SiteInfoResponse;
 import com.lorvanor.mukhales.MVVM.Home.Orders.OrdersFragment;
 import com.lorvanor.mukhales.R;
-import com.lorvanor.mukhales.databinding.FragmentStepTwoBinding;
+import com.lorvanor.mukhales.databinding.StepTwoBinding2;
 import com.lorvanor.mukhales.utils.AppUtils;
 
 import java.io.File;
@@ -66,7 +67,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         return fragment;
     }
 
-    FragmentStepTwoBinding binding;
+    StepTwoBinding2 binding;
 
     @Override
     public BaseViewModel createViewModel() {
@@ -80,9 +81,9 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         return R.layout.fragment_step_two;
     }
 
-    s.b viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
-    private com.a.a.a spinnerDialog;
+    private DialogPlus spinnerDialog;
 
     private Uri selectedUri = null;
     private int attachmentSelected;
@@ -114,8 +115,8 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         attachmentType = type;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.file_picker_dialog, null);
-        builder.b(view);
-        AlertDialog dialog = builder.d();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         Button pickImagesBtn = view.findViewById(R.id.btn_image);
         Button pickDocsBtn = view.findViewById(R.id.btn_pdf);
 
@@ -150,12 +151,12 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     @Override
     public void showOptions(String[] options) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_dropdown_item, options);
-        spinnerDialog = com.a.a.a.a(getActivity())
-                .a(adapter)
-                .a(new m() {
+        spinnerDialog = DialogPlus.newDialog(getActivity())
+                .setAdapter(adapter)
+                .setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(int position) {
-                        spinnerDialog.b();
+                    public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
+                        spinnerDialog.dismiss();
                         binding.inputNotes.setText(options[position]);
                         switch (position) {
                             case 0:
@@ -174,9 +175,9 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
                         }
                     }
                 })
-                .a()
-                .b();
-        spinnerDialog.a();
+                .setExpanded(false)
+                .create();
+        spinnerDialog.show();
 
 
     }
@@ -196,12 +197,12 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         Fragment fragment = fragmentManager.findFragmentByTag(StepTwoFragment.FRAGMENT_TAG);
 
         if (fragment != null) {
-            fragmentManager.beginTransaction().a().a(R.anim.slide_right).a(fragment).e();
+            fragmentManager.beginTransaction().disallowAddToBackStack().setCustomAnimations(R.anim.slide_right, 0).remove(fragment).commitAllowingStateLoss();
         }
     }
 
     private void addFragment(Fragment fragment, String fragmentTag) {
-        getActivity().getSupportFragmentManager().beginTransaction().a(fragmentTag).a(R.anim.slide_right).b(fragment, fragmentTag).c();
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(fragmentTag).setCustomAnimations(R.anim.slide_right, 0).add(R.id.container, fragment, fragmentTag).commit();
     }
 
     @Override
@@ -268,13 +269,13 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             View view = getLayoutInflater().inflate(R.layout.dialog_agreement, null);
-            builder.b(view);
-            AlertDialog dialog = builder.d();
+            builder.setView(view);
+            AlertDialog dialog = builder.create();
             Button confirmBtn = view.findViewById(R.id.btn_agreement);
             TextView agreementText = view.findViewById(R.id.tv_title);
 
             // The pledge text comes from the site info loaded when the ViewModel was built.
-            agreementText.setText(viewModel.getSiteInfoLiveData().a().getClient_pledge());
+            agreementText.setText(viewModel.getSiteInfoLiveData().getValue().getClient_pledge());
             confirmBtn.setOnClickListener(view1 -> {
                 onAgreementConfirmed(dialog, targetUserType, fromCity, fromAirport, toCity, toAirport, phone, email, name
                         , address, weightDistanceType, orderServiceType, addressUrl, view1);
@@ -303,7 +304,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentStepTwoBinding) getBinding();
+        binding = (StepTwoBinding2) getBinding();
 
 
         // Makes this fragment the view that the ViewModel's callbacks reach through getView.
@@ -315,7 +316,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
 
     private void observeSiteInfo() {
         // Each site info value is passed to setSiteInfo, which updates the bound clientPledge.
-        viewModel.getSiteInfoLiveData().a(this, info -> applySiteInfo(info));
+        viewModel.getSiteInfoLiveData().observe(this, info -> applySiteInfo(info));
     }
 
     private void applySiteInfo(SiteInfoResponse.Info info) {

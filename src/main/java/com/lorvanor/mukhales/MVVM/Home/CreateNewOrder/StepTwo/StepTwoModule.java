@@ -1,10 +1,10 @@
 package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.lorvanor.mukhales.Constants.ViewModelFactory;
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
-import com.lorvanor.mukhales.utils.scheduler.SchedulerProvider;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;
@@ -23,7 +23,7 @@ public final class StepTwoModule {
     }
 
     @Provides
-    static s.b provideViewModelFactory(StepTwoViewModel viewModel) {
+    static ViewModelProvider.Factory provideViewModelFactory(StepTwoViewModel viewModel) {
         return new ViewModelFactory<>(viewModel);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 
@@ -11,7 +11,7 @@ import com.lorvanor.mukhales.MVVM.Data.Model.api.SuccessResponse;
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.utils.AppUtils;
-import com.lorvanor.mukhales.utils.scheduler.SchedulerProvider;
+import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
     public ObservableField<String> orderType = new ObservableField<>();
 
 
-    private final m<SiteInfoResponse.Info> siteInfoLiveData;
+    private final MutableLiveData<SiteInfoResponse.Info> siteInfoLiveData;
 
     /**
      * Used for string resources and alert dialogs. StepTwoModule passes in the fragment's
@@ -54,7 +54,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
     public StepTwoViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         this.activity = activity;
-        siteInfoLiveData = new m<>();
+        siteInfoLiveData = new MutableLiveData<>();
         // Starts the site-info request as soon as the ViewModel exists, so the pledge text can be
         // ready before the agreement dialog.
         loadSiteInfo();
@@ -67,10 +67,10 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
 
         // Both handlers end in setLoading(false), so the loading state set above is cleared on
         // success and on failure.
-        getCompositeDisposable().a(getDataManager().getSiteInfo(getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleSiteInfoResponse(response), throwable -> handleError(throwable)));
+        getCompositeDisposable().add(getDataManager().getSiteInfo(getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleSiteInfoResponse(response), throwable -> handleError(throwable)));
 
     }
 
@@ -84,13 +84,13 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
                            String statusCode) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager().createOrder(targetUserType, fromCity, fromAirport, toCity, toAirport,
-                phone, email, username, address, weightDistanceType, orderServiceType, agreeTerms, serviceType, getDataManager().getAccessToken()
-                , getDataManager().getLanguage()
+        getCompositeDisposable().add(getDataManager().createOrder(targetUserType, fromCity, fromAirport, toCity, toAirport,
+                phone, email, username, address, weightDistanceType, orderServiceType, agreeTerms, serviceType, getDataManager().getToken()
+                , getDataManager().getLang()
                 , attachmentFiles, addressUrl, statusCode)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleSubmitResponse(response), throwable -> handleSubmitError(throwable)));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleSubmitResponse(response), throwable -> handleSubmitError(throwable)));
     }
 
     public final void requestAttachment(int type) {
@@ -197,7 +197,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
     }
 
 
-    public final m<SiteInfoResponse.Info> getSiteInfoLiveData() {
+    public final MutableLiveData<SiteInfoResponse.Info> getSiteInfoLiveData() {
         return siteInfoLiveData;
     }
 
@@ -206,7 +206,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
         // Only code "200" counts as success. Any other code shows the server errors if present.
         if (response.getCode().equals("200")) {
             if (response != null && response.getData() != null) {
-                siteInfoLiveData.a(response.getData());
+                siteInfoLiveData.setValue(response.getData());
             }
         } else {
             if (response.getErrors() != null) {

@@ -85,11 +85,11 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     }
 
     private void showFragment(Fragment fragment, String TAG) {
-        getActivity().b_().a()
-                .a(TAG)
-                .a(R.anim.slide_right)
-                .b(fragment, TAG)
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack(TAG)
+                .setCustomAnimations(R.anim.slide_right, 0)
+                .add(R.id.container, fragment, TAG)
+                .commit();
     }
 
     /**
@@ -100,8 +100,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     public final void showRateDialog(String role, String orderID) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.rate_dialog, null);
-        alertDialogBuilder.b(view);
-        AlertDialog alertDialog = alertDialogBuilder.d();
+        alertDialogBuilder.setView(view);
+        AlertDialog alertDialog = alertDialogBuilder.create();
         SimpleRatingBar simpleRatingBar = view.findViewById(R.id.srb_rating);
         switch (role) {
             case "1":
@@ -140,8 +140,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     public final void showChangeStatusDialog(String role) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.provider_change_status, null);
-        alertDialogBuilder.b(view);
-        AlertDialog alertDialog = alertDialogBuilder.d();
+        alertDialogBuilder.setView(view);
+        AlertDialog alertDialog = alertDialogBuilder.create();
         Spinner spinner = view.findViewById(R.id.sp_status);
         status = "0";
         ArrayAdapter<String> adapter;
@@ -302,10 +302,10 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     private void showAgreementDialog(String time, String price) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
         View view = getLayoutInflater().inflate(R.layout.dialog_agreement, null);
-        alertDialogBuilder.b(view);
-        AlertDialog alertDialog = alertDialogBuilder.d();
+        alertDialogBuilder.setView(view);
+        AlertDialog alertDialog = alertDialogBuilder.create();
         Button button = view.findViewById(R.id.btn_agreement);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(((SiteInfoResponse.Info) viewModel.getSiteInfoLiveData().a()).getClient_pledge());
+        ((TextView) view.findViewById(R.id.tv_title)).setText(((SiteInfoResponse.Info) viewModel.getSiteInfoLiveData().getValue()).getClient_pledge());
 
         button.setOnClickListener(view1 -> acceptAgreement(alertDialog, time, price, view1));
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -338,11 +338,11 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         layoutManager = new LinearLayoutManager(getActivity());
         int greyColor = getResources().getColor(R.color.timberwolf);
         final DividerItemDecoration itemDecorator = new DividerItemDecoration(getActivity(), greyColor);
-        binding.recyclerView.a(itemDecorator);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.commentsRecycler.addItemDecoration(itemDecorator);
+        binding.commentsRecycler.setLayoutManager(layoutManager);
+        binding.commentsRecycler.setItemAnimator(new DefaultItemAnimator());
+        binding.commentsRecycler.setAdapter(adapter);
+        binding.commentsRecycler.setNestedScrollingEnabled(false);
         arguments = getArguments();
         if (arguments != null) {
             String order_id = arguments.getString("order_id");
@@ -360,8 +360,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     public final void showCancelDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog, null);
-        alertDialogBuilder.b(dialogView);
-        AlertDialog alertDialog = alertDialogBuilder.d();
+        alertDialogBuilder.setView(dialogView);
+        AlertDialog alertDialog = alertDialogBuilder.create();
         dialogView.findViewById(R.id.iv_alert).setVisibility(View.GONE);
         dialogView.findViewById(R.id.btn_dismiss).setVisibility(View.GONE);
         dialogView.findViewById(R.id.btn_yes).setVisibility(View.VISIBLE);
@@ -386,8 +386,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     public final void injectDependencies() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.provider_send_price, null);
-        alertDialogBuilder.b(view);
-        AlertDialog alertDialog = alertDialogBuilder.d();
+        alertDialogBuilder.setView(view);
+        AlertDialog alertDialog = alertDialogBuilder.create();
         TextInputEditText priceEditText = view.findViewById(R.id.et_price), timeEditText = view.findViewById(R.id.et_time);
         Button agreementButton = view.findViewById(R.id.btn_send);
         agreementButton.setOnClickListener(view1 -> {
@@ -420,9 +420,9 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     }
 
     private void observeViewModel() {
-        viewModel.getOrderLiveData().a(this, this::showOrder);
-        viewModel.getCommentsLiveData().a(this, this::showOffers);
-        viewModel.getSiteInfoLiveData().a(this, this::showInfo);
+        viewModel.getOrderLiveData().observe(this, this::showOrder);
+        viewModel.getCommentsLiveData().observe(this, this::showOffers);
+        viewModel.getSiteInfoLiveData().observe(this, this::showInfo);
     }
 
     /**

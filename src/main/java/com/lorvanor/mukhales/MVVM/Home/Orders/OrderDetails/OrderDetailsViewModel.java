@@ -2,7 +2,7 @@ package com.lorvanor.mukhales.MVVM.Home.Orders.OrderDetails;
 
 import android.Manifest;
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.support.design.widget.TextInputEditText;
@@ -35,9 +35,9 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     public ObservableField<String> providerPledge = new ObservableField<>();
     public ObservableArrayList<Comment> comments = new ObservableArrayList<>();
     public ObservableField<Order> order = new ObservableField<>();
-    private final m<ArrayList<Comment>> commentsLiveData;
-    private final m<Order> orderLiveData;
-    private final m<SiteInfoResponse.Info> siteInfoLiveData;
+    private final MutableLiveData<ArrayList<Comment>> commentsLiveData;
+    private final MutableLiveData<Order> orderLiveData;
+    private final MutableLiveData<SiteInfoResponse.Info> siteInfoLiveData;
     public ObservableField<Boolean> isProvider = new ObservableField<>();
     public ObservableField<Integer> orderStage = new ObservableField<>();
     public ObservableField<Integer> serviceTab = new ObservableField<>(0);
@@ -69,14 +69,14 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     public  OrderDetailsViewModel(Activity activity, DataManager apiManager, SchedulerProvider schedulerProvider) {
         super(apiManager, schedulerProvider);
         this.activity = activity;
-        commentsLiveData = new m<>();
-        orderLiveData = new m<>();
+        commentsLiveData = new MutableLiveData<>();
+        orderLiveData = new MutableLiveData<>();
         // Must run before bindOrder or any response handler, because updateStatusView and
         // bindOrder read isProvider. Only user types "1", "2" and "3" set it. Any other value
         // leaves it null, and the isProvider.get() checks would then throw when unboxed.
         initProviderFlag();
 
-        siteInfoLiveData = new m<>();
+        siteInfoLiveData = new MutableLiveData<>();
 
         // Fetches only the site info, which reaches siteInfoLiveData through handleSiteInfo. Order
         // data arrives through bindOrder and updateOrderStatus.
@@ -131,10 +131,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         if(response.getCode().equals("200")){
 
             if(response != null && response.getData() != null){
-                orderLiveData.a(response.getData());
+                orderLiveData.setValue(response.getData());
                 // Both values come from the same response, and the comment list is handed over
                 // without a null check.
-                commentsLiveData.a(response.getData().getComments());
+                commentsLiveData.setValue(response.getData().getComments());
             }
 
         }
@@ -146,7 +146,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         if(response.getCode().equals("200")){
 
             if(response != null && response.getData() != null){
-                siteInfoLiveData.a(response.getData());
+                siteInfoLiveData.setValue(response.getData());
             }
 
         }else{
@@ -160,7 +160,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     }
 
     /**
-     * On success the view refreshes through onOrderUpdated. A non-200 response with null errors
+     * On success the view goes back through setUp. A non-200 response with null errors
      * shows no message, but the progress dialog still closes.
      */
     private void handleActionResponse(SuccessResponse response) {
@@ -168,7 +168,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
 
             if(response != null && response.getData() != null){
                 AppUtils.showMessage(activity,response.getData().getSuccess(),"success");
-                getView().onOrderUpdated();
+                getView().setUp();
             }
 
         }else{
@@ -189,7 +189,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             // Type "7" also opens the rating screen, after the view has been switched to the "7"
             // state.
             if(type.equals("7")){
-                getView().openRate(getDataManager().getUserType(),order.get().getId());
+                getView().showRateDialog(String.valueOf(getDataManager().getUserType()),order.get().getId());
             }
         }else{
             StringBuilder builder = new StringBuilder();
@@ -424,7 +424,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 ArrayList<Comment> comments = new ArrayList<>();
                 comments.addAll(this.comments);
                 comments.add(response.getData().getData());
-                commentsLiveData.a(comments);
+                commentsLiveData.setValue(comments);
                 // The field is cleared only on success, so a failed comment keeps the typed text
                 // for another try.
                 textInputEditText.setText("");
@@ -486,7 +486,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 AppUtils.showMessage(activity,response.getData().getSuccess(),"success");
                 // Same as handleActionResponse: refresh only on "200" with data, and the progress
                 // dialog closes on every path.
-                getView().onOrderUpdated();
+                getView().setUp();
             }
 
         }else {
@@ -529,7 +529,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     }
 
     private void initProviderFlag() {
-        switch (getDataManager().getUserType()){
+        switch (String.valueOf(getDataManager().getUserType())){
             case "1":
                 isProvider.set(true);
                 break;
@@ -542,10 +542,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
 
     private void loadOrderDetails() {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().getSiteInfo(getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleSiteInfo(response), throwable -> {this.onStatusError(throwable);}));
+        getCompositeDisposable().add(getDataManager().getSiteInfo(getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleSiteInfo(response), throwable -> {this.onStatusError(throwable);}));
     }
 
     public final void callPhone(int callType) {
@@ -553,7 +553,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // the call waits on the permission prompt. Request code 3 keeps this apart from the
         // storage request, which uses 4.
         this.callType = callType;
-        if (!pub.devrel.easypermissions.a.a(activity, Manifest.permission.CALL_PHONE)) {
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, Manifest.permission.CALL_PHONE)) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 3);
         } else
              {
@@ -572,10 +572,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
 
     public final void submitRequest(int flag,String comment,String id) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().submitRequest(id,flag,comment,getDataManager().getToken(),getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleSuccessResponse(response),throwable -> {this.onRequestError(throwable);}));
+        getCompositeDisposable().add(getDataManager().updateStatus(id,flag,comment,getDataManager().getToken(),getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleSuccessResponse(response),throwable -> {this.onRequestError(throwable);}));
     }
 
     public final void addComment(TextInputEditText textInputEditText) {
@@ -583,10 +583,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // it is sent as an empty string after trim.
         if(!TextUtils.isEmpty(textInputEditText.getText().toString())){
             setLoading(true);
-            getCompositeDisposable().a(getDataManager().addComment(order.get().getId(),getDataManager().getToken(),getDataManager().getLanguage(),textInputEditText.getText().toString().trim(),getDataManager().getUserType())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .a(response -> handleCommentResponse(textInputEditText,response),throwable -> {this.onEditError(throwable);}));
+            getCompositeDisposable().add(getDataManager().addItem(order.get().getId(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim(),String.valueOf(getDataManager().getUserType()))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(response -> handleCommentResponse(textInputEditText,response),throwable -> {this.onEditError(throwable);}));
         }
     }
 
@@ -645,10 +645,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // The rating shown depends on the role: providers see provider_rate, clients see
         // client_rate.
         if(isProvider.get()){
-            getView().setRate(order.getProvider_rate());
+            getView().setRating(order.getProvider_rate());
         }
         else {
-            getView().setRate(order.getClient_rate());
+            getView().setRating(order.getClient_rate());
         }
 
         order.getService_type();
@@ -672,31 +672,31 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     }
 
     public final void onRejectClicked() {
-        getView().openRejectDialog();
+        getView().showCancelDialog();
     }
 
     public final void onCompleteClicked() {
         // The order type decides which status dialog the view opens.
-        getView().openStatusDialog(order.get().getType());
+        getView().showChangeStatusDialog(order.get().getType());
     }
 
     /**
      * The pay and confirm actions both open the rating screen with the user type and order id.
      */
     public final void onPayClicked() {
-        getView().openRate(getDataManager().getUserType(),order.get().getId());
+        getView().showRateDialog(String.valueOf(getDataManager().getUserType()),order.get().getId());
     }
 
     public final void onConfirmClicked() {
-        getView().openRate(getDataManager().getUserType(),order.get().getId());
+        getView().showRateDialog(String.valueOf(getDataManager().getUserType()),order.get().getId());
     }
 
     public final void onReceiveClicked() {
-        getView().openReceiveDialog();
+        getView().injectDependencies();
     }
 
     public final void onReviewClicked() {
-        getView().openReview(order.get().getId());
+        getView().showProvidersOffer(order.get().getId());
     }
 
     public final void updateOrderStatus(String state) {
@@ -704,18 +704,18 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // Fetches order details for the given state, using the user type. handleOrderDetails fills
         // orderLiveData and commentsLiveData only on code "200" with data. Failures go to
         // onReportError.
-        getCompositeDisposable().a(getDataManager().getOrderDetails(getDataManager().getUserType(),state,getDataManager().getToken(),getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleOrderDetails(response), throwable -> {this.onReportError(throwable);}));
+        getCompositeDisposable().add(getDataManager().getOrderDetails(String.valueOf(getDataManager().getUserType()),state,getDataManager().getToken(),getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleOrderDetails(response), throwable -> {this.onReportError(throwable);}));
     }
 
     public final void uploadFile(String type, File file) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().uploadStatusFile(order.get().getId(),type,getDataManager().getToken(),getDataManager().getLanguage(),file)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleTypeResponse(type, response),throwable -> {this.onFileError(throwable);}));
+        getCompositeDisposable().add(getDataManager().uploadImage(order.get().getId(),type,getDataManager().getToken(),getDataManager().getLang(),file)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleTypeResponse(type, response),throwable -> {this.onFileError(throwable);}));
     }
 
     public final void updateDeliveryInfo(String details,String authNumber) {
@@ -724,10 +724,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // the dialog showing.
         AppUtils.showProgress(activity);
 
-        getCompositeDisposable().a(getDataManager().updateDeliveryInfo(orderId.get(),authNumber,details,getDataManager().getToken(),getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleSaveResponse(response), throwable -> {this.onDialogError(throwable);}));
+        getCompositeDisposable().add(getDataManager().setFavorite(orderId.get(),authNumber,details,getDataManager().getToken(),getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleSaveResponse(response), throwable -> {this.onDialogError(throwable);}));
     }
 
 
@@ -736,7 +736,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // identifies the storage permission request.
         downloadType = type;
 
-        if (!pub.devrel.easypermissions.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
         }else
         {
@@ -779,10 +779,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             setLoading(true);
             // The reply text is sent as the authorization number. On success handleStatusResponse
             // copies the same trimmed text into authorizationNumber.
-            getCompositeDisposable().a(getDataManager().submitAuthorizationNumber(orderId.get(),getDataManager().getToken(),getDataManager().getLanguage(),textInputEditText.getText().toString().trim())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .a(response -> handleStatusResponse(textInputEditText,response),throwable -> {this.onCommentError(throwable);}));
+            getCompositeDisposable().add(getDataManager().rateOrder(orderId.get(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(response -> handleStatusResponse(textInputEditText,response),throwable -> {this.onCommentError(throwable);}));
         }
     }
 
@@ -790,13 +790,13 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // Same progress-dialog pairing as updateDeliveryInfo: handleActionResponse and
         // onDismissError both call hideProgress.
         AppUtils.showProgress(activity);
-        getCompositeDisposable().a(getDataManager().sendOrderAction(orderId.get(),getDataManager().getToken(),getDataManager().getLanguage())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleActionResponse(response), throwable -> {this.onDismissError(throwable);}));
+        getCompositeDisposable().add(getDataManager().removeItem(orderId.get(),getDataManager().getToken(),getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleActionResponse(response), throwable -> {this.onDismissError(throwable);}));
     }
 
-    public final m<ArrayList<Comment>> getCommentsLiveData() {
+    public final MutableLiveData<ArrayList<Comment>> getCommentsLiveData() {
         return commentsLiveData;
     }
 
@@ -804,11 +804,11 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         return comments;
     }
 
-    public final m<Order> getOrderLiveData() {
+    public final MutableLiveData<Order> getOrderLiveData() {
         return orderLiveData;
     }
 
-    public final m<SiteInfoResponse.Info> getSiteInfoLiveData() {
+    public final MutableLiveData<SiteInfoResponse.Info> getSiteInfoLiveData() {
         return siteInfoLiveData;
     }
 }

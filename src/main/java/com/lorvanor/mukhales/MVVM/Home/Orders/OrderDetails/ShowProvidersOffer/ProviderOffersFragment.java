@@ -69,7 +69,7 @@ public class ProviderOffersFragment extends BaseFragment implements
         layoutManager = new LinearLayoutManager(getActivity());
         adapter.setListener(this);
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), getResources().getColor(R.color.timberwolf));
-        binding.offersRecycler.a(divider);
+        binding.offersRecycler.addItemDecoration(divider);
         binding.offersRecycler.setLayoutManager(this.layoutManager);
         binding.offersRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.offersRecycler.setAdapter(adapter);
@@ -131,7 +131,7 @@ public class ProviderOffersFragment extends BaseFragment implements
      * Tied to this fragment's lifecycle. Each published list replaces the bound offers.
      */
     private void observeOffers() {
-        this.viewModel.getOffersLiveData().a(this, offers -> setOffers(offers));
+        this.viewModel.getOffersLiveData().observe(this, offers -> setOffers(offers));
     }
 
 

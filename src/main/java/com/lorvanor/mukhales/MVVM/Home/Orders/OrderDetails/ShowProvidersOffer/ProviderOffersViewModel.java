@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.Orders.OrderDetails.ShowProvidersOffer;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
@@ -25,7 +25,7 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      * Set only from a successful offers response. The fragment copies each value into offers, so
      * the bound list changes only through that observer.
      */
-    private final m<ArrayList<Offer>> offersLiveData;
+    private final MutableLiveData<ArrayList<Offer>> offersLiveData;
     public final ObservableArrayList<Offer> offers;
     private Activity activity;
 
@@ -34,7 +34,7 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
         super(dataManager, schedulerProvider);
         this.offers = new ObservableArrayList<>();
         this.activity = activity;
-        offersLiveData = new m<>();
+        offersLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -44,7 +44,7 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
     private void handleOffersResponse(OffersResponse offersResponse) {
         if (offersResponse.getCode().equals("200")) {
             if (offersResponse != null && offersResponse.getData() != null) {
-                offersLiveData.a(offersResponse.getData());
+                offersLiveData.setValue(offersResponse.getData());
             }
         }
         setLoading(false);
@@ -111,10 +111,10 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      */
     public final void loadOffers(String orderId) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().getOffers(orderId, getDataManager().getToken()
+        getCompositeDisposable().add(getDataManager().getOffers(orderId, getDataManager().getToken()
                 , getDataManager().getLang())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui()).a(response -> handleOffersResponse(response),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(response -> handleOffersResponse(response),
                         e -> handleLoadError(e)));
     }
 
@@ -123,11 +123,11 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      */
     public final void submitOffer(String orderId, String offerId) {
         AppUtils.toggleLoadingDialog(activity);
-        getCompositeDisposable().a(getDataManager().resendCode(orderId, offerId
+        getCompositeDisposable().add(getDataManager().resendCode(orderId, offerId
                 , getDataManager().getToken(), getDataManager().getLang())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleSubmitResponse(response),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleSubmitResponse(response),
                         e -> handleSubmitError(e)));
     }
 
@@ -140,7 +140,7 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
         this.offers.addAll(offers);
     }
 
-    public final m<ArrayList<Offer>> getOffersLiveData() {
+    public final MutableLiveData<ArrayList<Offer>> getOffersLiveData() {
         return offersLiveData;
     }
 
@@ -150,11 +150,11 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      */
     public final void acceptOffer(String offerId, String orderId) {
         AppUtils.toggleLoadingDialog(activity);
-        getCompositeDisposable().a(getDataManager().submitReview(offerId, orderId
+        getCompositeDisposable().add(getDataManager().submitReview(offerId, orderId
                 , getDataManager().getToken(), getDataManager().getLang())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleAcceptResponse(offerId, response),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleAcceptResponse(offerId, response),
                         e -> handleAcceptError(e)));
     }
 
