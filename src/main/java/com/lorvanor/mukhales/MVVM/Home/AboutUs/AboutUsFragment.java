@@ -31,7 +31,7 @@ public class AboutUsFragment extends BaseFragment implements AboutUsView {
     /**
      * Builds the fragment with an empty arguments bundle.
      */
-    public static AboutUsFragment injectDependencies() {
+    public static AboutUsFragment newInstance() {
         Bundle args = new Bundle();
 
         AboutUsFragment fragment = new AboutUsFragment();
@@ -59,6 +59,7 @@ public class AboutUsFragment extends BaseFragment implements AboutUsView {
     private void updateInfo(SiteInfoResponse.Info info) {
 
         viewModel5.bindInfo(info);
+        binding6.contentText.setText(info.getAbout());
     }
 
 

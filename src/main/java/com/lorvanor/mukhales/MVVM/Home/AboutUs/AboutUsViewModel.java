@@ -42,6 +42,26 @@ public class AboutUsViewModel extends BaseViewModel<AboutUsView> {
 
         this.infoLiveData = new MutableLiveData<>();
 
+        loadSiteInfo();
+    }
+
+    // Loads the site info into infoLiveData, as TermsViewModel does for its text.
+    private void loadSiteInfo() {
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager().getSiteInfo(getDataManager().getLang())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (response.getCode().equals("200") && response.getData() != null) {
+                        infoLiveData.setValue(response.getData());
+                    } else if (response.getErrors() != null) {
+                        AppUtils.showAlertDialog(activity, response.getErrors(), "error");
+                    }
+                    setLoading(false);
+                }, throwable -> {
+                    setLoading(false);
+                    AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
+                }));
     }
 
 
@@ -66,7 +86,7 @@ public class AboutUsViewModel extends BaseViewModel<AboutUsView> {
     }
 
     // Opens the social page for the given link index; other indexes are ignored.
-    public final void openSocialLink(int index) {
+    public final void onSocialMediaButtonsClicked(int index) {
 
         switch (index) {
 
@@ -95,7 +115,7 @@ public class AboutUsViewModel extends BaseViewModel<AboutUsView> {
     /**
      * Opens the address in the rabt string resource, using the activity given at construction.
      */
-    public final void openDeveloperSite() {
+    public final void onContentClicked() {
 
         AppUtils.openUrl(activity, activity.getString(R.string.rabt));
 

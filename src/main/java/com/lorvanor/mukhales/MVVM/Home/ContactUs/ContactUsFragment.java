@@ -28,7 +28,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
 
     }
 
-    public static ContactUsFragment injectDependencies() {
+    public static ContactUsFragment newInstance() {
         Bundle args = new Bundle();
 
         ContactUsFragment fragment = new ContactUsFragment();

@@ -29,6 +29,8 @@ public class ContactUsViewModel  extends BaseViewModel<ContactUsView> {
      * Starts false, so no error shows before the first validation.
      */
     public ObservableField<Boolean> hasError = new ObservableField<>(false) ;
+    // The layout binds these names; each is the flag of the check on the text of the field it colours.
+    public final ObservableField<Boolean> hasMessageError = hasError, hasNameError = phoneError, hasEmailError = messageError, hasPhoneError = nameError;
 
 
 
@@ -162,11 +164,11 @@ public class ContactUsViewModel  extends BaseViewModel<ContactUsView> {
 
         // The token is read from the data manager on each send. Results go to handleResponse and
         // failures to handleError.
-        getCompositeDisposable().a(getDataManager()
-                .sendContactMessage(name, mail, message, phone,getDataManager().getToken())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::handleResponse, this::handleError));
+        getCompositeDisposable().add(getDataManager()
+                .sendMessage(name, mail, message, phone,getDataManager().getToken())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::handleResponse, this::handleError));
 
     }
 }

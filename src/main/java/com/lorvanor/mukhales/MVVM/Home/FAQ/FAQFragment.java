@@ -85,14 +85,14 @@ public class FAQFragment extends BaseFragment implements  FAQView{
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.a(new DividerItemDecoration(getActivity(), getResources().getColor(R.color.manatee)));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), getResources().getColor(R.color.manatee)));
         binding.recyclerView.setAdapter(adapter);
 
     }
 
     private void observeFaqs() {
         // Each list delivered for this fragment replaces the displayed FAQs through setFaqs.
-        viewModel.getFaqsLiveData().a(this, faqs -> this.setFaqs(faqs));
+        viewModel.getFaqsLiveData().observe(this, faqs -> this.setFaqs(faqs));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.FAQ;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
@@ -24,7 +24,7 @@ public class FAQViewModel extends BaseViewModel<FAQView> {
 
     public ObservableArrayList<FAQ> faqs = new ObservableArrayList<>();
 
-    private final m<ArrayList<FAQ>> faqsLiveData;
+    private final MutableLiveData<ArrayList<FAQ>> faqsLiveData;
 
     /**
      * The request starts inside the constructor, so the activity passed in must already exist for
@@ -33,7 +33,7 @@ public class FAQViewModel extends BaseViewModel<FAQView> {
     public FAQViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         this.activity = activity;
-        faqsLiveData = new m<>();
+        faqsLiveData = new MutableLiveData<>();
         loadFaqs();
     }
 
@@ -44,7 +44,7 @@ public class FAQViewModel extends BaseViewModel<FAQView> {
     private void onFaqResponse(FAQResponse faqResponse) {
         if (faqResponse.getCode().equals("200")) {
             if (faqResponse != null && faqResponse.getData() != null) {
-               faqsLiveData.a(faqResponse.getData());
+               faqsLiveData.setValue(faqResponse.getData());
             }
         } else if (faqResponse.getErrors() != null) {
             AppUtils.showAlertDialog(activity, faqResponse.getErrors().toString(), "error");
@@ -66,18 +66,18 @@ public class FAQViewModel extends BaseViewModel<FAQView> {
      */
     private void loadFaqs(){
         setLoading(true);
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().getFaqs(
-                        getDataManager().getLanguage()
+                        getDataManager().getLang()
                 )
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(faqResponse -> this.onFaqResponse(faqResponse),
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(faqResponse -> this.onFaqResponse(faqResponse),
                         throwable -> this.onFaqError(throwable))
         );
     }
 
-    public final ObservableArrayList<FAQ> getFaqs() {
+    public final ObservableArrayList<FAQ> getItems() {
         return faqs;
     }
 
@@ -90,7 +90,7 @@ public class FAQViewModel extends BaseViewModel<FAQView> {
         this.faqs.addAll(faqs);
     }
 
-    public final m<ArrayList<FAQ>> getFaqsLiveData() {
+    public final MutableLiveData<ArrayList<FAQ>> getFaqsLiveData() {
         return faqsLiveData;
     }
 

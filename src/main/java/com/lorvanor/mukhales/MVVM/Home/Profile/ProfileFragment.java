@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.a.a.m;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 import com.lorvanor.mukhales.MVVM.Base.BaseFragment;
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
 import com.lorvanor.mukhales.MVVM.Data.Model.City;
@@ -24,7 +25,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     public static final String TAG = "a";
     private ProfileBinding binding;
     ProfileViewModel viewModel;
-    private com.a.a.a cityDialog;
+    private DialogPlus cityDialog;
     /**
      * These start as the literal string "null", not a null reference, and are compared with
      * equals.
@@ -36,11 +37,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     private TextView toolbarTitle;
 
     private void navigateTo(Fragment fragment, String tag) {
-        getActivity().b_().a()
-                .a(tag)
-                .a(R.anim.slide_right)
-                .b(fragment, tag)
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack(tag)
+                .setCustomAnimations(R.anim.slide_right, 0)
+                .add(R.id.container, fragment, tag)
+                .commit();
     }
 
     private void setUser(User user) {
@@ -58,7 +59,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     /**
      * Creates the fragment with an empty argument bundle. Nothing is read from it.
      */
-    public static ProfileFragment injectDependencies() {
+    public static ProfileFragment newInstance() {
         Bundle args = new Bundle();
 
         ProfileFragment fragment = new ProfileFragment();
@@ -85,9 +86,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             this.cityId = currentCityId;
         }
         this.phone = binding.phoneInput.getText().toString().trim();
-        this.email = binding.nameInput.getText().toString().trim();
-        this.name = binding.addressInput.getText().toString().trim();
-        viewModel.updateProfile(name, cityId, email);
+        this.email = binding.addressInput.getText().toString().trim();
+        this.name = binding.nameInput.getText().toString().trim();
+        viewModel.updateProfile(phone, cityId, email);
     }
 
     @Override
@@ -111,20 +112,20 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         }
 
         ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.simple_spinner_dropdown_item, cityName);
-        cityDialog = com.a.a.a.a(getActivity())
-                .a(adapter)
-                .a(new m() {
+        cityDialog = DialogPlus.newDialog(getActivity())
+                .setAdapter(adapter)
+                .setOnItemClickListener(new OnItemClickListener() {
 
                     @Override
-                    public final void a(int position) {
-                        ProfileFragment.this.cityDialog.b();
+                    public final void onItemClick(DialogPlus dialog, Object item, View view, int position) {
+                        ProfileFragment.this.cityDialog.dismiss();
                         ProfileFragment.this.binding.passwordInput.setText(city.get(position).getName());
                         // The picked id stays in the fragment and overrides the user's city on the
                         // next save.
                         ProfileFragment.this.cityId = city.get(position).getId();
                     }
-                }).a().b();
-        cityDialog.a();
+                }).setExpanded(false).create();
+        cityDialog.show();
     }
 
     @Override
@@ -169,10 +170,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
      */
     private void observeViewModel() {
 
-        viewModel.getUserLiveData().a(this, user -> setUser(user));
+        viewModel.getUserLiveData().observe(this, user -> setUser(user));
 
-        viewModel.getCitiesLiveData().a(this, city -> setCities(city));
+        viewModel.getCitiesLiveData().observe(this, city -> setCities(city));
 
-        viewModel.getUpdateSuccessLiveData().a(this, request -> setProgressVisible(request));
+        viewModel.getUpdateSuccessLiveData().observe(this, request -> setProgressVisible(request));
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.Profile;
 
 import android.app.Activity;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
@@ -33,9 +33,12 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
     public ObservableField<String> errorMessage;
     public ObservableField<Boolean> errorVisible;
     public ObservableField<Boolean> progressVisible;
-    private final m<Boolean> updateSuccessLiveData;
-    private final m<User> userLiveData;
-    private final m<ArrayList<City>> citiesLiveData;
+    // The layout binds these under other names; each is joined to the field above that holds its value.
+    public ObservableField<Boolean> statusVisible;
+    public ObservableField<String> address, password, status;
+    private final MutableLiveData<Boolean> updateSuccessLiveData;
+    private final MutableLiveData<User> userLiveData;
+    private final MutableLiveData<ArrayList<City>> citiesLiveData;
     private Activity activity;
     public boolean loading;
 
@@ -54,9 +57,13 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
         cities = new ObservableArrayList<>();
         this.activity = activity;
         loading = false;
-        userLiveData = new m<>();
-        citiesLiveData = new m<>();
-        updateSuccessLiveData = new m<>();
+        userLiveData = new MutableLiveData<>();
+        citiesLiveData = new MutableLiveData<>();
+        updateSuccessLiveData = new MutableLiveData<>();
+        statusVisible = errorVisible;
+        address = email;
+        password = cityName;
+        status = errorMessage;
 
         // Cities load first and never touch the loading flag. Only the user request sets and
         // clears it.
@@ -71,7 +78,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
     private void handleCitiesResponse(CitiesResponse citiesResponse) {
         if (citiesResponse.getCode().equals("200")) {
             if (citiesResponse != null && citiesResponse.getData() != null) {
-                citiesLiveData.a(citiesResponse.getData());
+                citiesLiveData.setValue(citiesResponse.getData());
 
             }
         } else {
@@ -92,7 +99,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
     private void handleUserResponse(UserResponse userResponse) {
         if (userResponse.getCode().equals("200")) {
             if (userResponse != null && userResponse.getData() != null) {
-                userLiveData.a(userResponse.getData());
+                userLiveData.setValue(userResponse.getData());
             }
         }
         setLoading(false);
@@ -147,17 +154,17 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
      */
     private void loadUser() {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().refreshUser(getDataManager().getToken(),
+        getCompositeDisposable().add(getDataManager().refreshUser(getDataManager().getToken(),
                 getDataManager().getLang())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(userResponse -> handleUserResponse(userResponse), error -> handleUserError(error))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(userResponse -> handleUserResponse(userResponse), error -> handleUserError(error))
         );
     }
 
     private void loadCities() {
-        getCompositeDisposable().a(getDataManager().getCities(getDataManager().getLang()).b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui()).a(citiesResponse -> handleCitiesResponse(citiesResponse), e -> handleCitiesError(e)));
+        getCompositeDisposable().add(getDataManager().getCities(getDataManager().getLang()).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(citiesResponse -> handleCitiesResponse(citiesResponse), e -> handleCitiesError(e)));
     }
 
     /**
@@ -182,13 +189,13 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
     /**
      * Both the response and error handlers clear the loading flag set here.
      */
-    public final void updateProfile(String name, String email, String phone) {
+    public final void updateProfile(String phone, String cityId, String email) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().requestAction(getDataManager().getToken(),
-                getDataManager().getLang(), name, email, phone)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleUpdateResponse(name, phone, response)
+        getCompositeDisposable().add(getDataManager().updateItem(getDataManager().getToken(),
+                getDataManager().getLang(), phone, cityId, email)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleUpdateResponse(phone, email, response)
                         , e -> handleUpdateError(e))
         );
     }
@@ -206,23 +213,23 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
      * Passes the loaded user's current city id. user must already be set, or this throws
      * NullPointerException.
      */
-    public final void selectCity() {
+    public final void onSubmitClick() {
         getView().saveProfile(user.get().getCity().getId());
     }
 
-    public final m<User> getUserLiveData() {
+    public final MutableLiveData<User> getUserLiveData() {
         return userLiveData;
     }
 
-    public final m<Boolean> getUpdateSuccessLiveData() {
+    public final MutableLiveData<Boolean> getUpdateSuccessLiveData() {
         return updateSuccessLiveData;
     }
 
-    public final void requestCityPicker() {
+    public final void onPasswordClick() {
         getView().showCityPicker();
     }
 
-    public final m<ArrayList<City>> getCitiesLiveData() {
+    public final MutableLiveData<ArrayList<City>> getCitiesLiveData() {
         return citiesLiveData;
     }
 
@@ -230,7 +237,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
         return cities;
     }
 
-    public final void requestChangePassword() {
+    public final void onHelpClick() {
         getView().openChangePassword();
     }
 }

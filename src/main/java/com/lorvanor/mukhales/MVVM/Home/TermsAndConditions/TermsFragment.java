@@ -33,7 +33,7 @@ public class TermsFragment extends BaseFragment implements TermsContract {
         return R.layout.fragment_terms;
     }
 
-    public static TermsFragment injectDependencies() {
+    public static TermsFragment newInstance() {
         Bundle args = new Bundle();
         TermsFragment fragment = new TermsFragment();
         fragment.setArguments(args);

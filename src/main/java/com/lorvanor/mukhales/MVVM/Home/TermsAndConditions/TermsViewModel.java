@@ -21,7 +21,7 @@ public class TermsViewModel extends BaseViewModel<AboutUsView> {
 
     private Activity activity;
 
-    public ObservableField<String> privacyPolicy = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
 
 
     public TermsViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
@@ -77,6 +77,6 @@ public class TermsViewModel extends BaseViewModel<AboutUsView> {
      */
     public final void setInfo(SiteInfoResponse.Info info) {
         this.info = new ObservableField<>(info);
-        privacyPolicy.set(info.getPrivacy());
+        title.set(info.getPrivacy());
     }
 }

@@ -672,7 +672,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     }
 
     public final void onRejectClicked() {
-        getView().showCancelDialog();
+        getView().injectDependencies();
     }
 
     public final void onCompleteClicked() {
@@ -692,7 +692,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     }
 
     public final void onReceiveClicked() {
-        getView().injectDependencies();
+        getView().showCancelDialog();
     }
 
     public final void onReviewClicked() {

@@ -21,6 +21,8 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
      * Starts as null, not false, until the first validation or server reply sets it.
      */
     public ObservableField<Boolean> passwordError = new ObservableField<>();
+    // The layout binds the field backgrounds to this name.
+    public final ObservableField<Boolean> confirmPassEditPasswordInVisible = passwordError;
     public ObservableField<Boolean> hasError = new ObservableField<>(false);
     public ObservableField<String> errorMessage = new ObservableField<>();
 
@@ -38,7 +40,7 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
     // Follow-up request after a successful change; on success the session is cleared.
     private void validateCurrentPassword() {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().validatePassword(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().verifyCode(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onChangePasswordResponse(response), throwable -> onChangePasswordError(throwable)));
@@ -89,7 +91,7 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
      */
     private void changePassword(String password) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().changePassword(password, getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().activateAccount(password, getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onValidateResponse(response), throwable -> onValidateError(throwable)));

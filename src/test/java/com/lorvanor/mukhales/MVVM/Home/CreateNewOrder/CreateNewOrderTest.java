@@ -1,0 +1,201 @@
+package com.lorvanor.mukhales.MVVM.Home.CreateNewOrder;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo.StepTwoFragment;
+import com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo.StepTwoViewModel;
+import com.lorvanor.mukhales.MVVM.Home.Home;
+import com.lorvanor.mukhales.MVVM.Home.Orders.OrdersFragment;
+import com.lorvanor.mukhales.R;
+import com.lorvanor.mukhales.TestBackend;
+import com.lorvanor.mukhales.databinding.NewOrderBinding;
+import com.lorvanor.mukhales.databinding.StepTwoBinding2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 9: a client creates an order from Home's first screen, step one then step two, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateNewOrderTest {
+
+    private String token;
+    private String name;
+    private Home home;
+    private NewOrderBinding one;
+
+    @Before
+    public void openCreateNewOrder() throws Exception {
+        TestBackend.start();
+        JsonObject user = TestBackend.loginAs("1");
+        token = user.get("token").getAsString();
+        name = user.get("name").getAsString();
+        home = Robolectric.buildActivity(Home.class).setup().get();
+        TestBackend.until(() -> top() instanceof CreateNewOrderFragment
+                && !ViewModelProviders.of(top()).get(NewOrderViewModel.class).getCities().isEmpty());
+        one = (NewOrderBinding) ((CreateNewOrderFragment) top()).getBinding();
+    }
+
+    @Test
+    public void stepOneMarksAMissingChoiceAndOpensStepTwoWithCompleteChoices() {
+        Fragment stepOne = top();
+        assertEquals(home.getString(R.string.welcome) + name, one.titleText.getText().toString());
+        one.emailInput.performClick();
+        pick("Harbor City");
+        one.submitButton.performClick();
+        idle();
+        assertEquals(home.getString(R.string.empty_from_airport_id), one.errorText.getText().toString());
+        assertEquals(View.VISIBLE, one.errorText.getVisibility());
+        assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(one.dateInput.getBackground()).getCreatedFromResId());
+        assertSame(stepOne, top());
+
+        one.dateInput.performClick();
+        pick("Harbor City Cargo Airport");
+        one.addressInput.performClick();
+        pick("Stonebridge");
+        one.nameInput.performClick();
+        pick(home.getString(R.string.type_import));
+        one.phoneInput.setText("Stonebridge Airport");
+        assertEquals("Harbor City|Harbor City Cargo Airport|Stonebridge|" + home.getString(R.string.type_import),
+                one.emailInput.getText() + "|" + one.dateInput.getText() + "|" + one.addressInput.getText() + "|" + one.nameInput.getText());
+        one.submitButton.performClick();
+        idle();
+        assertTrue(top() instanceof StepTwoFragment);
+        Bundle args = top().getArguments();
+        assertEquals("1 2 2 Stonebridge Airport 1 2", args.getString("from_city_id") + " " + args.getString("from_airport_id") + " "
+                + args.getString("to_city_id") + " " + args.getString("to_airport") + " " + args.getString("service_type") + " "
+                + args.getString("order_type"));
+    }
+
+    @Test
+    public void stepTwoSubmitsTheOrderWithAnAttachmentAndOrdersListsIt() throws Exception {
+        one.primaryLabel.performClick();
+        idle();
+        one.emailInput.performClick();
+        pick("Riverside");
+        one.addressInput.performClick();
+        pick("Greenvale");
+        one.submitButton.performClick();
+        idle();
+        Fragment stepTwo = top();
+        StepTwoBinding2 two = (StepTwoBinding2) ((StepTwoFragment) stepTwo).getBinding();
+        TestBackend.until(() -> ViewModelProviders.of(stepTwo).get(StepTwoViewModel.class).getSiteInfoLiveData().getValue() != null);
+
+        two.inputNotes.performClick();
+        pick(home.getString(R.string.type_light_inside_city));
+        two.inputPhone.setText("Electronics");
+        two.inputEmail.setText("Two boxes of phone parts");
+        two.inputName.setText("12");
+        two.inputCity.setText("2");
+        two.inputStreet.setText("5 Market Street");
+        two.inputAddressUrl.setText("https://maps.example/5");
+        two.buttonPrevious.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_image).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7"); // as the picker hands it back
+        shadowOf(home.getContentResolver()).registerInputStream(picked, image());
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(View.VISIBLE, two.imageAttachOne.getVisibility());
+        two.checkBoxTerms.performClick();
+        two.buttonSubmit.performClick();
+        idle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertEquals("I confirm that the details of this shipment are true and that the goods are allowed by law.",
+                ((TextView) agreement.findViewById(R.id.tv_title)).getText().toString());
+        agreement.findViewById(R.id.btn_agreement).performClick();
+
+        TestBackend.until(() -> top() instanceof OrdersFragment);
+        assertEquals("Your order has been sent. Providers will send you their offers.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        JsonArray orders = TestBackend.post("clients/orders", token).getAsJsonArray("data");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals("1 3 4 1 Electronics 5 Market Street 1", order.get("type").getAsString() + " "
+                + order.getAsJsonObject("from_city").get("id").getAsString() + " "
+                + order.getAsJsonObject("to_city").get("id").getAsString() + " " + order.get("transport_type").getAsString()
+                + " " + order.get("category").getAsString() + " " + order.get("address").getAsString() + " "
+                + order.getAsJsonArray("file").size());
+        String label = home.getString(R.string.order_id) + order.get("id").getAsString();
+        TestBackend.until(() -> shows(top().getView(), label));
+    }
+
+    private Fragment top() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Picks the row with this text in the newest list dialog (DialogPlus adds its view to the window). */
+    private void pick(String text) {
+        ListView list = newestList(home.getWindow().getDecorView(), null);
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                idle();
+                return;
+            }
+        }
+        fail("no list row " + text);
+    }
+
+    private static ListView newestList(View view, ListView found) {
+        if (view instanceof ListView) {
+            found = (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found = newestList(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static InputStream image() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return new ByteArrayInputStream(png.toByteArray());
+    }
+}
