@@ -99,6 +99,9 @@ public class RegisterTest {
         assertEquals(View.VISIBLE, form.rivOption2.getVisibility());
         assertEquals(ImageView.ScaleType.CENTER_INSIDE, form.rivOption2.getScaleType());
 
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // the picker and the chooser, started above
+        }
         form.btnLogin.performClick();
         next(screen, Login.class);
         assertEquals(screen.getString(R.string.register_done), dialogText());
