@@ -16,7 +16,7 @@ import com.lorvanor.mukhales.MVVM.Home.Orders.OrderDetails.OrderDetailsFragment;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.databinding.OrdersBinding;
 import com.lorvanor.mukhales.scroll.EndlessScrollListener;
-import com.lorvanor.mukhales.utils.DividerDecoration;
+import com.lorvanor.mukhales.utils.DividerItemDecoration;
 
 import java.util.ArrayList;
 
@@ -185,7 +185,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
         layoutManager = new LinearLayoutManager(getActivity());
         // adapter is injected and must already be set when this runs.
         adapter.setListener(this);
-        DividerDecoration dividerDecoration = new DividerDecoration(getActivity(), getResources().getColor(R.color.timberwolf));
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(getActivity(), getResources().getColor(R.color.timberwolf));
         binding.ordersRecycler.addItemDecoration(dividerDecoration);
         binding.ordersRecycler.setLayoutManager(layoutManager);
         binding.ordersRecycler.setItemAnimator(new DefaultItemAnimator());
