@@ -88,6 +88,11 @@ public final class TestBackend {
         return email;
     }
 
+    /** Logs the account in at the backend and returns its access token. */
+    public static String token(String email) throws Exception {
+        return post("auth/login", "null", "email", email, "password", "secret123").getAsJsonObject("data").get("token").getAsString();
+    }
+
     /** Logs a new active account of the type in at the backend and stores its session in the app's prefs as Login does. */
     public static JsonObject loginAs(String type) throws Exception {
         String email = newAccount(type);

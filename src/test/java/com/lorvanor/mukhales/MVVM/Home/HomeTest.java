@@ -7,9 +7,12 @@ import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +56,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,23 +72,23 @@ public class HomeTest {
         Locale.setDefault(Locale.ENGLISH);
     }
 
-    // ------------------------------------------------------------------ helpers shared with NotificationsTest
+    // ------------------------------------------------------------------ helpers shared with the other Home tests
 
-    static Home open(Intent intent) {
+    public static Home open(Intent intent) {
         Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
         TestBackend.until(() -> top(home) != null);
         return home;
     }
 
-    static Home open() {
+    public static Home open() {
         return open(new Intent(RuntimeEnvironment.getApplication(), Home.class));
     }
 
-    static Fragment top(Home home) {
+    public static Fragment top(Home home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    static String title(Activity home) {
+    public static String title(Activity home) {
         return ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString();
     }
 
@@ -109,7 +114,7 @@ public class HomeTest {
     }
 
     /** Taps the drawer row with the title. */
-    static void tapRow(Home home, int titleRes) {
+    public static void tapRow(Home home, int titleRes) {
         String wanted = home.getString(titleRes);
         List<String> titles = rowTitles(home);
         for (int i = 0; i < titles.size(); i++) {
@@ -122,18 +127,36 @@ public class HomeTest {
         throw new AssertionError("no drawer row " + wanted + " in " + titles);
     }
 
-    static String token(String email) throws Exception {
-        return TestBackend.post("auth/login", "null", "email", email, "password", "secret123")
-                .getAsJsonObject("data").get("token").getAsString();
-    }
-
-    /** A client's order (returned id) sent with the client's token. */
-    static String createOrder(String clientToken) throws Exception {
-        TestBackend.post("clients/orders/store", clientToken, "type", "1", "from_city_id", "1", "to_city_id", "1",
-                "category", "Boxes", "description", "Books", "weight", "10", "qty", "2", "address", "Main st",
-                "transport_type", "1", "accept", "1");
+    /** A client's transport order (type "1"), or a clearance order (type "2") from an airport; returns its id. */
+    public static String createOrder(String clientToken, String type) throws Exception {
+        TestBackend.post("clients/orders/store", clientToken, "type", type, "from_city_id", "1", "to_city_id", "2",
+                "from_airport_id", "1", "service_type", "1", "transport_type", "1", "category", "Boxes",
+                "description", "Books", "weight", "10", "qty", "2", "address", "Main st", "accept", "1");
         return TestBackend.post("clients/orders", clientToken).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Picks the row with this text in the newest list dialog (DialogPlus adds its view to the window). */
+    public static void pick(Activity screen, String text) {
+        ListView list = newestList(screen.getWindow().getDecorView(), null);
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        fail("no list row " + text);
+    }
+
+    private static ListView newestList(View view, ListView found) {
+        if (view instanceof ListView) {
+            found = (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = newestList(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     private static SharedPreferences prefs() {
@@ -270,9 +293,9 @@ public class HomeTest {
 
     @Test
     public void ratingDialogSendsTheRatingAndOpensTheOrder() throws Exception {
-        String providerToken = token(TestBackend.newAccount("2"));
+        String providerToken = TestBackend.token(TestBackend.newAccount("2"));
         String clientToken = TestBackend.loginAs("1").get("token").getAsString();
-        String order = createOrder(clientToken);
+        String order = createOrder(clientToken, "1");
         TestBackend.post("providers/orders/send-reply/" + order, providerToken, "price", "100", "number_of_days", "2");
         String offer = TestBackend.post("clients/orders/replies/" + order, clientToken).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").getAsString();

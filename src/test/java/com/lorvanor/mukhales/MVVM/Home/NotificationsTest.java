@@ -40,7 +40,6 @@ import static com.lorvanor.mukhales.MVVM.Home.HomeTest.createOrder;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.title;
-import static com.lorvanor.mukhales.MVVM.Home.HomeTest.token;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,11 +67,11 @@ public class NotificationsTest {
 
     @Test
     public void notificationsArePagedAndATapOpensTheOrder() throws Exception {
-        String clientToken = token(TestBackend.newAccount("1"));
+        String clientToken = TestBackend.token(TestBackend.newAccount("1"));
         TestBackend.loginAs("2");
         List<String> orders = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            orders.add(createOrder(clientToken));
+            orders.add(createOrder(clientToken, "1"));
         }
         Home home = open();
         tapRow(home, R.string.notification);
@@ -91,7 +90,7 @@ public class NotificationsTest {
 
     @Test
     public void anEmptyListShowsItsEmptyRowAndAnOfferNoticeOpensTheOffers() throws Exception {
-        String providerToken = token(TestBackend.newAccount("2"));
+        String providerToken = TestBackend.token(TestBackend.newAccount("2"));
         String clientToken = TestBackend.loginAs("1").get("token").getAsString();
         Home home = open();
         tapRow(home, R.string.notification);
@@ -100,7 +99,7 @@ public class NotificationsTest {
         EmptyItemBinding empty = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(home.getString(R.string.empty_notifications), empty.emptyText.getText().toString());
 
-        String order = createOrder(clientToken);
+        String order = createOrder(clientToken, "1");
         TestBackend.post("providers/orders/send-reply/" + order, providerToken, "price", "100", "number_of_days", "2");
         home.onBackPressed();
         tapRow(home, R.string.notification);
@@ -116,9 +115,9 @@ public class NotificationsTest {
 
     @Test
     public void aPushMessagePostsANotificationAndAnOpenHomeShowsTheOrder() throws Exception {
-        String clientToken = token(TestBackend.newAccount("1"));
+        String clientToken = TestBackend.token(TestBackend.newAccount("1"));
         TestBackend.loginAs("2");
-        String order = createOrder(clientToken);
+        String order = createOrder(clientToken, "1");
         Home home = open();
 
         Map<String, String> data = new HashMap<>();

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -28,7 +27,6 @@ import com.lorvanor.mukhales.databinding.StepTwoBinding2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,10 +35,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.pick;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: a client creates an order from Home's first screen, step one then step two, against the stand-in. */
@@ -58,38 +58,38 @@ public class CreateNewOrderTest {
         JsonObject user = TestBackend.loginAs("1");
         token = user.get("token").getAsString();
         name = user.get("name").getAsString();
-        home = Robolectric.buildActivity(Home.class).setup().get();
-        TestBackend.until(() -> top() instanceof CreateNewOrderFragment
-                && !ViewModelProviders.of(top()).get(NewOrderViewModel.class).getCities().isEmpty());
-        one = (NewOrderBinding) ((CreateNewOrderFragment) top()).getBinding();
+        home = open();
+        TestBackend.until(() -> top(home) instanceof CreateNewOrderFragment
+                && !ViewModelProviders.of(top(home)).get(NewOrderViewModel.class).getCities().isEmpty());
+        one = (NewOrderBinding) ((CreateNewOrderFragment) top(home)).getBinding();
     }
 
     @Test
     public void stepOneMarksAMissingChoiceAndOpensStepTwoWithCompleteChoices() {
-        Fragment stepOne = top();
+        Fragment stepOne = top(home);
         assertEquals(home.getString(R.string.welcome) + name, one.titleText.getText().toString());
         one.emailInput.performClick();
-        pick("Harbor City");
+        pick(home, "Harbor City");
         one.submitButton.performClick();
         idle();
         assertEquals(home.getString(R.string.empty_from_airport_id), one.errorText.getText().toString());
         assertEquals(View.VISIBLE, one.errorText.getVisibility());
         assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(one.dateInput.getBackground()).getCreatedFromResId());
-        assertSame(stepOne, top());
+        assertSame(stepOne, top(home));
 
         one.dateInput.performClick();
-        pick("Harbor City Cargo Airport");
+        pick(home, "Harbor City Cargo Airport");
         one.addressInput.performClick();
-        pick("Stonebridge");
+        pick(home, "Stonebridge");
         one.nameInput.performClick();
-        pick(home.getString(R.string.type_import));
+        pick(home, home.getString(R.string.type_import));
         one.phoneInput.setText("Stonebridge Airport");
         assertEquals("Harbor City|Harbor City Cargo Airport|Stonebridge|" + home.getString(R.string.type_import),
                 one.emailInput.getText() + "|" + one.dateInput.getText() + "|" + one.addressInput.getText() + "|" + one.nameInput.getText());
         one.submitButton.performClick();
         idle();
-        assertTrue(top() instanceof StepTwoFragment);
-        Bundle args = top().getArguments();
+        assertTrue(top(home) instanceof StepTwoFragment);
+        Bundle args = top(home).getArguments();
         assertEquals("1 2 2 Stonebridge Airport 1 2", args.getString("from_city_id") + " " + args.getString("from_airport_id") + " "
                 + args.getString("to_city_id") + " " + args.getString("to_airport") + " " + args.getString("service_type") + " "
                 + args.getString("order_type"));
@@ -100,17 +100,17 @@ public class CreateNewOrderTest {
         one.primaryLabel.performClick();
         idle();
         one.emailInput.performClick();
-        pick("Riverside");
+        pick(home, "Riverside");
         one.addressInput.performClick();
-        pick("Greenvale");
+        pick(home, "Greenvale");
         one.submitButton.performClick();
         idle();
-        Fragment stepTwo = top();
+        Fragment stepTwo = top(home);
         StepTwoBinding2 two = (StepTwoBinding2) ((StepTwoFragment) stepTwo).getBinding();
         TestBackend.until(() -> ViewModelProviders.of(stepTwo).get(StepTwoViewModel.class).getSiteInfoLiveData().getValue() != null);
 
         two.inputNotes.performClick();
-        pick(home.getString(R.string.type_light_inside_city));
+        pick(home, home.getString(R.string.type_light_inside_city));
         two.inputPhone.setText("Electronics");
         two.inputEmail.setText("Two boxes of phone parts");
         two.inputName.setText("12");
@@ -133,7 +133,7 @@ public class CreateNewOrderTest {
                 ((TextView) agreement.findViewById(R.id.tv_title)).getText().toString());
         agreement.findViewById(R.id.btn_agreement).performClick();
 
-        TestBackend.until(() -> top() instanceof OrdersFragment);
+        TestBackend.until(() -> top(home) instanceof OrdersFragment);
         assertEquals("Your order has been sent. Providers will send you their offers.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
         JsonArray orders = TestBackend.post("clients/orders", token).getAsJsonArray("data");
@@ -145,40 +145,11 @@ public class CreateNewOrderTest {
                 + " " + order.get("category").getAsString() + " " + order.get("address").getAsString() + " "
                 + order.getAsJsonArray("file").size());
         String label = home.getString(R.string.order_id) + order.get("id").getAsString();
-        TestBackend.until(() -> shows(top().getView(), label));
-    }
-
-    private Fragment top() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+        TestBackend.until(() -> shows(top(home).getView(), label));
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Picks the row with this text in the newest list dialog (DialogPlus adds its view to the window). */
-    private void pick(String text) {
-        ListView list = newestList(home.getWindow().getDecorView(), null);
-        for (int i = 0; list != null && i < list.getCount(); i++) {
-            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                idle();
-                return;
-            }
-        }
-        fail("no list row " + text);
-    }
-
-    private static ListView newestList(View view, ListView found) {
-        if (view instanceof ListView) {
-            found = (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found = newestList(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 
     private static boolean shows(View view, String text) {

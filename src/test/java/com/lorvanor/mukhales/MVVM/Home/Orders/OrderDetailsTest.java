@@ -45,17 +45,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.createOrder;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.createOrder;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.dialog;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.offer;
-import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.openOrder;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.openOrders;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.order;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.row;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.text;
-import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.token;
-import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.top;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,10 +76,10 @@ public class OrderDetailsTest {
     /** A client and a provider account; the app's session is the viewer's ("1" client, "2" provider). */
     private void accounts(String viewer) throws Exception {
         if ("1".equals(viewer)) {
-            providerToken = token(TestBackend.newAccount("2"));
+            providerToken = TestBackend.token(TestBackend.newAccount("2"));
             clientToken = TestBackend.loginAs("1").get("token").getAsString();
         } else {
-            clientToken = token(TestBackend.newAccount("1"));
+            clientToken = TestBackend.token(TestBackend.newAccount("1"));
             providerToken = TestBackend.loginAs(viewer).get("token").getAsString();
         }
     }

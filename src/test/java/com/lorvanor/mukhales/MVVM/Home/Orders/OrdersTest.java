@@ -1,10 +1,8 @@
 package com.lorvanor.mukhales.MVVM.Home.Orders;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +16,6 @@ import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
 import com.lorvanor.mukhales.databinding.EmptyItemBinding;
 import com.lorvanor.mukhales.databinding.FragmentOrderDetailsBinding;
-import com.lorvanor.mukhales.databinding.HomeBinding;
-import com.lorvanor.mukhales.databinding.ItemViewBinding;
 import com.lorvanor.mukhales.databinding.OfferItemBinding;
 import com.lorvanor.mukhales.databinding.OrderItemBinding;
 import com.lorvanor.mukhales.databinding.OrdersBinding;
@@ -28,11 +24,14 @@ import com.lorvanor.mukhales.databinding.ProviderOffersBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.createOrder;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.title;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,21 +45,6 @@ public class OrdersTest {
     }
 
     // ------------------------------------------------------------------ helpers shared with OrderDetailsTest
-
-    static Home open() {
-        Home home = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class))
-                .setup().get();
-        TestBackend.until(() -> top(home) != null);
-        return home;
-    }
-
-    static Fragment top(Home home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    static String title(Home home) {
-        return ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString();
-    }
 
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
@@ -77,20 +61,6 @@ public class OrdersTest {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    static String token(String email) throws Exception {
-        return TestBackend.post("auth/login", "null", "email", email, "password", "secret123")
-                .getAsJsonObject("data").get("token").getAsString();
-    }
-
-    /** A client's transport order (type "1"), or a clearance order (type "2") from an airport; returns its id. */
-    static String createOrder(String clientToken, String type) throws Exception {
-        TestBackend.post("clients/orders/store", clientToken, "type", type, "from_city_id", "1", "to_city_id", "2",
-                "from_airport_id", "1", "service_type", "1", "transport_type", "1", "category", "Boxes",
-                "description", "Books", "weight", "10", "qty", "2", "address", "Main st", "accept", "1");
-        return TestBackend.post("clients/orders", clientToken).getAsJsonArray("data").get(0)
-                .getAsJsonObject().get("id").getAsString();
-    }
-
     /** The provider's offer on the order; returns the offer id. */
     static String offer(String order, String providerToken, String clientToken, String price, String days) throws Exception {
         TestBackend.post("providers/orders/send-reply/" + order, providerToken, "price", price, "number_of_days", days);
@@ -105,16 +75,8 @@ public class OrdersTest {
 
     /** Taps the drawer row that opens the orders. */
     static void openOrders(Home home) {
-        RecyclerView menu = ((HomeBinding) home.getBinding()).rvMenu;
-        for (int i = 1; i < menu.getAdapter().getItemCount(); i++) {
-            ItemViewBinding item = row(menu, i);
-            if (text(item.titleText).equals(home.getString(R.string.orders))) {
-                item.getRoot().performClick();
-                TestBackend.until(() -> top(home) instanceof OrdersFragment);
-                return;
-            }
-        }
-        throw new AssertionError("no orders row in the drawer");
+        tapRow(home, R.string.orders);
+        TestBackend.until(() -> top(home) instanceof OrdersFragment);
     }
 
     static RecyclerView orders(Home home) {
@@ -196,7 +158,7 @@ public class OrdersTest {
     @Test
     public void offersShowPriceTimeAndRatingAndAcceptingOneMovesTheOrderOn() throws Exception {
         String provider = TestBackend.newAccount("2");
-        String providerToken = token(provider);
+        String providerToken = TestBackend.token(provider);
         String clientToken = TestBackend.loginAs("1").get("token").getAsString();
         // an earlier order of this provider, rated 4 by the client
         String earlier = createOrder(clientToken, "1");
@@ -222,8 +184,8 @@ public class OrdersTest {
 
     @Test
     public void rejectingAnOfferReloadsTheListWithoutItsButtons() throws Exception {
-        String firstToken = token(TestBackend.newAccount("2"));
-        String secondToken = token(TestBackend.newAccount("3"));
+        String firstToken = TestBackend.token(TestBackend.newAccount("2"));
+        String secondToken = TestBackend.token(TestBackend.newAccount("3"));
         String clientToken = TestBackend.loginAs("1").get("token").getAsString();
         String order = createOrder(clientToken, "1");
         offer(order, firstToken, clientToken, "100", "2");

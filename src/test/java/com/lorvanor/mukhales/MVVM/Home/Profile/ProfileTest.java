@@ -2,12 +2,8 @@ package com.lorvanor.mukhales.MVVM.Home.Profile;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,22 +13,22 @@ import com.lorvanor.mukhales.MVVM.Home.Profile.ChangePwd.ChangePwdFragment;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
 import com.lorvanor.mukhales.databinding.ChangePwdBinding;
-import com.lorvanor.mukhales.databinding.HomeBinding;
-import com.lorvanor.mukhales.databinding.ItemViewBinding;
 import com.lorvanor.mukhales.databinding.ProfileBinding;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.pick;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: the profile and change password, opened from Home's drawer, against the stand-in. */
@@ -47,8 +43,7 @@ public class ProfileTest {
     public void openProfile() throws Exception {
         TestBackend.start();
         user = TestBackend.loginAs("1");
-        home = Robolectric.buildActivity(Home.class).setup().get();
-        TestBackend.until(() -> top() != null);
+        home = open();
         profile = openProfileFromDrawer();
     }
 
@@ -63,7 +58,7 @@ public class ProfileTest {
         profile.phoneInput.setText("0599" + user.get("id").getAsString());
         profile.addressInput.setText(email);
         profile.passwordInput.performClick();
-        pick("Stonebridge");
+        pick(home, "Stonebridge");
         profile.submitButton.performClick();
         TestBackend.until(() -> "Your profile has been updated.".equals(alert()));
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0);
@@ -78,9 +73,9 @@ public class ProfileTest {
     @Test
     public void changePasswordMarksAMismatchThenChangesItAndLogsOut() throws Exception {
         profile.helpText.performClick();
-        TestBackend.until(() -> top() instanceof ChangePwdFragment);
+        TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
         assertEquals(home.getString(R.string.change_pwd), ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString());
-        ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top()).getBinding();
+        ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
         ((ViewGroup) form.confirmPasswordEdit.getParent()).getChildAt(1).performClick(); // its eye button
         assertNull(form.confirmPasswordEdit.getTransformationMethod());
 
@@ -103,55 +98,18 @@ public class ProfileTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private Fragment top() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** Taps the drawer's profile row and waits for the profile to load. */
     private ProfileBinding openProfileFromDrawer() {
-        RecyclerView menu = ((HomeBinding) home.getBinding()).rvMenu;
-        for (int i = 1; i < menu.getAdapter().getItemCount(); i++) {
-            int position = i;
-            menu.scrollToPosition(position);
-            TestBackend.until(() -> menu.findViewHolderForAdapterPosition(position) != null);
-            View row = menu.findViewHolderForAdapterPosition(position).itemView;
-            if (home.getString(R.string.profile).equals(((ItemViewBinding) DataBindingUtil.getBinding(row)).titleText.getText().toString())) {
-                Fragment before = top();
-                row.performClick();
-                TestBackend.until(() -> top() != before && top() instanceof ProfileFragment && ((ProfileFragment) top()).viewModel.user.get() != null
-                        && !((ProfileFragment) top()).viewModel.getCities().isEmpty());
-                return (ProfileBinding) ((ProfileFragment) top()).getBinding();
-            }
-        }
-        throw new AssertionError("no profile row");
+        Fragment before = top(home);
+        tapRow(home, R.string.profile);
+        TestBackend.until(() -> top(home) != before && top(home) instanceof ProfileFragment && ((ProfileFragment) top(home)).viewModel.user.get() != null
+                && !((ProfileFragment) top(home)).viewModel.getCities().isEmpty());
+        return (ProfileBinding) ((ProfileFragment) top(home)).getBinding();
     }
 
     /** The message of the newest alert dialog, or null. */
     private static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    /** Picks the row with this text in the newest list dialog (DialogPlus adds its view to the window). */
-    private void pick(String text) {
-        ListView list = newestList(home.getWindow().getDecorView(), null);
-        for (int i = 0; list != null && i < list.getCount(); i++) {
-            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                TestBackend.until(() -> true);
-                return;
-            }
-        }
-        fail("no list row " + text);
-    }
-
-    private static ListView newestList(View view, ListView found) {
-        if (view instanceof ListView) {
-            found = (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = newestList(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 }
