@@ -35,10 +35,11 @@ public class NotificationHelper {
     }
 
     /**
-     * A tap on the notification starts activityIntent.
+     * A tap on the notification starts activityIntent; each notification has its own PendingIntent.
      */
     public void showNotification(String title, String body, Intent activityIntent) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int id = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.notif)
                 .setContentTitle(title)
@@ -46,7 +47,7 @@ public class NotificationHelper {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .notify((int) System.currentTimeMillis(), builder.build());
+                .notify(id, builder.build());
     }
 
 }

@@ -282,8 +282,10 @@ public class HomeTest {
 
         ((HomeBinding) home.getBinding()).btnMenu.performClick();
         TestBackend.until(() -> top(home) instanceof NotificationsFragment);
+        assertEquals(home.getString(R.string.notification), title(home));
         home.onBackPressed();
         TestBackend.until(() -> top(home) instanceof OrdersFragment);
+        assertEquals(home.getString(R.string.orders), title(home));
         assertTrue(!home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());

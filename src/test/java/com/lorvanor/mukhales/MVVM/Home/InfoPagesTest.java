@@ -71,19 +71,26 @@ public class InfoPagesTest {
     }
 
     @Test
-    public void contactUsMarksAnEmptyPhoneThenSendsTheMessageAndClearsTheForm() throws Exception {
+    public void contactUsMarksAnEmptyPhoneAndEmailThenSendsTheMessageAndClearsTheForm() throws Exception {
         tapRow(home, R.string.suggest);
         ContactUsBinding form = (ContactUsBinding) ((ContactUsFragment) top(home)).getBinding();
         EditText name = box(form.getRoot(), R.string.home_name_hint), phone = box(form.getRoot(), R.string.home_phone_hint);
+        EditText email = box(form.getRoot(), R.string.home_email_hint), message = box(form.getRoot(), R.string.home_message_hint);
         name.setText("Sam");
-        box(form.getRoot(), R.string.home_email_hint).setText("sam@test.example");
-        box(form.getRoot(), R.string.home_message_hint).setText("Where is my order?");
+        message.setText("Where is my order?");
         form.sendButton.performClick();
         TestBackend.until(() -> form.titleText.getVisibility() == View.VISIBLE);
         assertEquals(home.getString(R.string.empty_phone), form.titleText.getText().toString());
         assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(phone.getBackground()).getCreatedFromResId());
 
         phone.setText("0500000999");
+        form.sendButton.performClick();
+        TestBackend.until(() -> true);
+        assertEquals(home.getString(R.string.empty_email), form.titleText.getText().toString());
+        assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(email.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.extreme_rounded_rec_stroke_platinem, shadowOf(message.getBackground()).getCreatedFromResId());
+
+        email.setText("sam@test.example");
         form.sendButton.performClick();
         TestBackend.until(() -> name.getText().length() == 0);
         Dialog alert = ShadowDialog.getLatestDialog();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -31,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.createOrder;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
@@ -138,6 +143,21 @@ public class NotificationsTest {
 
         TestBackend.until(() -> top(home) instanceof OrderDetailsFragment);
         assertEquals(home.getString(R.string.order_id) + " " + order, title(home));
+
+        // a later push leaves the earlier notification on its own order
+        String later = createOrder(clientToken, "1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        data.put("id", later);
+        service.onMessageReceived(new RemoteMessage("sender", data,
+                new RemoteMessage.Notification("New order", "New order #" + later, null, null)));
+        posted = shadowOf(manager).getAllNotifications();
+        assertEquals(2, posted.size());
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : posted) {
+            opened.add(notification.extras.getString(Notification.EXTRA_TEXT) + " opens "
+                    + shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("id"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("New order #" + order + " opens " + order, "New order #" + later + " opens " + later)), opened);
     }
 
     @Test

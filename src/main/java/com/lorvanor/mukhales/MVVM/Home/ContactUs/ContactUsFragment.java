@@ -89,12 +89,12 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
         String mail = binding7.emailEdit.getText().toString();
 
 
-        if (viewModel6.validateInput(name,message,mail,mobile)){
+        if (viewModel6.validateInput(name,mobile,message,mail)){
 
             // The keyboard is hidden only when validation passes, before the request starts.
             hideKeyboard();
 
-            viewModel6.submitContact(name,message,mail,mobile);
+            viewModel6.submitContact(name,mail,message,mobile);
         }
 
         else {

@@ -24,13 +24,15 @@ public class ContactUsViewModel  extends BaseViewModel<ContactUsView> {
     public ObservableField<Boolean> nameError = new ObservableField<>() ;
     public ObservableField<Boolean> messageError = new ObservableField<>() ;
     public ObservableField<Boolean> phoneError = new ObservableField<>() ;
+    public ObservableField<Boolean> emailError = new ObservableField<>() ;
     public ObservableField<String> errorMessage = new ObservableField<String>() ;
     /**
      * Starts false, so no error shows before the first validation.
      */
     public ObservableField<Boolean> hasError = new ObservableField<>(false) ;
-    // The layout binds these names; each is the flag of the check on the text of the field it colours.
-    public final ObservableField<Boolean> hasMessageError = hasError, hasNameError = phoneError, hasEmailError = messageError, hasPhoneError = nameError;
+    // The layout binds these names: hasNameError colours the message box and hasPhoneError both the
+    // phone and the name box, so an empty name shows its text with no box marked.
+    public final ObservableField<Boolean> hasMessageError = hasError, hasNameError = messageError, hasEmailError = emailError, hasPhoneError = phoneError;
 
 
 
@@ -131,15 +133,15 @@ public class ContactUsViewModel  extends BaseViewModel<ContactUsView> {
         }
 
         if (TextUtils.isEmpty(email)) {
-            errorMessage.set(activity.getResources().getString(R.string.empty_msg));
+            errorMessage.set(activity.getResources().getString(R.string.empty_email));
             hasError.set(true);
 
-            messageError.set(true);
+            emailError.set(true);
             return false;
 
         } else {
             hasError.set(false);
-            messageError.set(false);
+            emailError.set(false);
         }
 
 
@@ -165,7 +167,7 @@ public class ContactUsViewModel  extends BaseViewModel<ContactUsView> {
         // The token is read from the data manager on each send. Results go to handleResponse and
         // failures to handleError.
         getCompositeDisposable().add(getDataManager()
-                .sendMessage(name, mail, message, phone,getDataManager().getToken())
+                .sendMessage(name, phone, message, mail,getDataManager().getToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleResponse, this::handleError));

@@ -192,7 +192,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
     private void showFragment(Fragment fragment, String fragmentTag) {
         getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(fragmentTag)
                 .setCustomAnimations(R.anim.slide_right, 0)
-                .add(R.id.container, fragment, fragmentTag)
+                .replace(R.id.container, fragment, fragmentTag)
                 .commit();
     }
 }

@@ -153,7 +153,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 .beginTransaction()
                 .addToBackStack(fragmentTag)
                 .setCustomAnimations(R.anim.slide_right, 0)
-                .add(R.id.container, fragment, fragmentTag)
+                .replace(R.id.container, fragment, fragmentTag)
                 .commit();
     }
 

@@ -95,7 +95,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
         getActivity().getSupportFragmentManager().beginTransaction()
                 .addToBackStack(tag)
                 .setCustomAnimations(R.anim.slide_right, 0)//add animation
-                .add(R.id.container, f, tag)
+                .replace(R.id.container, f, tag)
                 .commit();
 
     }

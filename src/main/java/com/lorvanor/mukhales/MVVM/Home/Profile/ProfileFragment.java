@@ -40,7 +40,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         getActivity().getSupportFragmentManager().beginTransaction()
                 .addToBackStack(tag)
                 .setCustomAnimations(R.anim.slide_right, 0)
-                .add(R.id.container, fragment, tag)
+                .replace(R.id.container, fragment, tag)
                 .commit();
     }
 

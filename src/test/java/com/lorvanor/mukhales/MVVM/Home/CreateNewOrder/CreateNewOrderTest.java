@@ -65,7 +65,7 @@ public class CreateNewOrderTest {
     }
 
     @Test
-    public void stepOneMarksAMissingChoiceAndOpensStepTwoWithCompleteChoices() {
+    public void stepOneMarksAMissingChoiceAndAnExportOrderIsStoredWithBothAirports() throws Exception {
         Fragment stepOne = top(home);
         assertEquals(home.getString(R.string.welcome) + name, one.titleText.getText().toString());
         one.emailInput.performClick();
@@ -93,6 +93,23 @@ public class CreateNewOrderTest {
         assertEquals("1 2 2 Stonebridge Airport 1 2", args.getString("from_city_id") + " " + args.getString("from_airport_id") + " "
                 + args.getString("to_city_id") + " " + args.getString("to_airport") + " " + args.getString("service_type") + " "
                 + args.getString("order_type"));
+
+        Fragment stepTwo = top(home);
+        StepTwoBinding2 two = (StepTwoBinding2) ((StepTwoFragment) stepTwo).getBinding();
+        TestBackend.until(() -> ViewModelProviders.of(stepTwo).get(StepTwoViewModel.class).getSiteInfoLiveData().getValue() != null);
+        two.inputPhone.setText("Machine parts");
+        two.inputEmail.setText("One crate");
+        two.inputName.setText("40");
+        two.inputCity.setText("1");
+        two.inputStreet.setText("7 Dock Road");
+        two.checkBoxTerms.performClick();
+        two.buttonSubmit.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agreement).performClick();
+        TestBackend.until(() -> top(home) instanceof OrdersFragment);
+        JsonObject order = TestBackend.post("clients/orders", token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Harbor City Cargo Airport -> Stonebridge Airport", order.getAsJsonObject("from_airport").get("name").getAsString()
+                + " -> " + order.get("to_airport").getAsString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.lorvanor.mukhales.MVVM.Home.Orders.OrderDetails.OrderDetailsViewModel
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
 import com.lorvanor.mukhales.databinding.CommentItemBinding;
+import com.lorvanor.mukhales.databinding.EmptyItemBinding;
 import com.lorvanor.mukhales.databinding.FragmentOrderDetailsBinding;
 
 import org.junit.Before;
@@ -52,6 +54,7 @@ import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.openOrder;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.openOrders;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.order;
+import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.orders;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.row;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.text;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
@@ -176,6 +179,9 @@ public class OrderDetailsTest {
         ask.findViewById(R.id.btn_yes).performClick();
         TestBackend.until(() -> top(home) instanceof OrdersFragment);
         assertEquals("404", order(order, clientToken).get("code").getAsString());
+        RecyclerView list = orders(home); // reloaded: the client's only order is gone
+        TestBackend.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
+                && DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView) instanceof EmptyItemBinding);
     }
 
     @Test
@@ -203,6 +209,15 @@ public class OrderDetailsTest {
         JsonObject moved = data(order, clientToken);
         assertEquals("9", moved.get("status").getAsString());
         assertEquals(1, moved.getAsJsonArray("status_files").size());
+
+        // the next update, with no file picked, sends none
+        details.completeButton.performClick();
+        Dialog next = dialog();
+        Spinner nextStatuses = next.findViewById(R.id.sp_status);
+        nextStatuses.getOnItemSelectedListener().onItemSelected(nextStatuses, null, 2, 2);
+        next.findViewById(R.id.btn_update).performClick();
+        TestBackend.until(() -> text(details.statusText).equals(home.getString(R.string.status_3)));
+        assertEquals(1, data(order, clientToken).getAsJsonArray("status_files").size());
     }
 
     @Test

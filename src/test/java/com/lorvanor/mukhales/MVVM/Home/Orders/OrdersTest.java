@@ -180,6 +180,11 @@ public class OrdersTest {
         item.acceptButton.performClick();
         TestBackend.until(() -> top(home) instanceof OrderDetailsFragment);
         assertEquals("2", order(order, clientToken).getAsJsonObject("data").get("status").getAsString());
+        // the details underneath are shown again, with the accepted order's status and without its offers button
+        FragmentOrderDetailsBinding details = (FragmentOrderDetailsBinding) ((OrderDetailsFragment) top(home)).getBinding();
+        TestBackend.until(() -> text(details.statusText).equals(home.getString(R.string.status_2)));
+        assertEquals(View.GONE, details.reviewButton.getVisibility());
+        assertEquals(home.getString(R.string.order_details), title(home));
     }
 
     @Test

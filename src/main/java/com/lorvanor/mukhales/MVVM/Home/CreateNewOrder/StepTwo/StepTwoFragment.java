@@ -202,7 +202,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     }
 
     private void addFragment(Fragment fragment, String fragmentTag) {
-        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(fragmentTag).setCustomAnimations(R.anim.slide_right, 0).add(R.id.container, fragment, fragmentTag).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(fragmentTag).setCustomAnimations(R.anim.slide_right, 0).replace(R.id.container, fragment, fragmentTag).commit();
     }
 
     @Override

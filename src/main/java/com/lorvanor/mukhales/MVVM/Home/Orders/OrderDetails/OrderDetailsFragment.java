@@ -88,7 +88,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         getActivity().getSupportFragmentManager().beginTransaction()
                 .addToBackStack(TAG)
                 .setCustomAnimations(R.anim.slide_right, 0)
-                .add(R.id.container, fragment, TAG)
+                .replace(R.id.container, fragment, TAG)
                 .commit();
     }
 
@@ -144,6 +144,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         AlertDialog alertDialog = alertDialogBuilder.create();
         Spinner spinner = view.findViewById(R.id.sp_status);
         status = "0";
+        selectedUri = null;
         ArrayAdapter<String> adapter;
 
         switch (role) {
