@@ -20,6 +20,7 @@ import com.lorvanor.mukhales.MVVM.Home.Home;
 import com.lorvanor.mukhales.MVVM.WalkThrough.WalkThrough;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
+import com.lorvanor.mukhales.databinding.ForgetPwdBinding;
 import com.lorvanor.mukhales.databinding.LoginBinding;
 import com.lorvanor.mukhales.databinding.WalkThroughBindingBase;
 
@@ -132,7 +133,10 @@ public class LoginTest {
         form.tvRegister.performClick();
         assertEquals("ar", prefs().getLang());
         assertTrue(login.isFinishing());
-        next(login, Login.class);
+        Login arabic = next(login, Login.class);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
+        ((LoginBinding) arabic.getBinding()).tvForgotPassword.performClick();
+        assertEquals("إرسال رمز الاستعادة", ((ForgetPwdBinding) next(arabic, ForgetPwd.class).getBinding()).btnContinue.getText().toString());
     }
 
     @Test

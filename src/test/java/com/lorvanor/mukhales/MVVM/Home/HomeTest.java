@@ -35,6 +35,7 @@ import com.lorvanor.mukhales.databinding.HomeBinding;
 import com.lorvanor.mukhales.databinding.HomeDrawerBinding;
 import com.lorvanor.mukhales.databinding.ItemHeaderBinding;
 import com.lorvanor.mukhales.databinding.ItemViewBinding;
+import com.lorvanor.mukhales.databinding.NewOrderBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -250,7 +251,7 @@ public class HomeTest {
 
     @Test
     public void languageRowSwitchesToArabicAndRestartsHome() throws Exception {
-        TestBackend.loginAs("2");
+        String name = TestBackend.loginAs("1").get("name").getAsString();
         Home home = open();
         tapRow(home, R.string.app_lang);
         assertEquals("ar", prefs().getString("lang", null));
@@ -259,6 +260,11 @@ public class HomeTest {
 
         Home restarted = open();
         assertTrue(restarted.getBinding() instanceof HomeDrawerBinding);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, ((HomeBinding) restarted.getBinding()).navigationView.getLayoutDirection());
+        assertEquals("طلب جديد", title(restarted));
+        NewOrderBinding stepOne = (NewOrderBinding) ((CreateNewOrderFragment) top(restarted)).getBinding();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, stepOne.getRoot().getLayoutDirection());
+        assertEquals("مرحباً، " + name, stepOne.titleText.getText().toString());
     }
 
     @Test
