@@ -94,9 +94,7 @@ public class CreateNewOrderTest {
                 + args.getString("to_city_id") + " " + args.getString("to_airport") + " " + args.getString("service_type") + " "
                 + args.getString("order_type"));
 
-        Fragment stepTwo = top(home);
-        StepTwoBinding2 two = (StepTwoBinding2) ((StepTwoFragment) stepTwo).getBinding();
-        TestBackend.until(() -> ViewModelProviders.of(stepTwo).get(StepTwoViewModel.class).getSiteInfoLiveData().getValue() != null);
+        StepTwoBinding2 two = stepTwo();
         two.inputPhone.setText("Machine parts");
         two.inputEmail.setText("One crate");
         two.inputName.setText("40");
@@ -122,9 +120,7 @@ public class CreateNewOrderTest {
         pick(home, "Greenvale");
         one.submitButton.performClick();
         idle();
-        Fragment stepTwo = top(home);
-        StepTwoBinding2 two = (StepTwoBinding2) ((StepTwoFragment) stepTwo).getBinding();
-        TestBackend.until(() -> ViewModelProviders.of(stepTwo).get(StepTwoViewModel.class).getSiteInfoLiveData().getValue() != null);
+        StepTwoBinding2 two = stepTwo();
 
         two.inputNotes.performClick();
         pick(home, home.getString(R.string.type_light_inside_city));
@@ -163,6 +159,13 @@ public class CreateNewOrderTest {
                 + order.getAsJsonArray("file").size());
         String label = home.getString(R.string.order_id) + order.get("id").getAsString();
         TestBackend.until(() -> shows(top(home).getView(), label));
+    }
+
+    /** Step two on top, once its site info (the pledge the agreement dialog shows) has loaded. */
+    private StepTwoBinding2 stepTwo() {
+        Fragment stepTwo = top(home);
+        TestBackend.until(() -> ViewModelProviders.of(stepTwo).get(StepTwoViewModel.class).getSiteInfoLiveData().getValue() != null);
+        return (StepTwoBinding2) ((StepTwoFragment) stepTwo).getBinding();
     }
 
     private static void idle() {

@@ -103,6 +103,14 @@ public class OrderDetailsTest {
         return openOrder(home, order);
     }
 
+    /** Opens the provider's status dialog and picks the status at the spinner position; returns the dialog. */
+    private static Dialog pickStatus(FragmentOrderDetailsBinding details, int position) {
+        details.completeButton.performClick();
+        Spinner statuses = dialog().findViewById(R.id.sp_status);
+        statuses.getOnItemSelectedListener().onItemSelected(statuses, null, position, position);
+        return dialog();
+    }
+
     private static JsonObject data(String order, String clientToken) throws Exception {
         return order(order, clientToken).getAsJsonObject("data");
     }
@@ -193,11 +201,8 @@ public class OrderDetailsTest {
         Home home = open();
         FragmentOrderDetailsBinding details = details(home, order);
 
-        details.completeButton.performClick();
-        Dialog change = dialog();
-        Spinner statuses = change.findViewById(R.id.sp_status);
-        assertEquals(4, statuses.getAdapter().getCount());
-        statuses.getOnItemSelectedListener().onItemSelected(statuses, null, 1, 1);
+        Dialog change = pickStatus(details, 1);
+        assertEquals(4, ((Spinner) change.findViewById(R.id.sp_status)).getAdapter().getCount());
         change.findViewById(R.id.btn_upload_file).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(FileChooser.class.getName(), chooser.intent.getComponent().getClassName());
@@ -211,11 +216,7 @@ public class OrderDetailsTest {
         assertEquals(1, moved.getAsJsonArray("status_files").size());
 
         // the next update, with no file picked, sends none
-        details.completeButton.performClick();
-        Dialog next = dialog();
-        Spinner nextStatuses = next.findViewById(R.id.sp_status);
-        nextStatuses.getOnItemSelectedListener().onItemSelected(nextStatuses, null, 2, 2);
-        next.findViewById(R.id.btn_update).performClick();
+        pickStatus(details, 2).findViewById(R.id.btn_update).performClick();
         TestBackend.until(() -> text(details.statusText).equals(home.getString(R.string.status_3)));
         assertEquals(1, data(order, clientToken).getAsJsonArray("status_files").size());
     }
