@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class HomeModule_ProvideLinearLayoutManagerFactory implements Factory {
     private Provider<Home> homeProvider;
 
+    public HomeModule_ProvideLinearLayoutManagerFactory(Provider<Home> homeProvider) {
+        this.homeProvider = homeProvider;
+    }
+
     private static LinearLayoutManager provideLinearLayoutManager(Provider<Home> homeProvider) {
         return proxyProvideLinearLayoutManager(homeProvider.get());
     }

@@ -15,6 +15,11 @@ public final class HomeModule_ProvideNavAdapterFactory implements Factory {
     private Provider<Home> homeProvider;
     private Provider<DataManager> dataManagerProvider;
 
+    public HomeModule_ProvideNavAdapterFactory(Provider<Home> homeProvider, Provider<DataManager> dataManagerProvider) {
+        this.homeProvider = homeProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
     public static NavAdapter proxyProvideNavAdapter(Home instance, DataManager dataManager) {
         // A null adapter from the module throws with the message below.
         return Preconditions.checkNotNull(HomeModule.provideNavAdapter(instance, dataManager), "Cannot return null from a non-@Nullable @Provides method");

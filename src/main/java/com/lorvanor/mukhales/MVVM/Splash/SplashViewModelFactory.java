@@ -17,6 +17,12 @@ public final class SplashViewModelFactory implements Factory {
   private Provider<DataManager> dataManagerProvider;
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public SplashViewModelFactory(Provider<SplashScreen> screenProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.screenProvider = screenProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public final Object get() {
     return createViewModel();

@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class HelpAdapterFactory implements Factory {
   private Provider<WalkThrough> activityProvider;
 
+  public HelpAdapterFactory(Provider<WalkThrough> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public final Object get() {
     return createAdapter();

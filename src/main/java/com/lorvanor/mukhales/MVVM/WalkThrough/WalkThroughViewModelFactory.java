@@ -17,6 +17,12 @@ public final class WalkThroughViewModelFactory implements Factory {
   private Provider<DataManager> dataManagerProvider;
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public WalkThroughViewModelFactory(Provider<WalkThrough> activityProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.activityProvider = activityProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public final Object get() {
     return createViewModel();

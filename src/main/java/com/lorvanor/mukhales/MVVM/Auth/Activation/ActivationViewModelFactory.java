@@ -15,6 +15,12 @@ public final class ActivationViewModelFactory implements Factory {
     private Provider<DataManager> dataProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public ActivationViewModelFactory(Provider<Activation> activityProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.activityProvider = activityProvider;
+        this.dataProvider = dataProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static ActivationViewModel provideViewModel(Activation activation, DataManager dataManager,
                                                        SchedulerProvider schedulerProvider) {
         // checkNotNull throws with this message if the module returns null. createViewModel always

@@ -15,6 +15,12 @@ public final class ForgetPwdViewModelFactory implements Factory {
     private Provider<DataManager> dataProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public ForgetPwdViewModelFactory(Provider<ForgetPwd> activityProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.activityProvider = activityProvider;
+        this.dataProvider = dataProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static ForgetPwdViewModel provideViewModel(ForgetPwd forgetPwd, DataManager dataManager,
                                                       SchedulerProvider schedulerProvider) {
         // checkNotNull throws with this message on null. createViewModel always uses new, so it

@@ -13,6 +13,12 @@ public final class LoginViewModel_Factory implements Factory {
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public LoginViewModel_Factory(Provider<Login> loginProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.loginProvider = loginProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static LoginViewModel provideLoginViewModel(Login login, DataManager dataManager, SchedulerProvider schedulerProvider) {
         return Preconditions.checkNotNull(LoginViewModelFactory.createLoginViewModel(login, dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -38,4 +38,10 @@ public final class RegisterViewModelFactory implements Factory {
     private Provider<Register> registerProvider;
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
+
+    public RegisterViewModelFactory(Provider<Register> registerProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.registerProvider = registerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
 }

@@ -14,6 +14,10 @@ public final class AboutUsViewModelFactory implements Factory<ViewModelProvider.
 
     private Provider<AboutUsViewModel> viewModelProvider;
 
+    public AboutUsViewModelFactory(Provider<AboutUsViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
 
     public static ViewModelProvider.Factory provideFactory(AboutUsViewModel viewModel) {
 

@@ -17,6 +17,12 @@ public  final class AboutUsViewModel_Factory  implements Factory<AboutUsViewMode
     private Provider<DataManager> dataRepositoryProvider;
     private Provider<SchedulerProvider> helperProvider;
 
+    public AboutUsViewModel_Factory(Provider<AboutUsFragment> fragmentProvider, Provider<DataManager> dataRepositoryProvider, Provider<SchedulerProvider> helperProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.helperProvider = helperProvider;
+    }
+
 
 
 

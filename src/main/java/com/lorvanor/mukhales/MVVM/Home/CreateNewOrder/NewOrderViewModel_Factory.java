@@ -21,6 +21,12 @@ public final class NewOrderViewModel_Factory implements Factory<NewOrderViewMode
 
   private Provider<SchedulerProvider> utilsProvider;
 
+  public NewOrderViewModel_Factory(Provider<CreateNewOrderFragment> fragmentProvider, Provider<DataManager> viewModelProvider, Provider<SchedulerProvider> utilsProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
   @Override
   public NewOrderViewModel get() {
     return buildViewModel();

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private Provider<NewOrderViewModel> viewModelProvider;
 
+  public ViewModelFactoryProvider(Provider<NewOrderViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   @Override
   public ViewModelProvider.Factory get() {
     return buildFactory();

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class FAQAdapterFactory implements Factory<FaqAdapter> {
   private Provider<FAQFragment> fragmentProvider;
 
+  public FAQAdapterFactory(Provider<FAQFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public final FaqAdapter get() {
     return provideInstance(fragmentProvider);

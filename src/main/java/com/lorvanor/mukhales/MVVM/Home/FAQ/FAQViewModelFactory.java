@@ -18,6 +18,12 @@ public final class FAQViewModelFactory implements Factory<FAQViewModel> {
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public FAQViewModelFactory(Provider<FAQFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
   public final FAQViewModel get() {
     return provideInstance(fragmentProvider, dataManagerProvider, schedulerProviderProvider);

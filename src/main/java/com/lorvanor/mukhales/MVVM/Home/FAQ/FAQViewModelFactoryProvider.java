@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class FAQViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private Provider<FAQViewModel> viewModelProvider;
 
+  public FAQViewModelFactoryProvider(Provider<FAQViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   @Override
   public final ViewModelProvider.Factory get() {
     return provideInstance(viewModelProvider);

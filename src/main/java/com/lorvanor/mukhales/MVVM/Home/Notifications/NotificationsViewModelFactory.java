@@ -18,6 +18,12 @@ public final class NotificationsViewModelFactory implements Factory<Notification
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public NotificationsViewModelFactory(Provider<NotificationsFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
   public final NotificationsViewModel get() {
     return provideInstance(fragmentProvider, dataManagerProvider, schedulerProviderProvider);

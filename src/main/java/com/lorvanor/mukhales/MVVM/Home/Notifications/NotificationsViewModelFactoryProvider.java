@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class NotificationsViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private Provider<NotificationsViewModel> viewModelProvider;
 
+  public NotificationsViewModelFactoryProvider(Provider<NotificationsViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   @Override
   public final ViewModelProvider.Factory get() {
     return provideInstance(viewModelProvider);

@@ -15,6 +15,11 @@ public final class OrderAdapterFactory implements Factory<OrdersAdapter> {
     private Provider<OrdersFragment> mainActivityProvider;
     private Provider<DataManager> dataProvider;
 
+    public OrderAdapterFactory(Provider<OrdersFragment> mainActivityProvider, Provider<DataManager> dataProvider) {
+        this.mainActivityProvider = mainActivityProvider;
+        this.dataProvider = dataProvider;
+    }
+
     @Override
     public final OrdersAdapter get() {
         return provideOrderAdapter(mainActivityProvider.get(), dataProvider.get());

@@ -15,6 +15,12 @@ public final class OrderViewModelFactory implements Factory<OrderViewModel> {
     private Provider<DataManager> dataProvider;
     private Provider<SchedulerProvider> utilProvider;
 
+    public OrderViewModelFactory(Provider<OrdersFragment> mainActivityProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> utilProvider) {
+        this.mainActivityProvider = mainActivityProvider;
+        this.dataProvider = dataProvider;
+        this.utilProvider = utilProvider;
+    }
+
     @Override
     public final OrderViewModel get() {
         return provideOrderViewModel(mainActivityProvider.get(), dataProvider.get(), utilProvider.get());

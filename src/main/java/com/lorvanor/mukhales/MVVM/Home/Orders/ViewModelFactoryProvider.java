@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
     private Provider<OrderViewModel> viewModelProvider;
 
+    public ViewModelFactoryProvider(Provider<OrderViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
     @Override
     public final ViewModelProvider.Factory get() {
         return provideViewModelFactory(viewModelProvider.get());

@@ -18,6 +18,12 @@ public final class ProfileViewModelProvider implements Factory<ProfileViewModel>
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public ProfileViewModelProvider(Provider<ProfileFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   public static ProfileViewModel provideViewModel(
       ProfileFragment fragment, DataManager dataManager, SchedulerProvider scheduler) {
     // A null from the module method becomes a NullPointerException carrying this message.

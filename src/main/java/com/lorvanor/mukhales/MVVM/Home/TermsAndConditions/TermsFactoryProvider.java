@@ -18,6 +18,12 @@ public final class TermsFactoryProvider implements Factory<TermsViewModel> {
 
   private Provider<SchedulerProvider> utilsProvider;
 
+  public TermsFactoryProvider(Provider<TermsFragment> fragmentProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> utilsProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.dataProvider = dataProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
   public static TermsViewModel createViewModel(
       TermsFragment fragment, DataManager data, SchedulerProvider utils) {
     // Throws NullPointerException with this text if the module returns null.

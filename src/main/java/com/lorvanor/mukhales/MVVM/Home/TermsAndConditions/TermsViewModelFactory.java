@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class TermsViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private Provider<TermsViewModel> viewModelProvider;
 
+  public TermsViewModelFactory(Provider<TermsViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   public static ViewModelProvider.Factory createViewModelFactory(TermsViewModel viewModel) {
     // Throws with this message rather than hand out a null factory.
     return Preconditions.checkNotNull(

@@ -16,6 +16,12 @@ public final class ProvideViewModelFactory implements Factory {
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public ProvideViewModelFactory(Provider<StepTwoFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public static StepTwoViewModel createViewModel(StepTwoFragment fragment, DataManager dataManager, SchedulerProvider schedulerProvider) {
         // A null from the module method throws here with this message instead of being injected.
         return Preconditions.checkNotNull(StepTwoModule.provideViewModel(fragment, dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");

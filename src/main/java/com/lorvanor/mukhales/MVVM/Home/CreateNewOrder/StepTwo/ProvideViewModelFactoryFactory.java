@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ProvideViewModelFactoryFactory implements Factory {
     private Provider<StepTwoViewModel> provider;
 
+    public ProvideViewModelFactoryFactory(Provider<StepTwoViewModel> provider) {
+        this.provider = provider;
+    }
+
     public static ViewModelProvider.Factory createViewModelFactory(StepTwoViewModel viewModel) {
         // A null from the module method fails here with this message instead of being injected.
         return Preconditions.checkNotNull(StepTwoModule.provideViewModelFactory(viewModel), "Cannot return null from a non-@Nullable @Provides method");

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class OrderDetailsModule_ProvideAdapterFactory implements Factory<CommentAdapter> {
     private Provider<OrderDetailsFragment> fragmentProvider;
 
+    public OrderDetailsModule_ProvideAdapterFactory(Provider<OrderDetailsFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public final CommentAdapter get() {
         return getAdapter();

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class OrderDetailsModule_ProvideFactoryFactory implements Factory<ViewModelProvider.Factory> {
     private Provider<OrderDetailsViewModel> viewModelProvider;
 
+    public OrderDetailsModule_ProvideFactoryFactory(Provider<OrderDetailsViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
     public static ViewModelProvider.Factory provideFactory(OrderDetailsViewModel viewModel) {
         return Preconditions.checkNotNull(OrderDetailsModule.provideViewModelFactory(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -16,6 +16,12 @@ public final class OrderDetailsModule_ProvideViewModelFactory implements Factory
     private Provider<DataManager> dataProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public OrderDetailsModule_ProvideViewModelFactory(Provider<OrderDetailsFragment> fragmentProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.dataProvider = dataProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public final OrderDetailsViewModel get() {
         return getViewModel();

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ChangePwdFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private Provider<ChangePwdViewModel> viewModelProvider;
 
+  public ChangePwdFactoryProvider(Provider<ChangePwdViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   public static ViewModelProvider.Factory createViewModelFactory(ChangePwdViewModel viewModel) {
     // Throws with this message rather than hand out a null factory.
     return Preconditions.checkNotNull(

@@ -18,6 +18,12 @@ public final class ChangePwdViewModelFactory implements Factory<ChangePwdViewMod
 
   private Provider<SchedulerProvider> utilsProvider;
 
+  public ChangePwdViewModelFactory(Provider<ChangePwdFragment> fragmentProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> utilsProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.dataProvider = dataProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
   public static ChangePwdViewModel createViewModel(
       ChangePwdFragment fragment, DataManager data, SchedulerProvider utils) {
     // Throws NullPointerException with this text if the module returns null.

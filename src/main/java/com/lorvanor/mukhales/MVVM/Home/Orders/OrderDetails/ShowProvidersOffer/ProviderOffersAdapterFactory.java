@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ProviderOffersAdapterFactory implements Factory<OfferAdapter> {
   private Provider<ProviderOffersFragment> fragmentProvider;
 
+  public ProviderOffersAdapterFactory(Provider<ProviderOffersFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * A null from the module method becomes a NullPointerException carrying this message.
    */

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ProviderOffersViewModelFactory implements Factory<ViewModelProvider.Factory> {
   private Provider<ProviderOffersViewModel> viewModelProvider;
 
+  public ProviderOffersViewModelFactory(Provider<ProviderOffersViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   /**
    * A null from the module method becomes a NullPointerException carrying this message.
    */

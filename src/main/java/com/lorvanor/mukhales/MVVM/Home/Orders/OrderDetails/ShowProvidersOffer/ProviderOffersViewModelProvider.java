@@ -18,6 +18,12 @@ public final class ProviderOffersViewModelProvider implements Factory<ProviderOf
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public ProviderOffersViewModelProvider(Provider<ProviderOffersFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * A null from the module method becomes a NullPointerException carrying this message.
    */
