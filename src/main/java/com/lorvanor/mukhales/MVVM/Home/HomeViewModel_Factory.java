@@ -17,6 +17,12 @@ public final class HomeViewModel_Factory implements Factory {
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public HomeViewModel_Factory(Provider<Home> homeProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.homeProvider = homeProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     private static HomeViewModel newHomeViewModel(Provider<Home> homeProvider,
                                                   Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
         return proxyProvideHomeViewModel(homeProvider.get(), dataManagerProvider.get(), schedulerProvider.get());

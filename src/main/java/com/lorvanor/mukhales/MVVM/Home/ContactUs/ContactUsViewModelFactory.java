@@ -14,6 +14,10 @@ public final class ContactUsViewModelFactory implements Factory<ViewModelProvide
 
     private Provider<ContactUsViewModel> viewModelProvider;
 
+    public ContactUsViewModelFactory(Provider<ContactUsViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
 
     public static ViewModelProvider.Factory provideFactory(ContactUsViewModel viewModel) {
 

@@ -17,6 +17,12 @@ public  final class ContactUsViewModel_Factory  implements Factory<ContactUsView
     private Provider<DataManager> dataRepositoryProvider;
     private Provider<SchedulerProvider> helperProvider;
 
+    public ContactUsViewModel_Factory(Provider<ContactUsFragment> fragmentProvider, Provider<DataManager> dataRepositoryProvider, Provider<SchedulerProvider> helperProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.helperProvider = helperProvider;
+    }
+
 
 
 

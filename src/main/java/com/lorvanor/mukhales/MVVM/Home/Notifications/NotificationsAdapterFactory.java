@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class NotificationsAdapterFactory implements Factory<NotificationAdapter> {
   private Provider<NotificationsFragment> fragmentProvider;
 
+  public NotificationsAdapterFactory(Provider<NotificationsFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public final NotificationAdapter get() {
     return provideInstance(fragmentProvider);
