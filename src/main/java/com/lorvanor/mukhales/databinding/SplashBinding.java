@@ -36,12 +36,12 @@ public final class SplashBinding extends ViewDataBinding  {
         // Five slots: the root at 0 plus the four ids above. Each cast must match the view type at
         // its slot, or construction throws ClassCastException.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.guidelineStart = (android.support.constraint.Guideline) bindings[2];
+        this.guidelineStart = (android.support.constraint.Guideline) bindings[1];
         this.ivAppBg = (android.widget.ImageView) bindings[3];
         this.ivAppLogo = (android.widget.ImageView) bindings[4];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.guidelineEnd = (android.support.constraint.Guideline) bindings[1];
+        this.guidelineEnd = (android.support.constraint.Guideline) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -64,33 +64,33 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     private void setUp()
     {
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
-
         // The field is null on the first call, so createViewModel() runs once per activity
         // instance. A recreated activity is a new instance and creates a new one.
         viewModel = viewModel == null ? createViewModel() : viewModel;
 
-        // 1 is the binding variable id of the view model
-        binding.setVariable(1, viewModel);
-        // Applies the bindings now instead of on the next frame, so the views are filled when
-        // onCreate returns.
-        binding.executePendingBindings();
-
-        // Locale.forLanguageTag needs API 21, so older versions pass the raw value to
-        // AppUtils.setLocale instead.
+        // The stored language goes into this activity's resources before the layout is inflated,
+        // so the first layout already shows it. Locale.forLanguageTag needs API 21, so older
+        // versions pass the raw value to AppUtils.setLocale instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Configuration newConfig = new Configuration();
             // getCurrentUserName() returns the stored language. It is lower-cased first, so "EN"
             // becomes "en".
             newConfig.setLocale(Locale.forLanguageTag(viewModel.getCurrentUserName().toLowerCase()));
-            Context context = createConfigurationContext(newConfig);
-            context.getResources().updateConfiguration(newConfig, context.getResources().getDisplayMetrics());
+            getResources().updateConfiguration(newConfig, getResources().getDisplayMetrics());
         }
         else
         {
             AppUtils.setLocale(BaseActivity.this, viewModel.getCurrentUserName());
         }
+
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+
+        // 1 is the binding variable id of the view model
+        binding.setVariable(1, viewModel);
+        // Applies the bindings now instead of on the next frame, so the views are filled when
+        // onCreate returns.
+        binding.executePendingBindings();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Auth;
 
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 
 import com.lorvanor.mukhales.MVVM.Auth.ForgetPwd.ForgetPwd;
@@ -54,6 +55,7 @@ public class ForgetPwdTest {
     public void theMailedCodeLetsTheUserSetANewPassword() throws Exception {
         assertEquals(screen.getString(R.string.send_code), form.btnContinue.getText().toString());
         assertEquals(screen.getString(R.string.code_activation_message), form.tvMessage.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_TEXT, form.etCode.getInputType() & InputType.TYPE_MASK_CLASS);
         form.etCode.setText(TestBackend.start().resetCode(email));
         form.btnContinue.performClick();
         TestBackend.until(() -> form.etEmail.getVisibility() == View.VISIBLE);

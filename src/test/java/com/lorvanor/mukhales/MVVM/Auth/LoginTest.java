@@ -17,6 +17,7 @@ import com.lorvanor.mukhales.MVVM.Auth.Login.Login;
 import com.lorvanor.mukhales.MVVM.Auth.Register.Register;
 import com.lorvanor.mukhales.MVVM.Data.session.store.UserPrefs;
 import com.lorvanor.mukhales.MVVM.Home.Home;
+import com.lorvanor.mukhales.MVVM.Home.HomeTest;
 import com.lorvanor.mukhales.MVVM.WalkThrough.WalkThrough;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
@@ -65,6 +66,29 @@ public class LoginTest {
         assertEquals(email, again.etEmail.getText().toString());
         assertEquals("secret123", again.etPassword.getText().toString());
         assertTrue(again.cbRememberMe.isChecked());
+    }
+
+    @Test
+    public void rememberMeOutlastsLogoutAndALoginWithoutItForgetsTheCredentials() throws Exception {
+        prefs().setOnBoardingVisible(true);
+        String email = TestBackend.newAccount("1");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        LoginBinding form = (LoginBinding) login.getBinding();
+        form.etEmail.setText(email);
+        form.etPassword.setText("secret123");
+        form.cbRememberMe.setChecked(true);
+        form.viewLogin.performClick();
+        logOut(next(login, Home.class));
+        Login again = Robolectric.buildActivity(Login.class).setup().get();
+        LoginBinding filled = (LoginBinding) again.getBinding();
+        assertEquals(email, filled.etEmail.getText().toString());
+        assertEquals("secret123", filled.etPassword.getText().toString());
+
+        filled.cbRememberMe.setChecked(false);
+        filled.viewLogin.performClick();
+        logOut(next(again, Home.class));
+        assertEquals("", ((LoginBinding) Robolectric.buildActivity(Login.class).setup().get().getBinding()).etPassword.getText().toString());
+        assertEquals("null", prefs().getEmail());
     }
 
     @Test
@@ -123,6 +147,7 @@ public class LoginTest {
         form.tvForgotPassword.performClick();
         next(login, ForgetPwd.class);
         assertFalse(login.isFinishing());
+        assertEquals(InputType.TYPE_CLASS_TEXT, form.etPassword.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     @Test
@@ -137,6 +162,13 @@ public class LoginTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
         ((LoginBinding) arabic.getBinding()).tvForgotPassword.performClick();
         assertEquals("إرسال رمز الاستعادة", ((ForgetPwdBinding) next(arabic, ForgetPwd.class).getBinding()).btnContinue.getText().toString());
+    }
+
+    @Test
+    public void aScreenOpenedInTheStoredLanguageShowsItFromItsFirstLayout() {
+        prefs().setLang("ar");
+        LoginBinding form = (LoginBinding) Robolectric.buildActivity(Login.class).setup().get().getBinding();
+        assertEquals("تذكرني", form.cbRememberMe.getText().toString());
     }
 
     @Test
@@ -202,6 +234,14 @@ public class LoginTest {
             return next(login, intent, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Logs out through Home's drawer and drops the Login screen it starts. */
+    private static void logOut(Home home) {
+        HomeTest.tapRow(home, R.string.logout);
+        TestBackend.until(home::isFinishing);
+        while (shadowOf(home).getNextStartedActivity() != null) {
         }
     }
 

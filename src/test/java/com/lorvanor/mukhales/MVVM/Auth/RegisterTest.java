@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -60,6 +61,7 @@ public class RegisterTest {
         Register screen = open(1);
         RegisterBinding form = (RegisterBinding) screen.getBinding();
         assertEquals(View.GONE, form.btnRoleLoyal.getVisibility());
+        assertEquals(InputType.TYPE_CLASS_TEXT, form.etFirstName.getInputType() & InputType.TYPE_MASK_CLASS);
         String email = fill(screen, form);
         form.btnLogin.performClick();
 
@@ -147,6 +149,40 @@ public class RegisterTest {
         form.btnLogin.performClick();
         assertShown(form.tvError, loyal.getString(R.string.empty_attachments_1));
         assertEquals(View.GONE, ((View) form.pbLoading.getParent()).getVisibility());
+    }
+
+    @Test
+    public void switchingTheRoleForgetsTheFilesOfTheClearedForm() throws Exception {
+        Register screen = open(3);
+        RegisterBinding form = (RegisterBinding) screen.getBinding();
+        fill(screen, form);
+        form.etName.setText("P-78");
+        form.cbTerms.setChecked(false);
+        attach(form.btnNext, "btn_pdf");
+        File pdf = new File(screen.getCacheDir(), "permit.pdf");
+        new FileOutputStream(pdf).close();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pdf)));
+        form.btnLogin.performClick();
+        assertShown(form.tvError, screen.getString(R.string.agree_terms_and_conditions));
+
+        form.btnRoleTransporter.performClick();
+        form.btnRoleLoyal.performClick();
+        fill(screen, form);
+        form.etName.setText("P-78");
+        form.btnLogin.performClick();
+        assertShown(form.tvError, screen.getString(R.string.empty_attachments));
+    }
+
+    @Test
+    public void aFailedCitiesRequestIsShown() {
+        System.setProperty("mukhales.backend", "http://127.0.0.1:1");
+        try {
+            open(1);
+        } finally {
+            TestBackend.start();
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), dialogText());
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.content.SharedPreferences;
 
 import com.lorvanor.mukhales.MVVM.Auth.Login.Login;
 import com.lorvanor.mukhales.MVVM.Home.Home;
+import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
+import com.lorvanor.mukhales.databinding.SplashBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,13 @@ public class SplashScreenTest {
     public void loggedOutUserGoesToLogin() {
         Intent next = launch(new Intent(Intent.ACTION_MAIN));
         assertEquals(Login.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachGuidelineIsBoundUnderItsName() {
+        SplashBinding screen = (SplashBinding) Robolectric.buildActivity(SplashScreen.class).setup().get().getBinding();
+        assertEquals(R.id.start, screen.guidelineStart.getId());
+        assertEquals(R.id.end, screen.guidelineEnd.getId());
     }
 
     @Test

@@ -50,15 +50,15 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     public final void showPassword(int index) {
         switch (index) {
             case 1:
-                binding3.etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding3.etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding3.etEmail.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 2:
-                binding3.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding3.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding3.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 3:
-                binding3.etCode.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding3.etCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding3.etCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
         }

@@ -113,7 +113,7 @@ public class Login extends BaseActivity implements LoginView {
     @Override
     public final void onSuccess() {
 
-        binding4.etPassword.setInputType(224);
+        binding4.etPassword.setInputType(225);
         binding4.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
     }

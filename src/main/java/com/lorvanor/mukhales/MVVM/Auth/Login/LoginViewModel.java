@@ -86,6 +86,9 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
                 if (isRemmberMeCheced) {
                     getDataManager().setEmail(email);
                     getDataManager().setPwd(password);
+                } else {
+                    // A password saved by an earlier remember-me is forgotten.
+                    getDataManager().setPwd(null);
                 }
 
 

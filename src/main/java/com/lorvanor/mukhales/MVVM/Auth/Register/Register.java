@@ -261,11 +261,11 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     public void onStepChanged(int stepPosition) {
         switch (stepPosition) {
             case 1:
-                binding5.etFirstName.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding5.etFirstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding5.etFirstName.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 2:
-                binding5.etMobile.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding5.etMobile.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding5.etMobile.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
         }
@@ -406,6 +406,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         binding5.etReferral.setText("");
         cityId = "";
         attachmentFiles.clear();
+        attachmentList.clear();
         binding5.rivOption1.setVisibility(View.GONE);
         binding5.rivOption2.setVisibility(View.GONE);
         binding5.rivOption3.setVisibility(View.GONE);

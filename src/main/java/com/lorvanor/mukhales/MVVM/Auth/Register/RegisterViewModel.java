@@ -87,6 +87,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
     }
 
     private void handleCitiesError(Throwable error) {
+        AppUtils.showAlertDialog(activity, activity.getString(R.string.error),"error");
         setLoading(false);
 
     }

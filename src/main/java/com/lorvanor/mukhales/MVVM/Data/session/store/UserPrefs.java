@@ -139,6 +139,12 @@ public final class UserPrefs implements SessionStore {
         preferences.edit().remove("phone_code").apply();
         preferences.edit().remove("phone").apply();
         preferences.edit().remove("currency").apply();
+        preferences.edit().remove("image").apply();
+        // Remember-me keeps the e-mail with its saved password for the next login; without one
+        // the e-mail goes too.
+        if (!preferences.contains("pwd")) {
+            preferences.edit().remove("email").apply();
+        }
         // User type
         preferences.edit().putInt("user_type", LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getValue()).apply();
     }
