@@ -67,7 +67,7 @@ public class Comment implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -80,11 +80,16 @@ public class Comment implements Parcelable {
 
         Comment comment = (Comment) o;
 
-        if (!this.comment.equals(comment.comment)) return false;
-        if (!type.equals(comment.type)) return false;
-        if (!user.equals(comment.user)) return false;
-        if (!user_image.equals(comment.user_image)) return false;
-        return id.equals(comment.id);
+        if (this.comment != null ? !this.comment.equals(comment.comment) : comment.comment != null) return false;
+        if (type != null ? !type.equals(comment.type) : comment.type != null) return false;
+        if (user != null ? !user.equals(comment.user) : comment.user != null) return false;
+        if (user_image != null ? !user_image.equals(comment.user_image) : comment.user_image != null) return false;
+        return id != null ? id.equals(comment.id) : comment.id == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public String getComment() {

@@ -76,7 +76,7 @@ public class Notification implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -90,12 +90,17 @@ public class Notification implements Parcelable {
 
         Notification that = (Notification) o;
 
-        if (!id.equals(that.id)) return false;
-        if (!message.equals(that.message)) return false;
-        if (!model_id.equals(that.model_id)) return false;
-        if (!type.equals(that.type)) return false;
-        if (!read_at.equals(that.read_at)) return false;
-        return created_at.equals(that.created_at);
+        if (id != null ? !id.equals(that.id) : that.id != null) return false;
+        if (message != null ? !message.equals(that.message) : that.message != null) return false;
+        if (model_id != null ? !model_id.equals(that.model_id) : that.model_id != null) return false;
+        if (type != null ? !type.equals(that.type) : that.type != null) return false;
+        if (read_at != null ? !read_at.equals(that.read_at) : that.read_at != null) return false;
+        return created_at != null ? created_at.equals(that.created_at) : that.created_at == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public String getCreated_at() {

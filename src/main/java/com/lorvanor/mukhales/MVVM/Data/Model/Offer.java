@@ -93,7 +93,7 @@ public class Offer implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -106,17 +106,22 @@ public class Offer implements Parcelable {
 
         Offer offer = (Offer) o;
 
-        if (!id.equals(offer.id)) return false;
-        if (!order_id.equals(offer.order_id)) return false;
-        if (!provider_id.equals(offer.provider_id)) return false;
-        if (!provider_name.equals(offer.provider_name)) return false;
-        if (!provider_license.equals(offer.provider_license)) return false;
-        if (!updated_at.equals(offer.updated_at)) return false;
-        if (!number_of_days.equals(offer.number_of_days)) return false;
-        if (!price.equals(offer.price)) return false;
-        if (!provider_rate.equals(offer.provider_rate)) return false;
-        if (!status.equals(offer.status)) return false;
-        return created_at.equals(offer.created_at);
+        if (id != null ? !id.equals(offer.id) : offer.id != null) return false;
+        if (order_id != null ? !order_id.equals(offer.order_id) : offer.order_id != null) return false;
+        if (provider_id != null ? !provider_id.equals(offer.provider_id) : offer.provider_id != null) return false;
+        if (provider_name != null ? !provider_name.equals(offer.provider_name) : offer.provider_name != null) return false;
+        if (provider_license != null ? !provider_license.equals(offer.provider_license) : offer.provider_license != null) return false;
+        if (updated_at != null ? !updated_at.equals(offer.updated_at) : offer.updated_at != null) return false;
+        if (number_of_days != null ? !number_of_days.equals(offer.number_of_days) : offer.number_of_days != null) return false;
+        if (price != null ? !price.equals(offer.price) : offer.price != null) return false;
+        if (provider_rate != null ? !provider_rate.equals(offer.provider_rate) : offer.provider_rate != null) return false;
+        if (status != null ? !status.equals(offer.status) : offer.status != null) return false;
+        return created_at != null ? created_at.equals(offer.created_at) : offer.created_at == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public String getCreated_at() {

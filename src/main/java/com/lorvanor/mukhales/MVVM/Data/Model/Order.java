@@ -385,7 +385,7 @@ public class Order implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -398,30 +398,38 @@ public class Order implements Parcelable {
 
         Order order = (Order) o;
 
-        if (!type.equals(order.type)) return false;
-        if (!from_city.equals(order.from_city)) return false;
-        if (!to_city.equals(order.to_city)) return false;
-        if (!address.equals(order.address)) return false;
-        if (!status.equals(order.status)) return false;
-        if (!service_type.equals(order.service_type)) return false;
-        if (!category.equals(order.category)) return false;
-        if (!provider_phone.equals(order.provider_phone)) return false;
-        if (!client_phone.equals(order.client_phone)) return false;
-        if (!description.equals(order.description)) return false;
-        if (!weight.equals(order.weight)) return false;
-        if (!qty.equals(order.qty)) return false;
-        if (!file.equals(order.file)) return false;
-        if (!from_airport.equals(order.from_airport)) return false;
-        if (!created_at.equals(order.created_at)) return false;
-        if (!comments.equals(order.comments)) return false;
-        if (!client_phone.equals(order.client_phone)) return false;
-        if (!authorization_number.equals(order.authorization_number)) return false;
-        if (!permit_number.equals(order.permit_number)) return false;
-        if (!transport_type.equals(order.transport_type)) return false;
-        if (!status_files.equals(order.status_files)) return false;
-        if (!client_rate.equals(order.client_rate)) return false;
-        if (!provider_rate.equals(order.provider_rate)) return false;
-        return id.equals(order.id);
+        if (type != null ? !type.equals(order.type) : order.type != null) return false;
+        if (from_city != null ? !from_city.equals(order.from_city) : order.from_city != null) return false;
+        if (to_city != null ? !to_city.equals(order.to_city) : order.to_city != null) return false;
+        if (address != null ? !address.equals(order.address) : order.address != null) return false;
+        if (status != null ? !status.equals(order.status) : order.status != null) return false;
+        if (service_type != null ? !service_type.equals(order.service_type) : order.service_type != null) return false;
+        if (category != null ? !category.equals(order.category) : order.category != null) return false;
+        if (provider_phone != null ? !provider_phone.equals(order.provider_phone) : order.provider_phone != null) return false;
+        if (client_phone != null ? !client_phone.equals(order.client_phone) : order.client_phone != null) return false;
+        if (description != null ? !description.equals(order.description) : order.description != null) return false;
+        if (weight != null ? !weight.equals(order.weight) : order.weight != null) return false;
+        if (qty != null ? !qty.equals(order.qty) : order.qty != null) return false;
+        if (file != null ? !file.equals(order.file) : order.file != null) return false;
+        if (from_airport != null ? !from_airport.equals(order.from_airport) : order.from_airport != null) return false;
+        if (created_at != null ? !created_at.equals(order.created_at) : order.created_at != null) return false;
+        if (comments != null ? !comments.equals(order.comments) : order.comments != null) return false;
+        if (client_phone != null ? !client_phone.equals(order.client_phone) : order.client_phone != null) return false;
+        if (authorization_number != null ? !authorization_number.equals(order.authorization_number) : order.authorization_number != null) return false;
+        if (permit_number != null ? !permit_number.equals(order.permit_number) : order.permit_number != null) return false;
+        if (transport_type != null ? !transport_type.equals(order.transport_type) : order.transport_type != null) return false;
+        if (status_files != null ? !status_files.equals(order.status_files) : order.status_files != null) return false;
+        if (client_rate != null ? !client_rate.equals(order.client_rate) : order.client_rate != null) return false;
+        if (provider_rate != null ? !provider_rate.equals(order.provider_rate) : order.provider_rate != null) return false;
+        return id != null ? id.equals(order.id) : order.id == null;
+    }
+
+    /**
+     * Equal orders have the same id, so its hash agrees with equals.
+     */
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public String getAddress() {

@@ -430,7 +430,6 @@ public class RootError {
             for (int i = 0; i < file.size(); i++) {
                 builder.append(file.get(i));
                 builder.append("\n");
-                isAddress = true;
             }
 
         if (service_type != null)

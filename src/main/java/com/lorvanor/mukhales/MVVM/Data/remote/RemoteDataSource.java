@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * This class implements ApiService over VolleyApiClient. Each method wraps one HTTP call in a Single
  * built from a ResponseCallback with three outcomes. A VolleyError is forwarded unchanged. A
  * success body, and likewise an auth-failure body, is parsed with Gson into the method's response
- * type.
+ * type; a body Gson cannot read comes back as a ParseError through onError (BaseRequest).
  */
 public class RemoteDataSource implements ApiService {
 
@@ -62,8 +62,8 @@ public class RemoteDataSource implements ApiService {
                 // A null body makes no call on the emitter at all, so nothing is produced for this
                 // request from this path.
                 if (result != null) {
-                    // Gson throws JsonSyntaxException on a malformed body. Nothing catches it
-                    // here, so a bad body escapes the callback and does not reach the emitter.
+                    // Gson throws JsonSyntaxException on a malformed body; BaseRequest turns it
+                    // into a ParseError, which reaches the emitter through onError.
                     UserResponse response = gson.fromJson(result, UserResponse.class);
                     emitter.onSuccess(response);
                 }

@@ -48,8 +48,8 @@ public class HelpResponse {
     }
 
     /**
-     * Two responses are equal only when all four fields match. This object's fields must be
-     * non-null, and data is compared through Help.equals.
+     * Two responses are equal only when all four fields match (null matches only null), and data
+     * is compared through Help.equals.
      */
     @Override
     public boolean equals(Object obj) {
@@ -61,19 +61,19 @@ public class HelpResponse {
         }
         HelpResponse other = (HelpResponse) obj;
 
-        if (!code.equals(other.code)) {
+        if (code != null ? !code.equals(other.code) : other.code != null) {
             return false;
         }
 
-        if (!errors.equals(other.errors)) {
+        if (errors != null ? !errors.equals(other.errors) : other.errors != null) {
             return false;
         }
 
-        if (!messages.equals(other.messages)) {
+        if (messages != null ? !messages.equals(other.messages) : other.messages != null) {
             return false;
         }
 
-        if (!data.equals(other.data)) {
+        if (data != null ? !data.equals(other.data) : other.data != null) {
             return false;
         }
 
@@ -140,7 +140,7 @@ public class HelpResponse {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
@@ -152,7 +152,7 @@ public class HelpResponse {
 
         /**
          * text is not compared, so two items with the same image and id are equal even when their
-         * text differs. id must be non-null on this item.
+         * text differs. A null id matches only a null id.
          */
         @Override
         public boolean equals(Object obj) {
@@ -168,11 +168,16 @@ public class HelpResponse {
                 return false;
             }
 
-            if (!id.equals(other.id)) {
+            if (id != null ? !id.equals(other.id) : other.id != null) {
                 return false;
             }
 
             return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
         }
     }
 }

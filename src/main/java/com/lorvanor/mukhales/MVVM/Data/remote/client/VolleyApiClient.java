@@ -108,7 +108,8 @@ public class VolleyApiClient {
 
                                     @Override
                                     public void onAuthFailure(String jsonResponse) {
-                                        // refresh token rejected: log the user out
+                                        // refresh token rejected: log the user out; any other refusal
+                                        // gives the caller the original request's reply
                                         if (parseCode(jsonResponse) == 405) {
                                             session.clearSession();
                                             Intent intent = Login.getStartIntent(context);
@@ -116,6 +117,8 @@ public class VolleyApiClient {
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             context.startActivity(intent);
+                                        } else {
+                                            responseCallback.onAuthFailure(response);
                                         }
                                     }
 
@@ -178,7 +181,8 @@ public class VolleyApiClient {
                                 && !url_link.toString().equals("https://backend.example/api/auth/check/code")
                                 && !url_link.toString().equals("https://backend.example/api/auth/reset/password")
                                 && !url_link.toString().equals("https://backend.example/api/countries")
-                                && !url_link.toString().equals("https://backend.example/api/cities")) {
+                                && !url_link.toString().equals("https://backend.example/api/cities")
+                                && !url_link.toString().equals(refreshUrl)) {
                             String errors = parseErrors(response);
                             if ("unauthenticated".equals(errors) || "البيانات غير صحيحة".equals(errors)) {
 
@@ -193,7 +197,8 @@ public class VolleyApiClient {
 
                                     @Override
                                     public void onAuthFailure(String jsonResponse) {
-                                        // refresh token rejected: log the user out
+                                        // refresh token rejected: log the user out; any other refusal
+                                        // gives the caller the original request's reply
                                         if (parseCode(jsonResponse) == 405) {
                                             session.clearSession();
                                             Intent intent = Login.getStartIntent(context);
@@ -201,6 +206,8 @@ public class VolleyApiClient {
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             context.startActivity(intent);
+                                        } else {
+                                            responseCallback.onAuthFailure(response);
                                         }
                                     }
 

@@ -2,9 +2,11 @@ package com.lorvanor.mukhales.MVVM.Data.remote.client.request;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
+import com.google.gson.JsonSyntaxException;
 import com.lorvanor.mukhales.Constants.AppController;
 import com.lorvanor.mukhales.utils.AppUtils;
 
@@ -20,7 +22,8 @@ import java.util.Map;
  * Shared by GetRequest, PostRequest and PatchRequest. The constructor builds the Volley request
  * and puts it on the app's queue, so callers keep no reference. Headers go out as given, params
  * as a form body, or, when files are given, everything as multipart/form-data. The raw body of
- * any 2xx response goes to the JsonListener, every failure to the ErrorListener.
+ * any 2xx response goes to the JsonListener, every failure to the ErrorListener; a body that the
+ * listener's Gson parse rejects goes on to the ErrorListener as a ParseError.
  */
 public class BaseRequest extends StringRequest {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
@@ -114,5 +117,14 @@ public class BaseRequest extends StringRequest {
         // Bodies without a charset are read as UTF-8 (Volley's default would be ISO-8859-1).
         Charset charset = Charset.forName(HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
         return Response.success(new String(response.data, charset), HttpHeaderParser.parseCacheHeaders(response));
+    }
+
+    @Override
+    protected void deliverResponse(String response) {
+        try {
+            super.deliverResponse(response);
+        } catch (JsonSyntaxException e) {
+            deliverError(new ParseError(e));
+        }
     }
 }
