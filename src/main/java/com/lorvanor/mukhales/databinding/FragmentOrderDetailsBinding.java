@@ -640,6 +640,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         java.lang.String viewModelPermitNumber = null;
         java.lang.String rateTextProviderRateClientRate = null;
         android.databinding.ObservableArrayList<com.lorvanor.mukhales.MVVM.Data.Model.Comment> viewModelComments = null;
+        int viewModelProgressStepInt1ViewVISIBLEViewGONE = 0;
         int viewModelShowProviderActionsViewVISIBLEViewGONE = 0;
         int viewModelIsConfirmedViewVISIBLEViewGONE = 0;
         int viewModelIsFinishedViewVISIBLEViewGONE = 0;
@@ -679,6 +680,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 } else {
                     dirtyFlags |= 0x800000000000L;
                 }
+                viewModelProgressStepInt1ViewVISIBLEViewGONE = viewModelProgressStepInt1 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6000002L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelCategory1 = null;
@@ -1097,7 +1099,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 this.reviewButton.setVisibility(viewModelShowProviderActionsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-                this.providerActionsLayout.setVisibility(View.VISIBLE);
+                this.providerActionsLayout.setVisibility(viewModelProgressStepInt1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
                 // Driven by the two opposite visibility values computed from isProvider, together

@@ -18,6 +18,7 @@ import com.lorvanor.mukhales.MVVM.Auth.Register.Register;
 import com.lorvanor.mukhales.MVVM.Home.TermsAndConditions.TermsFragment;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
+import com.lorvanor.mukhales.databinding.LoginBinding;
 import com.lorvanor.mukhales.databinding.RegisterBinding;
 
 import org.junit.Before;
@@ -108,6 +109,21 @@ public class RegisterTest {
         next(screen, Login.class);
         assertEquals(screen.getString(R.string.register_done), dialogText());
         assertEquals(Activation.class, logIn(email).getClass());
+    }
+
+    @Test
+    public void anArabicUserWhoCancelsTheFileChooserGetsTheRightToLeftLayoutBack() {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((LoginBinding) login.getBinding()).tvRegister.performClick(); // Arabic
+        Register screen = open(3);
+        RegisterBinding form = (RegisterBinding) screen.getBinding();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.getResources().getConfiguration().getLayoutDirection());
+
+        attach(form.btnPrevious, "btn_pdf");
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, screen.getResources().getConfiguration().getLayoutDirection());
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.getResources().getConfiguration().getLayoutDirection());
     }
 
     @Test

@@ -145,7 +145,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         //Create an intent and start FileChooser activity
         RegisterViewModel viewModel = viewModel4;
         // For "ar" the layout direction is forced to left-to-right before the chooser opens. It is
-        // set back to "ar" after an accepted result in onActivityResult.
+        // set back to "ar" in onActivityResult, whether a file was picked or not.
         if (viewModel.getCurrentUserName().equals("ar")) {
             Configuration configuration = getResources().getConfiguration();
             configuration.setLayoutDirection(new Locale("en"));
@@ -426,6 +426,12 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The chooser's result, a pick or a cancel, sets the right-to-left layout back for "ar".
+        if (requestCode == 205 && viewModel4.getCurrentUserName().equals("ar")) {
+            Configuration configuration = getResources().getConfiguration();
+            configuration.setLayoutDirection(new Locale("ar"));
+            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+        }
 
         if (requestCode == 205 && data != null) {
             if (resultCode == Activity.RESULT_OK) {
@@ -491,12 +497,6 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
                         }
                         break;
 
-                }
-
-                if (viewModel4.getCurrentUserName().equals("ar")) {
-                    Configuration configuration = getResources().getConfiguration();
-                    configuration.setLayoutDirection(new Locale("ar"));
-                    getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
                 }
             }
 

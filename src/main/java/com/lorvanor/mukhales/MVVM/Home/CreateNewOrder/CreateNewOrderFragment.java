@@ -152,9 +152,10 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
         hideKeyboard();
         final ArrayList<City> cities = viewModel.getCities();
         // Shows the airports of the city at selectedCityIndex, which is the first city when none
-        // has been picked.
-        String[] cityNames = new String[cities.get(selectedCityIndex).getAirports().size()];
-        if (cities != null) {
+        // has been picked, and none before the cities have loaded.
+        String[] cityNames = new String[0];
+        if (cities != null && !cities.isEmpty()) {
+            cityNames = new String[cities.get(selectedCityIndex).getAirports().size()];
             for (int i = 0; i < cities.get(selectedCityIndex).getAirports().size(); i++) {
                 cityNames[i] = cities.get(selectedCityIndex).getAirports().get(i).getName();
             }

@@ -24,6 +24,7 @@ import com.lorvanor.mukhales.TestBackend;
 import com.lorvanor.mukhales.databinding.NewOrderBinding;
 import com.lorvanor.mukhales.databinding.StepTwoBinding2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +35,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.Locale;
 
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.pick;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -58,6 +61,16 @@ public class CreateNewOrderTest {
         JsonObject user = TestBackend.loginAs("1");
         token = user.get("token").getAsString();
         name = user.get("name").getAsString();
+        openHome();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(Locale.ENGLISH);
+    }
+
+    /** Home on its first screen, once the cities have loaded. */
+    private void openHome() {
         home = open();
         TestBackend.until(() -> top(home) instanceof CreateNewOrderFragment
                 && !ViewModelProviders.of(top(home)).get(NewOrderViewModel.class).getCities().isEmpty());
@@ -159,6 +172,44 @@ public class CreateNewOrderTest {
                 + order.getAsJsonArray("file").size());
         String label = home.getString(R.string.order_id) + order.get("id").getAsString();
         TestBackend.until(() -> shows(top(home).getView(), label));
+    }
+
+    @Test
+    public void theAirportPickerOpensEmptyWhileNoCitiesHaveLoaded() {
+        System.setProperty("mukhales.backend", "http://127.0.0.1:1"); // nothing listens there: the cities request fails
+        try {
+            home = open();
+            NewOrderBinding first = (NewOrderBinding) ((CreateNewOrderFragment) top(home)).getBinding();
+            TestBackend.until(() -> !ViewModelProviders.of(top(home)).get(NewOrderViewModel.class).isLoading().get());
+            first.dateInput.performClick();
+            idle();
+            assertEquals("", first.dateInput.getText().toString());
+        } finally {
+            TestBackend.start();
+        }
+    }
+
+    @Test
+    public void anArabicUserWhoCancelsTheDocumentChooserGetsTheRightToLeftLayoutBack() throws Exception {
+        tapRow(home, R.string.app_lang); // Arabic: Home starts again
+        openHome();
+        one.primaryLabel.performClick();
+        idle();
+        one.emailInput.performClick();
+        pick(home, "Riverside");
+        one.addressInput.performClick();
+        pick(home, "Greenvale");
+        one.submitButton.performClick();
+        idle();
+        StepTwoBinding2 two = stepTwo();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
+
+        two.buttonPrevious.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pdf).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(View.LAYOUT_DIRECTION_LTR, home.getResources().getConfiguration().getLayoutDirection());
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
     }
 
     /** Step two on top, once its site info (the pledge the agreement dialog shows) has loaded. */

@@ -27,6 +27,7 @@ import com.lorvanor.mukhales.databinding.CommentItemBinding;
 import com.lorvanor.mukhales.databinding.EmptyItemBinding;
 import com.lorvanor.mukhales.databinding.FragmentOrderDetailsBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +47,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.createOrder;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.dialog;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.offer;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.openOrder;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.openOrders;
 import static com.lorvanor.mukhales.MVVM.Home.Orders.OrdersTest.order;
@@ -74,6 +77,11 @@ public class OrderDetailsTest {
     @Before
     public void setUp() {
         TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(Locale.ENGLISH);
     }
 
     /** A client and a provider account; the app's session is the viewer's ("1" client, "2" provider). */
@@ -153,6 +161,8 @@ public class OrderDetailsTest {
         Home home = open();
         FragmentOrderDetailsBinding details = details(home, order);
         assertEquals(View.GONE, details.receiveText.getVisibility());
+        // a new order: no call and download actions yet
+        assertEquals(View.GONE, details.providerActionsLayout.getVisibility());
 
         details.rejectButton.performClick();
         Dialog price = dialog();
@@ -219,6 +229,23 @@ public class OrderDetailsTest {
         pickStatus(details, 2).findViewById(R.id.btn_update).performClick();
         TestBackend.until(() -> text(details.statusText).equals(home.getString(R.string.status_3)));
         assertEquals(1, data(order, clientToken).getAsJsonArray("status_files").size());
+    }
+
+    @Test
+    public void anArabicProviderWhoCancelsTheFileChooserGetsTheRightToLeftLayoutBack() throws Exception {
+        accounts("2");
+        String order = accepted("1");
+        tapRow(open(), R.string.app_lang); // Arabic: Home starts again
+        Home home = open();
+        FragmentOrderDetailsBinding details = details(home, order);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
+
+        details.completeButton.performClick();
+        dialog().findViewById(R.id.btn_upload_file).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, home.getResources().getConfiguration().getLayoutDirection());
+        shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
     }
 
     @Test

@@ -192,6 +192,7 @@ public class OrdersTest {
         String firstToken = TestBackend.token(TestBackend.newAccount("2"));
         String secondToken = TestBackend.token(TestBackend.newAccount("3"));
         String clientToken = TestBackend.loginAs("1").get("token").getAsString();
+        createOrder(clientToken, "1"); // an earlier order, so that the order's id is not also its first offer's
         String order = createOrder(clientToken, "1");
         offer(order, firstToken, clientToken, "100", "2");
         offer(order, secondToken, clientToken, "120", "1");

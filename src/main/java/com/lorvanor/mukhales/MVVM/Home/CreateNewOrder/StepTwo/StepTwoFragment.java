@@ -407,6 +407,12 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
+        // restore the right-to-left layout after the file chooser, whether a file was picked or not
+        if (requestCode == 205 && viewModel.getCurrentUserName().equals("ar")) {
+            Configuration configuration = getResources().getConfiguration();
+            configuration.setLayoutDirection(new Locale("ar"));
+            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+        }
         // Request code 205 is the document chooser, handled here and returned early. All other
         // results go to the image picker.
         if (requestCode == 205
@@ -465,13 +471,6 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
 
                         break;
 
-                }
-
-                // restore the right-to-left layout after the file chooser
-                if (viewModel.getCurrentUserName().equals("ar")) {
-                    Configuration configuration = getResources().getConfiguration();
-                    configuration.setLayoutDirection(new Locale("ar"));
-                    getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
                 }
                 new StringBuilder("onActivityResult ").append(uri);
             }

@@ -428,7 +428,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
 
     /**
      * Layout direction is forced left-to-right before the chooser opens. onActivityResult switches
-     * it back to right-to-left after a successful pick.
+     * it back to right-to-left when the chooser returns, picked or cancelled.
      */
     private void openFileChooser() {
         // The file chooser is shown left-to-right even for Arabic
@@ -502,6 +502,12 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Restore the right-to-left layout after the file chooser, whether a file was picked or not
+        if (requestCode == 205 && viewModel.getCurrentUserName().equals("ar")) {
+            Configuration config = getResources().getConfiguration();
+            config.setLayoutDirection(new Locale("ar"));
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        }
         // Any other request code, or 205 with null data, is passed to the image picker.
         if (requestCode == 205 && data != null) {
             if (resultCode == Activity.RESULT_OK) {
@@ -523,12 +529,6 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
                     secondaryImage.setVisibility(View.GONE);
                     uploadImageButton.setVisibility(View.VISIBLE);
                     fileImage.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
-                }
-                // Restore the right-to-left layout after picking
-                if (viewModel.getCurrentUserName().equals("ar")) {
-                    Configuration config = getResources().getConfiguration();
-                    config.setLayoutDirection(new Locale("ar"));
-                    getResources().updateConfiguration(config, getResources().getDisplayMetrics());
                 }
                 new StringBuilder("onActivityResult ").append(selectedUri);
             }
