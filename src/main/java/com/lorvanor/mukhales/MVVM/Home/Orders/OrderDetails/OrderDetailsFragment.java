@@ -355,7 +355,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     }
 
     /**
-     * Yes asks the view model to reload the order. No only closes the dialog.
+     * Yes asks the view model to cancel the order (reloadOrder posts the cancel). No only closes
+     * the dialog.
      */
     @Override
     public final void showCancelDialog() {
