@@ -177,12 +177,13 @@ public final class NavAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The index comes from getAdapterPosition(), not from position.
+         * The index comes from getAdapterPosition(), not from position. With a null or empty list
+         * the header row binds no item and stays hidden.
          */
         @Override
         public final void bind(int position) {
 
-            NavItem navItem = items.get(getAdapterPosition());
+            NavItem navItem = items != null && !items.isEmpty() ? items.get(getAdapterPosition()) : null;
             viewModel = new NavHeaderViewModel(this, navItem);
             binding.setViewModel(viewModel);
         }

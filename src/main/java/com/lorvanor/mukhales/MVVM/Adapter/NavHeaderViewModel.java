@@ -15,7 +15,7 @@ public final class NavHeaderViewModel {
     private NavHeaderListener listener;
 
     /**
-     * Any other id hides the header and leaves title and icon null.
+     * No item, or any other id, hides the header and leaves title and icon null.
      */
     public NavHeaderViewModel(NavHeaderViewModel.NavHeaderListener listener, NavItem navItem) {
         this.visible = new ObservableField<>();
@@ -23,7 +23,7 @@ public final class NavHeaderViewModel {
         this.icon = new ObservableField<>();
         this.listener = listener;
         // The sign-in header item has the id "-1"
-        if (navItem.getId().equals("-1")) {
+        if (navItem != null && navItem.getId().equals("-1")) {
             this.visible.set(true);
             this.title.set(navItem.getText());
             this.icon.set(navItem.getImage());

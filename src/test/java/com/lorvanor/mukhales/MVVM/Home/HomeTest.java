@@ -2,6 +2,8 @@ package com.lorvanor.mukhales.MVVM.Home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
@@ -44,10 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,6 +162,34 @@ public class HomeTest {
             found = newestList(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
+    }
+
+    /**
+     * Lets start send one request to a server that drops the connection unanswered, turns the device before the
+     * failure is handled (the activity is recreated), and returns the dialog that then reports it.
+     */
+    public static Dialog failWhileTurning(ActivityController<Home> screen, Runnable start) throws Exception {
+        try (ServerSocket dropping = new ServerSocket(0)) {
+            dropping.setSoTimeout(10000);
+            System.setProperty("mukhales.backend", "http://127.0.0.1:" + dropping.getLocalPort());
+            start.run();
+            dropping.accept().close();
+        } finally {
+            TestBackend.start();
+        }
+        int shown = ShadowDialog.getShownDialogs().size();
+        screen.recreate();
+        TestBackend.until(() -> ShadowDialog.getShownDialogs().size() > shown);
+        return ShadowDialog.getShownDialogs().get(shown);
+    }
+
+    /** The activity a dialog was built for. */
+    public static Context owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static SharedPreferences prefs() {

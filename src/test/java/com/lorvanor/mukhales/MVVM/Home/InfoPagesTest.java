@@ -26,17 +26,23 @@ import com.lorvanor.mukhales.databinding.TermsBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.failWhileTurning;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.owner;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.title;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: about us, contact us, FAQ and terms, opened from Home's drawer, against the stand-in. */
@@ -123,6 +129,31 @@ public class InfoPagesTest {
         TestBackend.until(() -> page.termsText.getText().length() > 0);
         assertEquals(settings().get("terms").getAsString(), page.termsText.getText().toString());
         assertEquals(home.getString(R.string.terms_and_conditions), title(home));
+    }
+
+    @Test
+    public void aRequestThatFailsWhileTheDeviceTurnsShowsItsErrorOnTheNewScreen() throws Exception {
+        for (int row : new int[]{R.string.about_quiz, R.string.terms_and_conditions, R.string.about_us_app, R.string.notification}) {
+            ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
+            TestBackend.until(() -> top(screen.get()) != null);
+            View tapped = HomeTest.row(screen.get(), HomeTest.rowTitles(screen.get()).indexOf(screen.get().getString(row)) + 1);
+            Dialog error = failWhileTurning(screen, () -> {
+                tapped.performClick();
+                screen.get().getSupportFragmentManager().executePendingTransactions(); // the screen opens and loads
+            });
+            assertSame(screen.get().getString(row), screen.get(), owner(error));
+        }
+
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
+        TestBackend.until(() -> top(screen.get()) != null);
+        tapRow(screen.get(), R.string.suggest);
+        ContactUsBinding form = (ContactUsBinding) ((ContactUsFragment) top(screen.get())).getBinding();
+        form.nameEdit.setText("Sam");
+        form.phoneEdit.setText("0500000999");
+        form.emailEdit.setText("sam@test.example");
+        form.messageEdit.setText("Where is my order?");
+        Dialog error = failWhileTurning(screen, form.sendButton::performClick);
+        assertSame(screen.get(), owner(error));
     }
 
     /** The text box of the form that shows this hint. */

@@ -44,6 +44,7 @@ public class AboutUsFragment extends BaseFragment implements AboutUsView {
         // viewModelFactory must be injected before this runs, because it is passed straight to
         // ViewModelProviders.of.
         viewModel5 = ViewModelProviders.of(this, viewModelFactory).get(AboutUsViewModel.class);
+        viewModel5.setActivity(getActivity());
 
         return viewModel5;
     }

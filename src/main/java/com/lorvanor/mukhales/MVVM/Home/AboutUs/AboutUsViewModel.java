@@ -45,6 +45,14 @@ public class AboutUsViewModel extends BaseViewModel<AboutUsView> {
         loadSiteInfo();
     }
 
+    /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
     // Loads the site info into infoLiveData, as TermsViewModel does for its text.
     private void loadSiteInfo() {
         setLoading(true);
@@ -113,7 +121,7 @@ public class AboutUsViewModel extends BaseViewModel<AboutUsView> {
     }
 
     /**
-     * Opens the address in the rabt string resource, using the activity given at construction.
+     * Opens the address in the rabt string resource, using the view model's current activity.
      */
     public final void onContentClicked() {
 

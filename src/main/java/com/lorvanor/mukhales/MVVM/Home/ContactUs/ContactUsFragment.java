@@ -39,6 +39,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
 
     private ContactUsViewModel initViewModel() {
         viewModel6 = ViewModelProviders.of(this, viewModelFactory).get(ContactUsViewModel.class);
+        viewModel6.setActivity(getActivity());
 
         return viewModel6;
     }

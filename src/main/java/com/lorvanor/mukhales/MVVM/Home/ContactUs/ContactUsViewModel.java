@@ -50,6 +50,14 @@ public class ContactUsViewModel  extends BaseViewModel<ContactUsView> {
 
     }
 
+    /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
     private void handleResponse(SuccessResponse response) {
         // Only code "200" counts as success, and getCode() must not be null here. For other codes
         // a dialog shows only when getErrors() is non-null; otherwise nothing is shown.

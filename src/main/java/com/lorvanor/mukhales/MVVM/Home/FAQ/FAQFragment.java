@@ -59,6 +59,7 @@ public class FAQFragment extends BaseFragment implements  FAQView{
      */
     private FAQViewModel initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FAQViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 

@@ -38,6 +38,14 @@ public class FAQViewModel extends BaseViewModel<FAQView> {
     }
 
     /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
      * Only code "200" delivers data. Any other code shows the server errors in a dialog if there
      * are any. Loading is cleared in every case.
      */

@@ -73,6 +73,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     private NotificationsViewModel initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationsViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 

@@ -39,6 +39,14 @@ public class NotificationsViewModel extends BaseViewModel<NotificationsView> {
     }
 
     /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
      * Both the fragment's loading flag and the base one are cleared for any code. A non-200
      * response delivers nothing.
      */

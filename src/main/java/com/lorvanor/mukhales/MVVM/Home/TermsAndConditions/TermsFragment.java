@@ -49,6 +49,7 @@ public class TermsFragment extends BaseFragment implements TermsContract {
 
     private TermsViewModel initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TermsViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 

@@ -1,9 +1,12 @@
 package com.lorvanor.mukhales.MVVM.Home.Profile;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.InputType;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,17 +21,22 @@ import com.lorvanor.mukhales.databinding.ProfileBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.failWhileTurning;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.owner;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.pick;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: the profile and change password, opened from Home's drawer, against the stand-in. */
@@ -76,6 +84,10 @@ public class ProfileTest {
         TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
         assertEquals(home.getString(R.string.change_pwd), ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString());
         ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
+        EditorInfo keyboard = new EditorInfo();
+        form.newPasswordEdit.onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
+                keyboard.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
         ((ViewGroup) form.confirmPasswordEdit.getParent()).getChildAt(1).performClick(); // its eye button
         assertNull(form.confirmPasswordEdit.getTransformationMethod());
 
@@ -94,6 +106,20 @@ public class ProfileTest {
         String email = user.get("email").getAsString();
         assertNotEquals("200", TestBackend.post("auth/login", "null", "email", email, "password", "secret123").get("code").getAsString());
         assertEquals("200", TestBackend.post("auth/login", "null", "email", email, "password", "newsecret1").get("code").getAsString());
+    }
+
+    @Test
+    public void aPasswordChangeThatFailsWhileTheDeviceTurnsShowsItsErrorOnTheNewScreen() throws Exception {
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
+        home = screen.get();
+        TestBackend.until(() -> top(home) != null);
+        openProfileFromDrawer().helpText.performClick();
+        TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
+        ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
+        form.confirmPasswordEdit.setText("newsecret1");
+        form.newPasswordEdit.setText("newsecret1");
+        Dialog error = failWhileTurning(screen, form.submitButton::performClick);
+        assertSame(screen.get(), owner(error));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -59,6 +59,7 @@ public class ChangePwdFragment extends BaseFragment implements ChangePwdContract
      */
     private ChangePwdViewModel initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChangePwdViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 
@@ -91,11 +92,11 @@ public class ChangePwdFragment extends BaseFragment implements ChangePwdContract
         // Index 0 is the confirm field and 1 the new-password field; other values are ignored.
         switch (i) {
             case 0:
-                binding.confirmPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 1:
-                binding.newPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             default:

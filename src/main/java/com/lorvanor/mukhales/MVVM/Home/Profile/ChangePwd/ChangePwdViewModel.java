@@ -37,6 +37,14 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
         this.activity = activity;
     }
 
+    /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
     // Follow-up request after a successful change; on success the session is cleared.
     private void validateCurrentPassword() {
         setLoading(true);
