@@ -74,6 +74,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
         // viewModelFactory is set by NewOrderFragmentInjector and must be in place before this
         // runs.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NewOrderViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 

@@ -55,6 +55,14 @@ public class NewOrderViewModel extends BaseViewModel<NewOrderView> {
     }
 
     /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
      * A value other than 1 or 2 still updates tripType but leaves airportVisible unchanged.
      */
     public void onTripTypeChanged(int selectedTripType) {

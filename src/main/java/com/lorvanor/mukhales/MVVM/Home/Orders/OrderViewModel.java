@@ -36,6 +36,14 @@ public class OrderViewModel extends BaseViewModel<OrdersView> {
         ordersLiveData = new MutableLiveData<>();
     }
 
+    /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
     private void handleOrdersResponse(OrdersResponse ordersResponse) {
         if(ordersResponse.getCode().equals("200") && ordersResponse != null && ordersResponse.getData() != null){
             ordersLiveData.setValue(ordersResponse.getData());

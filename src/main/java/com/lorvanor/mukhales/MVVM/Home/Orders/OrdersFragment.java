@@ -134,6 +134,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
         // ViewModelProviders returns the view model already kept for this fragment, otherwise
         // builds one with viewModelFactory, which must be non-null here.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 

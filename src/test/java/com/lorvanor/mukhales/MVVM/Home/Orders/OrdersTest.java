@@ -1,6 +1,7 @@
 package com.lorvanor.mukhales.MVVM.Home.Orders;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -24,15 +25,21 @@ import com.lorvanor.mukhales.databinding.ProviderOffersBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.createOrder;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.failWhileTurning;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.owner;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.title;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 8, jobs 1 and 3: the orders list and the providers' offers, from Home as the app reaches them. */
@@ -153,6 +160,15 @@ public class OrdersTest {
         TestBackend.until(() -> top(home) instanceof ProviderOffersFragment);
         assertEquals(home.getString(R.string.provider_offers) + " #" + order, title(home));
         return home;
+    }
+
+    @Test
+    public void ordersThatFailToLoadWhileTheDeviceTurnsShowTheErrorOnTheNewScreen() throws Exception {
+        TestBackend.loginAs("1");
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
+        TestBackend.until(() -> top(screen.get()) != null);
+        Dialog error = failWhileTurning(screen, () -> openOrders(screen.get()));
+        assertSame(screen.get(), owner(error));
     }
 
     @Test

@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvanor.mukhales.MVVM.Auth.Login.Login;
+import com.lorvanor.mukhales.MVVM.Data.session.store.UserPrefs;
 import com.lorvanor.mukhales.MVVM.Home.Home;
 import com.lorvanor.mukhales.MVVM.Home.Profile.ChangePwd.ChangePwdFragment;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
 import com.lorvanor.mukhales.databinding.ChangePwdBinding;
+import com.lorvanor.mukhales.databinding.LoginBinding;
 import com.lorvanor.mukhales.databinding.ProfileBinding;
 
 import org.junit.Before;
@@ -80,6 +82,7 @@ public class ProfileTest {
 
     @Test
     public void changePasswordMarksAMismatchThenChangesItAndLogsOut() throws Exception {
+        new UserPrefs(home, "app_prefs").setPwd("secret123"); // remembered at login
         profile.helpText.performClick();
         TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
         assertEquals(home.getString(R.string.change_pwd), ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString());
@@ -106,6 +109,7 @@ public class ProfileTest {
         String email = user.get("email").getAsString();
         assertNotEquals("200", TestBackend.post("auth/login", "null", "email", email, "password", "secret123").get("code").getAsString());
         assertEquals("200", TestBackend.post("auth/login", "null", "email", email, "password", "newsecret1").get("code").getAsString());
+        assertEquals("", ((LoginBinding) Robolectric.buildActivity(Login.class).setup().get().getBinding()).etPassword.getText().toString());
     }
 
     @Test

@@ -485,6 +485,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
      */
     private StepTwoViewModel obtainViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(StepTwoViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 

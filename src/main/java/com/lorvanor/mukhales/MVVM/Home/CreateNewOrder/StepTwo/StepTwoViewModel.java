@@ -61,6 +61,14 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
 
     }
 
+    /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
 
     private void loadSiteInfo() {
         setLoading(true);

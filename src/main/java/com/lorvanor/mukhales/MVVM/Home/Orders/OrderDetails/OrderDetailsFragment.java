@@ -319,6 +319,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
      */
     private OrderDetailsViewModel obtainViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderDetailsViewModel.class);
+        viewModel.setActivity(getActivity());
         return viewModel;
     }
 

@@ -83,6 +83,14 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         loadOrderDetails();
     }
 
+    /**
+     * The fragment's view model store keeps this view model when the activity is recreated; the
+     * fragment passes the new activity here, so dialogs never go to the destroyed one.
+     */
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
     private void handleStatusResponse(TextInputEditText textInputEditText,SuccessResponse response) {
 
         if(response.getCode().equals("200")){

@@ -107,12 +107,14 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
     }
 
     /**
-     * Handles the reply to the follow-up request. On "200" the stored session is wiped and the
-     * user is sent to login. The membership type is stored as the literal string "null", not a
+     * Handles the reply to the follow-up request. On "200" the remembered password and the stored
+     * session are wiped and the user is sent to login. The membership type is stored as the literal string "null", not a
      * null value.
      */
     private void onChangePasswordResponse(SuccessResponse response) {
         if (response.getCode().equals("200")) {
+            // A password remembered at login is the old one now.
+            getDataManager().setPwd(null);
             getDataManager().clearSession();
             getDataManager().setUserType(DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT);
             getDataManager().setMembershipType("null");
