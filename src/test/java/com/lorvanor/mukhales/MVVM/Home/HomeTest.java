@@ -89,6 +89,13 @@ public class HomeTest {
         return open(new Intent(RuntimeEnvironment.getApplication(), Home.class));
     }
 
+    /** Home as open() gives it, with its controller, so that a test can turn the device. */
+    public static ActivityController<Home> openTurnable() {
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
+        TestBackend.until(() -> top(screen.get()) != null);
+        return screen;
+    }
+
     public static Fragment top(Home home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
     }

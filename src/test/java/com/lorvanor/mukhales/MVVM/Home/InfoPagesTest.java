@@ -26,9 +26,7 @@ import com.lorvanor.mukhales.databinding.TermsBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +35,7 @@ import java.util.Map;
 
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.failWhileTurning;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.openTurnable;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.owner;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.title;
@@ -134,8 +133,7 @@ public class InfoPagesTest {
     @Test
     public void aRequestThatFailsWhileTheDeviceTurnsShowsItsErrorOnTheNewScreen() throws Exception {
         for (int row : new int[]{R.string.about_quiz, R.string.terms_and_conditions, R.string.about_us_app, R.string.notification}) {
-            ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
-            TestBackend.until(() -> top(screen.get()) != null);
+            ActivityController<Home> screen = openTurnable();
             View tapped = HomeTest.row(screen.get(), HomeTest.rowTitles(screen.get()).indexOf(screen.get().getString(row)) + 1);
             Dialog error = failWhileTurning(screen, () -> {
                 tapped.performClick();
@@ -144,8 +142,7 @@ public class InfoPagesTest {
             assertSame(screen.get().getString(row), screen.get(), owner(error));
         }
 
-        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
-        TestBackend.until(() -> top(screen.get()) != null);
+        ActivityController<Home> screen = openTurnable();
         tapRow(screen.get(), R.string.suggest);
         ContactUsBinding form = (ContactUsBinding) ((ContactUsFragment) top(screen.get())).getBinding();
         form.nameEdit.setText("Sam");

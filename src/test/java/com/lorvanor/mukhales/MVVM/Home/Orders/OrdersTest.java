@@ -1,7 +1,6 @@
 package com.lorvanor.mukhales.MVVM.Home.Orders;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -25,15 +24,14 @@ import com.lorvanor.mukhales.databinding.ProviderOffersBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.createOrder;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.failWhileTurning;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.openTurnable;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.owner;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.title;
@@ -165,8 +163,7 @@ public class OrdersTest {
     @Test
     public void ordersThatFailToLoadWhileTheDeviceTurnsShowTheErrorOnTheNewScreen() throws Exception {
         TestBackend.loginAs("1");
-        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
-        TestBackend.until(() -> top(screen.get()) != null);
+        ActivityController<Home> screen = openTurnable();
         Dialog error = failWhileTurning(screen, () -> openOrders(screen.get()));
         assertSame(screen.get(), owner(error));
     }

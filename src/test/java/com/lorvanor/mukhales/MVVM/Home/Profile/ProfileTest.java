@@ -1,7 +1,6 @@
 package com.lorvanor.mukhales.MVVM.Home.Profile;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.InputType;
 import android.support.v4.app.Fragment;
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.failWhileTurning;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.open;
+import static com.lorvanor.mukhales.MVVM.Home.HomeTest.openTurnable;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.owner;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.pick;
 import static com.lorvanor.mukhales.MVVM.Home.HomeTest.tapRow;
@@ -114,9 +114,8 @@ public class ProfileTest {
 
     @Test
     public void aPasswordChangeThatFailsWhileTheDeviceTurnsShowsItsErrorOnTheNewScreen() throws Exception {
-        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)).setup();
+        ActivityController<Home> screen = openTurnable();
         home = screen.get();
-        TestBackend.until(() -> top(home) != null);
         openProfileFromDrawer().helpText.performClick();
         TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
         ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
