@@ -98,7 +98,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
             // Picking the same slot again replaces its entry in attachmentFiles.
             attachmentFiles.put(index, (FileUtils.saveBitmapToFile(Register.this, uri, "attach_" + index)));
             // Each filled slot shows its preview and hides one button (slot 0 hides btnNext, slot
-            // 1 btnPrevious, slot 2 btnSkip, slot 3 btnSubmit). hideKeyboard shows them again.
+            // 1 btnPrevious, slot 2 btnSkip, slot 3 btnSubmit). clearForm shows them again.
             switch (index) {
                 case 0:
                     binding5.rivOption1.setImageURI(uri);
@@ -371,7 +371,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         cityDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setAdapter(stringArrayAdapter).setOnItemClickListener((dialog, item, view, position) -> {
             cityDialog.dismiss();
             binding5.etReferral.setText(cities.get(position).getName());
-            // cityId is only set here and is emptied by hideKeyboard. Validation receives it as it
+            // cityId is only set here and is emptied by clearForm. Validation receives it as it
             // stands.
             cityId = cities.get(position).getId();
         }).setExpanded(false).create();
@@ -394,7 +394,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
      * buttons to their initial state.
      */
     @Override
-    public void hideKeyboard() {
+    public void clearForm() {
         binding5.cbTerms.setChecked(false);
         binding5.etAddress.setText("");
         binding5.etPassword.setText("");

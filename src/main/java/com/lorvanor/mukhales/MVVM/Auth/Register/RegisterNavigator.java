@@ -16,5 +16,5 @@ public interface RegisterNavigator extends BaseCallbacks.CompleteCallback {
     void injectDependencies();
     void showCityPicker();
     void navigateToHome();
-    void hideKeyboard();
+    void clearForm();
 }

@@ -510,7 +510,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
             step3Visible.set(false);
             step2Visible.set(true);
         }
-        getView().hideKeyboard();
+        getView().clearForm();
     }
 
     public final void navigateBack(){
