@@ -96,7 +96,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     /**
      * Does nothing when no view has focus or the input method service is unavailable.
      */
-    public final void hideKeyboard2()
+    public final void hideKeyboard()
     {
         View view = this.getCurrentFocus();
         if (view != null)

@@ -39,7 +39,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     {
         if (activity != null)
         {
-            activity.hideKeyboard2();
+            activity.hideKeyboard();
         }
     }
 

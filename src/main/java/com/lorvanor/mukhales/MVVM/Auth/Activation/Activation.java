@@ -46,7 +46,7 @@ public class Activation extends BaseActivity implements ActivationView {
     public final void injectDependencies() {
         String code = binding2.inputActivateCode.getText().toString();
         if (viewModel2.validateCode(code)) {
-            hideKeyboard2();
+            hideKeyboard();
             viewModel2.submitCode(code);
         }
     }

@@ -359,7 +359,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
 
     @Override
     public void showCityPicker() {
-        hideKeyboard2();
+        hideKeyboard();
         // The adapter is filled in list order, so a dialog position indexes both the name and the
         // id in cities.
         ArrayList<City> cities = viewModel4.getCities();
