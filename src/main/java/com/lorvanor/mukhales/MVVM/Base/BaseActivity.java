@@ -74,14 +74,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Configuration newConfig = new Configuration();
-            // getCurrentUserName() returns the stored language. It is lower-cased first, so "EN"
+            // getLang() returns the stored language. It is lower-cased first, so "EN"
             // becomes "en".
-            newConfig.setLocale(Locale.forLanguageTag(viewModel.getCurrentUserName().toLowerCase()));
+            newConfig.setLocale(Locale.forLanguageTag(viewModel.getLang().toLowerCase()));
             getResources().updateConfiguration(newConfig, getResources().getDisplayMetrics());
         }
         else
         {
-            AppUtils.setLocale(BaseActivity.this, viewModel.getCurrentUserName());
+            AppUtils.setLocale(BaseActivity.this, viewModel.getLang());
         }
 
         binding = DataBindingUtil.setContentView(this, getLayoutId());

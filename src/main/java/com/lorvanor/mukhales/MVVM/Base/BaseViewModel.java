@@ -91,7 +91,7 @@ public abstract class BaseViewModel<N> extends ViewModel
     /**
      * Returns the language from the data manager.
      */
-    public final String getCurrentUserName()
+    public final String getLang()
     {
         return getDataManager().getLang();
     }

@@ -95,7 +95,7 @@ public final class AppDataManager implements DataManager
     }
 
     /**
-     * BaseViewModel.getCurrentUserName() reads this value, and BaseActivity uses it to choose the
+     * BaseViewModel.getLang() reads this value, and BaseActivity uses it to choose the
      * locale on every onCreate.
      */
     @Override

@@ -146,7 +146,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         RegisterViewModel viewModel = viewModel4;
         // For "ar" the layout direction is forced to left-to-right before the chooser opens. It is
         // set back to "ar" in onActivityResult, whether a file was picked or not.
-        if (viewModel.getCurrentUserName().equals("ar")) {
+        if (viewModel.getLang().equals("ar")) {
             Configuration configuration = getResources().getConfiguration();
             configuration.setLayoutDirection(new Locale("en"));
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
@@ -427,7 +427,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The chooser's result, a pick or a cancel, sets the right-to-left layout back for "ar".
-        if (requestCode == 205 && viewModel4.getCurrentUserName().equals("ar")) {
+        if (requestCode == 205 && viewModel4.getLang().equals("ar")) {
             Configuration configuration = getResources().getConfiguration();
             configuration.setLayoutDirection(new Locale("ar"));
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());

@@ -132,7 +132,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         pickDocsBtn.setOnClickListener(view12 -> {
             dialog.dismiss();
                     // switch to a left-to-right layout while the file chooser is open
-                    if (viewModel.getCurrentUserName().equals("ar")) {
+                    if (viewModel.getLang().equals("ar")) {
                         Configuration configuration = getResources().getConfiguration();
                         configuration.setLayoutDirection(new Locale("en"));
                         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
@@ -408,7 +408,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
 
         super.onActivityResult(requestCode, resultCode, data);
         // restore the right-to-left layout after the file chooser, whether a file was picked or not
-        if (requestCode == 205 && viewModel.getCurrentUserName().equals("ar")) {
+        if (requestCode == 205 && viewModel.getLang().equals("ar")) {
             Configuration configuration = getResources().getConfiguration();
             configuration.setLayoutDirection(new Locale("ar"));
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());

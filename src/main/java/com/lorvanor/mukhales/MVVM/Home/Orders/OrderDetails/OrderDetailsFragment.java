@@ -434,7 +434,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
      */
     private void openFileChooser() {
         // The file chooser is shown left-to-right even for Arabic
-        if (viewModel.getCurrentUserName().equals("ar")) {
+        if (viewModel.getLang().equals("ar")) {
             Configuration config = getResources().getConfiguration();
             config.setLayoutDirection(new Locale("en"));
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
@@ -505,7 +505,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Restore the right-to-left layout after the file chooser, whether a file was picked or not
-        if (requestCode == 205 && viewModel.getCurrentUserName().equals("ar")) {
+        if (requestCode == 205 && viewModel.getLang().equals("ar")) {
             Configuration config = getResources().getConfiguration();
             config.setLayoutDirection(new Locale("ar"));
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
