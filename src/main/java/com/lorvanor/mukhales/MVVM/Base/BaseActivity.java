@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.play.core.splitcompat.SplitCompat;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.utils.AppUtils;
 
 import dagger.android.AndroidInjection;
@@ -86,8 +87,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
         binding = DataBindingUtil.setContentView(this, getLayoutId());
 
-        // 1 is the binding variable id of the view model
-        binding.setVariable(1, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         // Applies the bindings now instead of on the next frame, so the views are filled when
         // onCreate returns.
         binding.executePendingBindings();

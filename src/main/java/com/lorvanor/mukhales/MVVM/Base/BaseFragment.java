@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorvanor.mukhales.BR;
+
 import dagger.android.support.AndroidSupportInjection;
 
 public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel>
@@ -91,8 +93,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     {
         super.onViewCreated(view, savedInstanceState);
 
-        // 1 is the binding variable id of the view model
-        binding.setVariable(1, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         // binding is only set after onCreateView, so this relies on that step having run.
         binding.executePendingBindings();
     }
