@@ -11,7 +11,7 @@ import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.databinding.ActivationBinding;
 
 /**
- * Activation screen. viewModel2 is assigned only through
+ * Activation screen. viewModel is assigned only through
  * ActivationMembersInjector.injectViewModel. onCreate dereferences it, so it must be set first.
  */
 public class Activation extends BaseActivity implements ActivationView {
@@ -19,17 +19,17 @@ public class Activation extends BaseActivity implements ActivationView {
         return new Intent(context, Activation.class);
     }
 
-    ActivationViewModel viewModel2;
+    ActivationViewModel viewModel;
 
-    ActivationBinding binding2;
+    ActivationBinding binding;
 
 
     private void setLoading(Boolean loading) {
-        viewModel2.setLoading(loading);
+        viewModel.setLoading(loading);
     }
 
     private ActivationViewModel viewModelInstance() {
-        return viewModel2;
+        return viewModel;
     }
 
     @Override
@@ -44,10 +44,10 @@ public class Activation extends BaseActivity implements ActivationView {
      */
     @Override
     public final void injectDependencies() {
-        String code = binding2.inputActivateCode.getText().toString();
-        if (viewModel2.validateCode(code)) {
+        String code = binding.inputActivateCode.getText().toString();
+        if (viewModel.validateCode(code)) {
             hideKeyboard();
-            viewModel2.submitCode(code);
+            viewModel.submitCode(code);
         }
     }
 
@@ -68,14 +68,14 @@ public class Activation extends BaseActivity implements ActivationView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // binding2 must be set before injectDependencies reads codeInput.
-        binding2 = (ActivationBinding) getBinding();
-        viewModel2.setView(this);
+        // binding must be set before injectDependencies reads codeInput.
+        binding = (ActivationBinding) getBinding();
+        viewModel.setView(this);
         observeTimerFinished();
     }
 
     private void observeTimerFinished() {
         // Hands setLoading to the timer-finished value, with this activity as the owner.
-        viewModel2.getTimerFinished().observe(this, this::setLoading);
+        viewModel.getTimerFinished().observe(this, this::setLoading);
     }
 }

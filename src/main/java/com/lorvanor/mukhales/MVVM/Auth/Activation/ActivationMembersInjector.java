@@ -7,7 +7,7 @@ public final class ActivationMembersInjector {
      */
     public static void injectViewModel(Activation instance,
                                        ActivationViewModel viewModel) {
-        instance.viewModel2 = viewModel;
+        instance.viewModel = viewModel;
     }
 
 }

@@ -21,25 +21,25 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
         return new Intent(context, ForgetPwd.class);
     }
 
-    ForgetPwdViewModel viewModel3;
+    ForgetPwdViewModel viewModel;
 
-    ForgetPwdBinding binding3;
+    ForgetPwdBinding binding;
 
 
     private void setButtonEnabled(Boolean enabled) {
-        viewModel3.setButtonEnabled(enabled);
+        viewModel.setButtonEnabled(enabled);
     }
 
     private void setStep(Integer step) {
-        viewModel3.setStep(step);
+        viewModel.setStep(step);
     }
 
     private void setLoading(Boolean loading) {
-        viewModel3.setLoading(loading);
+        viewModel.setLoading(loading);
     }
 
     private ForgetPwdViewModel viewModelInstance() {
-        return viewModel3;
+        return viewModel;
     }
 
     /**
@@ -50,16 +50,16 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     public final void showPassword(int index) {
         switch (index) {
             case 1:
-                binding3.etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
-                binding3.etEmail.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.etEmail.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 2:
-                binding3.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
-                binding3.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 3:
-                binding3.etCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
-                binding3.etCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.etCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
         }
     }
@@ -71,16 +71,16 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     public final void hidePassword(int index) {
         switch (index) {
             case 1:
-                binding3.etEmail.setInputType(InputType.TYPE_CLASS_TEXT);
-                binding3.etEmail.setTransformationMethod(null);
+                binding.etEmail.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.etEmail.setTransformationMethod(null);
                 break;
             case 2:
-                binding3.etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
-                binding3.etPassword.setTransformationMethod(null);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.etPassword.setTransformationMethod(null);
                 break;
             case 3:
-                binding3.etCode.setInputType(InputType.TYPE_CLASS_TEXT);
-                binding3.etCode.setTransformationMethod(null);
+                binding.etCode.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.etCode.setTransformationMethod(null);
                 break;
         }
     }
@@ -97,8 +97,8 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     @Override
     public final void injectDependencies() {
         showPassword(3);
-        binding3.btnContinue.setText(R.string.send_code);
-        binding3.tvMessage.setText(R.string.code_activation_message);
+        binding.btnContinue.setText(R.string.send_code);
+        binding.tvMessage.setText(R.string.code_activation_message);
     }
 
     @Override
@@ -120,45 +120,45 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     public final void showResetStep() {
         showPassword(1);
         showPassword(2);
-        binding3.btnContinue.setText(R.string.change_pwd);
-        binding3.tvMessage.setText(getString(R.string.reset));
+        binding.btnContinue.setText(R.string.change_pwd);
+        binding.tvMessage.setText(getString(R.string.reset));
     }
 
     @Override
     public final void onSendEmailClick() {
         // The address comes from etPhone. verifyCode and resetPassword read the same field, so it
         // must keep its value across all steps.
-        String email = binding3.etPhone.getText().toString().trim();
-        if (viewModel3.validateEmail(email)) {
-            viewModel3.requestCode(email);
+        String email = binding.etPhone.getText().toString().trim();
+        if (viewModel.validateEmail(email)) {
+            viewModel.requestCode(email);
         }
     }
 
     @Override
     public final void onVerifyCodeClick() {
-        String code = binding3.etCode.getText().toString().trim();
-        String phone = binding3.etPhone.getText().toString().trim();
+        String code = binding.etCode.getText().toString().trim();
+        String phone = binding.etPhone.getText().toString().trim();
 
         // Only the code is checked. phone is sent even if empty.
-        if (viewModel3.validateNotEmpty(code)) {
-            viewModel3.verifyCode(phone, code);
+        if (viewModel.validateNotEmpty(code)) {
+            viewModel.verifyCode(phone, code);
         }
     }
 
     @Override
     public final void onResetPasswordClick() {
 
-        String code = binding3.etCode.getText().toString().trim();
-        String phone = binding3.etPhone.getText().toString().trim();
+        String code = binding.etCode.getText().toString().trim();
+        String phone = binding.etPhone.getText().toString().trim();
         // At this step, etEmail holds the new password and etPassword holds the confirmation.
-        String pass = binding3.etEmail.getText().toString().trim();
-        String passConfirm = binding3.etPassword.getText().toString().trim();
+        String pass = binding.etEmail.getText().toString().trim();
+        String passConfirm = binding.etPassword.getText().toString().trim();
 
         // The empty checks run first, so passwordsMatch only compares non-empty values. Any
         // failing check sends requestDone true.
-        if (viewModel3.validateNotEmpty(pass) && viewModel3.validateNotEmpty(passConfirm)
-                && viewModel3.passwordsMatch(pass, passConfirm)) {
-            viewModel3.resetPassword(phone, code, pass);
+        if (viewModel.validateNotEmpty(pass) && viewModel.validateNotEmpty(passConfirm)
+                && viewModel.passwordsMatch(pass, passConfirm)) {
+            viewModel.resetPassword(phone, code, pass);
         }
     }
 
@@ -166,8 +166,8 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding3 = (ForgetPwdBinding) getBinding();
-        viewModel3.setView(this);
+        binding = (ForgetPwdBinding) getBinding();
+        viewModel.setView(this);
         setupInitialState();
         bindObservers();
 
@@ -182,9 +182,9 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
      * setButtonEnabled, with this activity as owner.
      */
     private void bindObservers() {
-        viewModel3.getStepChanges().observe(this, this::setStep);
-        viewModel3.getTimerFinished().observe(this, this::setLoading);
-        viewModel3.getRequestDone().observe(this, this::setButtonEnabled);
+        viewModel.getStepChanges().observe(this, this::setStep);
+        viewModel.getTimerFinished().observe(this, this::setLoading);
+        viewModel.getRequestDone().observe(this, this::setButtonEnabled);
     }
 
 
@@ -192,7 +192,7 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
      * Step one: send-email label, resend link hidden.
      */
     private void showEmailStep() {
-        binding3.btnContinue.setText(R.string.send_email);
-        binding3.tvResendCode.setVisibility(View.GONE);
+        binding.btnContinue.setText(R.string.send_email);
+        binding.tvResendCode.setVisibility(View.GONE);
     }
 }

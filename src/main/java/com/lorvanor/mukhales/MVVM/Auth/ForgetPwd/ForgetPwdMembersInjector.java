@@ -7,7 +7,7 @@ public final class ForgetPwdMembersInjector {
      */
     public static void injectViewModel(ForgetPwd instance,
                                        ForgetPwdViewModel viewModel) {
-        instance.viewModel3 = viewModel;
+        instance.viewModel = viewModel;
     }
 
 }

@@ -27,7 +27,7 @@ public class Login extends BaseActivity implements LoginView {
 
     LoginViewModel viewModel;
 
-    LoginBinding binding4;
+    LoginBinding binding;
 
     private LoginViewModel getLoginViewModel() {
 
@@ -38,15 +38,15 @@ public class Login extends BaseActivity implements LoginView {
     private void setupFont() {
 
         onSuccess();
-        binding4.cbRememberMe.setTypeface(ResourcesCompat.getFont(this, R.font.cairo_bold));
+        binding.cbRememberMe.setTypeface(ResourcesCompat.getFont(this, R.font.cairo_bold));
 
     }
 
     @Override
     public final void fillCredentials(String em, String pass) {
-        binding4.etEmail.setText(em);
-        binding4.etPassword.setText(pass);
-        binding4.cbRememberMe.setChecked(true);
+        binding.etEmail.setText(em);
+        binding.etPassword.setText(pass);
+        binding.cbRememberMe.setChecked(true);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class Login extends BaseActivity implements LoginView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel.setView(this);
-        this.binding4 = (LoginBinding) getBinding();
+        this.binding = (LoginBinding) getBinding();
         this.viewModel.loadSavedCredentials();
         setupFont();
     }
@@ -113,8 +113,8 @@ public class Login extends BaseActivity implements LoginView {
     @Override
     public final void onSuccess() {
 
-        binding4.etPassword.setInputType(225);
-        binding4.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        binding.etPassword.setInputType(225);
+        binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
     }
 
@@ -122,8 +122,8 @@ public class Login extends BaseActivity implements LoginView {
     @Override
     public final void onError() {
 
-        binding4.etPassword.setInputType(1);
-        binding4.etPassword.setTransformationMethod(null);
+        binding.etPassword.setInputType(1);
+        binding.etPassword.setTransformationMethod(null);
 
     }
 

@@ -46,9 +46,9 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Inject
-    RegisterViewModel viewModel4;
+    RegisterViewModel viewModel;
 
-    RegisterBinding binding5;
+    RegisterBinding binding;
 
     private com.orhanobut.dialogplus.DialogPlus cityDialog;
     /**
@@ -76,7 +76,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
      * Each result observed from getCitiesResult is passed on to updateCities.
      */
     private void setAttachments(ArrayList attachments) {
-        viewModel4.updateCities(attachments);
+        viewModel.updateCities(attachments);
     }
 
     private ArrayList<File> attachmentList = new ArrayList<>(4);
@@ -101,34 +101,34 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
             // 1 btnPrevious, slot 2 btnSkip, slot 3 btnSubmit). clearForm shows them again.
             switch (index) {
                 case 0:
-                    binding5.rivOption1.setImageURI(uri);
-                    binding5.rivOption1.setVisibility(View.VISIBLE);
-                    binding5.btnNext.setVisibility(View.INVISIBLE);
-                    binding5.rivOption1.setBackground(null);
-                    binding5.rivOption1.setScaleType(ImageView.ScaleType.FIT_XY);
+                    binding.rivOption1.setImageURI(uri);
+                    binding.rivOption1.setVisibility(View.VISIBLE);
+                    binding.btnNext.setVisibility(View.INVISIBLE);
+                    binding.rivOption1.setBackground(null);
+                    binding.rivOption1.setScaleType(ImageView.ScaleType.FIT_XY);
                     break;
                 case 1:
-                    binding5.rivOption2.setImageURI(uri);
-                    binding5.rivOption2.setVisibility(View.VISIBLE);
-                    binding5.btnPrevious.setVisibility(View.INVISIBLE);
-                    binding5.rivOption2.setBackground(null);
-                    binding5.rivOption2.setScaleType(ImageView.ScaleType.FIT_XY);
+                    binding.rivOption2.setImageURI(uri);
+                    binding.rivOption2.setVisibility(View.VISIBLE);
+                    binding.btnPrevious.setVisibility(View.INVISIBLE);
+                    binding.rivOption2.setBackground(null);
+                    binding.rivOption2.setScaleType(ImageView.ScaleType.FIT_XY);
                     break;
 
                 case 2:
-                    binding5.rivOption3.setImageURI(uri);
-                    binding5.rivOption3.setVisibility(View.VISIBLE);
-                    binding5.btnSkip.setVisibility(View.INVISIBLE);
-                    binding5.rivOption3.setBackground(null);
-                    binding5.rivOption3.setScaleType(ImageView.ScaleType.FIT_XY);
+                    binding.rivOption3.setImageURI(uri);
+                    binding.rivOption3.setVisibility(View.VISIBLE);
+                    binding.btnSkip.setVisibility(View.INVISIBLE);
+                    binding.rivOption3.setBackground(null);
+                    binding.rivOption3.setScaleType(ImageView.ScaleType.FIT_XY);
                     break;
 
                 case 3:
-                    binding5.rivOption4.setImageURI(uri);
-                    binding5.rivOption4.setVisibility(View.VISIBLE);
-                    binding5.btnSubmit.setVisibility(View.INVISIBLE);
-                    binding5.rivOption4.setBackground(null);
-                    binding5.rivOption4.setScaleType(ImageView.ScaleType.FIT_XY);
+                    binding.rivOption4.setImageURI(uri);
+                    binding.rivOption4.setVisibility(View.VISIBLE);
+                    binding.btnSubmit.setVisibility(View.INVISIBLE);
+                    binding.rivOption4.setBackground(null);
+                    binding.rivOption4.setScaleType(ImageView.ScaleType.FIT_XY);
                     break;
 
             }
@@ -138,12 +138,11 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     }
 
     private RegisterViewModel getRegisterViewModel() {
-        return viewModel4;
+        return viewModel;
     }
 
     private void openFileChooser() {
         //Create an intent and start FileChooser activity
-        RegisterViewModel viewModel = viewModel4;
         // For "ar" the layout direction is forced to left-to-right before the chooser opens. It is
         // set back to "ar" in onActivityResult, whether a file was picked or not.
         if (viewModel.getLang().equals("ar")) {
@@ -177,18 +176,18 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
             // the view model's values. Type "2" is not set here either.
             switch (String.valueOf(extras.getInt("type"))) {
                 case "1":
-                    viewModel4.step1Visible.set(true);
-                    viewModel4.step3Visible.set(false);
-                    viewModel4.step2Visible.set(false);
-                    viewModel4.currentStep.set("1");
+                    viewModel.step1Visible.set(true);
+                    viewModel.step3Visible.set(false);
+                    viewModel.step2Visible.set(false);
+                    viewModel.currentStep.set("1");
 
                     break;
 
                 case "3":
-                    viewModel4.step1Visible.set(false);
-                    viewModel4.step3Visible.set(true);
-                    viewModel4.step2Visible.set(false);
-                    viewModel4.currentStep.set("3");
+                    viewModel.step1Visible.set(false);
+                    viewModel.step3Visible.set(true);
+                    viewModel.step2Visible.set(false);
+                    viewModel.currentStep.set("3");
                     break;
 
 
@@ -199,20 +198,20 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     }
 
     private void observeAttachments() {
-        viewModel4.getCitiesResult().observe(this, this::setAttachments);
+        viewModel.getCitiesResult().observe(this, this::setAttachments);
     }
 
     @Override
     public void showMessage(String type) {
 
-        String address = binding5.etAddress.getText().toString().trim();
-        String password = binding5.etPassword.getText().toString().trim();
-        String email = binding5.etEmail.getText().toString().trim();
-        String firstName = binding5.etFirstName.getText().toString().trim();
-        String mobile = binding5.etMobile.getText().toString().trim();
-        String lastName = binding5.etName.getText().toString().trim();
-        String referral = binding5.etPhone.getText().toString().trim();
-        String confirm = binding5.etConfirmPassword.getText().toString().trim();
+        String address = binding.etAddress.getText().toString().trim();
+        String password = binding.etPassword.getText().toString().trim();
+        String email = binding.etEmail.getText().toString().trim();
+        String firstName = binding.etFirstName.getText().toString().trim();
+        String mobile = binding.etMobile.getText().toString().trim();
+        String lastName = binding.etName.getText().toString().trim();
+        String referral = binding.etPhone.getText().toString().trim();
+        String confirm = binding.etConfirmPassword.getText().toString().trim();
 
         // attachmentList is rebuilt only when at least one file is held. Its order follows the
         // HashMap's key iteration, not the order of picking.
@@ -229,22 +228,22 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         // confirm. A failed check returns without submitting, and any other type does nothing.
         switch (type) {
             case "1":
-                if (viewModel4.validateBasicInfo(address, password, email, firstName, mobile, cityId, binding5.cbTerms.isChecked())) {
-                    viewModel4.submitRegistration(type, address, password, email, firstName, cityId, binding5.cbTerms.isChecked(), "null", "null", "null", new ArrayList<>());
+                if (viewModel.validateBasicInfo(address, password, email, firstName, mobile, cityId, binding.cbTerms.isChecked())) {
+                    viewModel.submitRegistration(type, address, password, email, firstName, cityId, binding.cbTerms.isChecked(), "null", "null", "null", new ArrayList<>());
                 } else
                     return;
                 break;
             case "3":
-                if (viewModel4.validateLicenseInfo(address, password, email, firstName, mobile, cityId, binding5.cbTerms.isChecked(), lastName, attachmentList.size())) {
-                    viewModel4.submitRegistration(type, address, password, email, firstName, cityId, binding5.cbTerms.isChecked(), lastName, "null", "null", attachmentList);
+                if (viewModel.validateLicenseInfo(address, password, email, firstName, mobile, cityId, binding.cbTerms.isChecked(), lastName, attachmentList.size())) {
+                    viewModel.submitRegistration(type, address, password, email, firstName, cityId, binding.cbTerms.isChecked(), lastName, "null", "null", attachmentList);
                 } else
                     return;
 
 
                 break;
             case "2":
-                if (viewModel4.validateDriverInfo(address, password, email, firstName, mobile, cityId, binding5.cbTerms.isChecked(), referral, confirm, attachmentList.size())) {
-                    viewModel4.submitRegistration(type, address, password, email, firstName, cityId, binding5.cbTerms.isChecked(), "null", referral, confirm, attachmentList);
+                if (viewModel.validateDriverInfo(address, password, email, firstName, mobile, cityId, binding.cbTerms.isChecked(), referral, confirm, attachmentList.size())) {
+                    viewModel.submitRegistration(type, address, password, email, firstName, cityId, binding.cbTerms.isChecked(), "null", referral, confirm, attachmentList);
                 } else
                     return;
                 break;
@@ -261,12 +260,12 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     public void onStepChanged(int stepPosition) {
         switch (stepPosition) {
             case 1:
-                binding5.etFirstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
-                binding5.etFirstName.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etFirstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.etFirstName.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 2:
-                binding5.etMobile.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
-                binding5.etMobile.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etMobile.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.etMobile.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
         }
     }
@@ -275,12 +274,12 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     public void onOptionSelected(int optionPosition) {
         switch (optionPosition) {
             case 1:
-                binding5.etFirstName.setInputType(InputType.TYPE_CLASS_TEXT);
-                binding5.etFirstName.setTransformationMethod(null);
+                binding.etFirstName.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.etFirstName.setTransformationMethod(null);
                 break;
             case 2:
-                binding5.etMobile.setInputType(InputType.TYPE_CLASS_TEXT);
-                binding5.etMobile.setTransformationMethod(null);
+                binding.etMobile.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.etMobile.setTransformationMethod(null);
                 break;
         }
     }
@@ -344,11 +343,11 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
      */
     @Override
     public void setUp() {
-        if (viewModel4.registrationDone.get()) {
-            viewModel4.registrationDone.set(false);
+        if (viewModel.registrationDone.get()) {
+            viewModel.registrationDone.set(false);
             getSupportFragmentManager().beginTransaction().disallowAddToBackStack().setCustomAnimations(android.R.anim.fade_in, 0).remove(TermsFragment.newInstance()).commit();
-            binding5.flContainer.setVisibility(View.GONE);
-            binding5.scrollView.setVisibility(View.VISIBLE);
+            binding.flContainer.setVisibility(View.GONE);
+            binding.scrollView.setVisibility(View.VISIBLE);
         } else super. onBackPressed();
     }
 
@@ -362,7 +361,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         hideKeyboard();
         // The adapter is filled in list order, so a dialog position indexes both the name and the
         // id in cities.
-        ArrayList<City> cities = viewModel4.getCities();
+        ArrayList<City> cities = viewModel.getCities();
         String data[] = new String[cities.size()];
         if (cities != null)
             for (int i = 0; i < cities.size(); i++)
@@ -370,7 +369,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, data);
         cityDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setAdapter(stringArrayAdapter).setOnItemClickListener((dialog, item, view, position) -> {
             cityDialog.dismiss();
-            binding5.etReferral.setText(cities.get(position).getName());
+            binding.etReferral.setText(cities.get(position).getName());
             // cityId is only set here and is emptied by clearForm. Validation receives it as it
             // stands.
             cityId = cities.get(position).getId();
@@ -385,8 +384,8 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     public void navigateToHome() {
         // This shows TermsFragment in place of the form. setUp reverses the visibility swap.
         getSupportFragmentManager().beginTransaction().disallowAddToBackStack().setCustomAnimations(android.R.anim.fade_in, 0).add(R.id.container, TermsFragment.newInstance(), TermsFragment.TAG).commit();
-        binding5.flContainer.setVisibility(View.VISIBLE);
-        binding5.scrollView.setVisibility(View.GONE);
+        binding.flContainer.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.GONE);
     }
 
     /**
@@ -395,27 +394,27 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
      */
     @Override
     public void clearForm() {
-        binding5.cbTerms.setChecked(false);
-        binding5.etAddress.setText("");
-        binding5.etPassword.setText("");
-        binding5.etEmail.setText("");
-        binding5.etConfirmPassword.setText("");
-        binding5.etPhone.setText("");
-        binding5.etName.setText("");
-        binding5.etFirstName.setText("");
-        binding5.etReferral.setText("");
+        binding.cbTerms.setChecked(false);
+        binding.etAddress.setText("");
+        binding.etPassword.setText("");
+        binding.etEmail.setText("");
+        binding.etConfirmPassword.setText("");
+        binding.etPhone.setText("");
+        binding.etName.setText("");
+        binding.etFirstName.setText("");
+        binding.etReferral.setText("");
         cityId = "";
         attachmentFiles.clear();
         attachmentList.clear();
-        binding5.rivOption1.setVisibility(View.GONE);
-        binding5.rivOption2.setVisibility(View.GONE);
-        binding5.rivOption3.setVisibility(View.GONE);
-        binding5.rivOption4.setVisibility(View.GONE);
+        binding.rivOption1.setVisibility(View.GONE);
+        binding.rivOption2.setVisibility(View.GONE);
+        binding.rivOption3.setVisibility(View.GONE);
+        binding.rivOption4.setVisibility(View.GONE);
 
-        binding5.btnNext.setVisibility(View.VISIBLE);
-        binding5.btnPrevious.setVisibility(View.VISIBLE);
-        binding5.btnSkip.setVisibility(View.VISIBLE);
-        binding5.btnSubmit.setVisibility(View.VISIBLE);
+        binding.btnNext.setVisibility(View.VISIBLE);
+        binding.btnPrevious.setVisibility(View.VISIBLE);
+        binding.btnSkip.setVisibility(View.VISIBLE);
+        binding.btnSubmit.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -427,7 +426,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The chooser's result, a pick or a cancel, sets the right-to-left layout back for "ar".
-        if (requestCode == 205 && viewModel4.getLang().equals("ar")) {
+        if (requestCode == 205 && viewModel.getLang().equals("ar")) {
             Configuration configuration = getResources().getConfiguration();
             configuration.setLayoutDirection(new Locale("ar"));
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
@@ -441,59 +440,59 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
                 attachmentFiles.put(attachmentSlot, new File(uri.getPath()));
                 switch (attachmentSlot) {
                     case 0:
-                        binding5.rivOption1.setVisibility(View.VISIBLE);
-                        binding5.btnNext.setVisibility(View.INVISIBLE);
+                        binding.rivOption1.setVisibility(View.VISIBLE);
+                        binding.btnNext.setVisibility(View.INVISIBLE);
                         // The preview type is guessed from the URI text. Any URI without "jpg",
                         // "png" or "jpeg" is shown with the pdf icon.
                         if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
 
-                            binding5.rivOption1.setScaleType(ImageView.ScaleType.FIT_XY);
-                            binding5.rivOption1.setBackground(null);
-                            binding5.rivOption1.setImageURI(uri);
+                            binding.rivOption1.setScaleType(ImageView.ScaleType.FIT_XY);
+                            binding.rivOption1.setBackground(null);
+                            binding.rivOption1.setImageURI(uri);
                         } else {
-                            binding5.rivOption1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                            binding5.rivOption1.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
-                            binding5.rivOption1.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
+                            binding.rivOption1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                            binding.rivOption1.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
+                            binding.rivOption1.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
                         }
                         break;
                     case 1:
-                        binding5.rivOption2.setVisibility(View.VISIBLE);
-                        binding5.btnPrevious.setVisibility(View.INVISIBLE);
+                        binding.rivOption2.setVisibility(View.VISIBLE);
+                        binding.btnPrevious.setVisibility(View.INVISIBLE);
                         if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
-                            binding5.rivOption2.setScaleType(ImageView.ScaleType.FIT_XY);
-                            binding5.rivOption2.setBackground(null);
-                            binding5.rivOption2.setImageURI(uri);
+                            binding.rivOption2.setScaleType(ImageView.ScaleType.FIT_XY);
+                            binding.rivOption2.setBackground(null);
+                            binding.rivOption2.setImageURI(uri);
                         } else {
-                            binding5.rivOption2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                            binding5.rivOption2.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
-                            binding5.rivOption2.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
+                            binding.rivOption2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                            binding.rivOption2.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
+                            binding.rivOption2.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
                         }
                         break;
                     case 2:
-                        binding5.rivOption3.setVisibility(View.VISIBLE);
-                        binding5.btnSkip.setVisibility(View.INVISIBLE);
+                        binding.rivOption3.setVisibility(View.VISIBLE);
+                        binding.btnSkip.setVisibility(View.INVISIBLE);
                         if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
-                            binding5.rivOption3.setScaleType(ImageView.ScaleType.FIT_XY);
-                            binding5.rivOption3.setBackground(null);
-                            binding5.rivOption3.setImageURI(uri);
+                            binding.rivOption3.setScaleType(ImageView.ScaleType.FIT_XY);
+                            binding.rivOption3.setBackground(null);
+                            binding.rivOption3.setImageURI(uri);
                         } else {
-                            binding5.rivOption3.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                            binding5.rivOption3.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
-                            binding5.rivOption3.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
+                            binding.rivOption3.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                            binding.rivOption3.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
+                            binding.rivOption3.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
                         }
                         break;
 
                     case 3:
-                        binding5.rivOption4.setVisibility(View.VISIBLE);
-                        binding5.btnSubmit.setVisibility(View.INVISIBLE);
+                        binding.rivOption4.setVisibility(View.VISIBLE);
+                        binding.btnSubmit.setVisibility(View.INVISIBLE);
                         if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
-                            binding5.rivOption4.setScaleType(ImageView.ScaleType.FIT_XY);
-                            binding5.rivOption4.setBackground(null);
-                            binding5.rivOption4.setImageURI(uri);
+                            binding.rivOption4.setScaleType(ImageView.ScaleType.FIT_XY);
+                            binding.rivOption4.setBackground(null);
+                            binding.rivOption4.setImageURI(uri);
                         } else {
-                            binding5.rivOption4.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                            binding5.rivOption4.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
-                            binding5.rivOption4.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
+                            binding.rivOption4.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                            binding.rivOption4.setBackground(getResources().getDrawable(R.drawable.rounded_rec_flame));
+                            binding.rivOption4.setImageDrawable(getResources().getDrawable(R.drawable.pdf));
                         }
                         break;
 
@@ -522,9 +521,9 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be assigned before initRegisterType, because onStepChanged and the
-        // picker callbacks write to binding5.
-        viewModel4.setView(this);
-        binding5 = (RegisterBinding) getBinding();
+        // picker callbacks write to binding.
+        viewModel.setView(this);
+        binding = (RegisterBinding) getBinding();
         initRegisterType();
         observeAttachments();
 

@@ -15,7 +15,7 @@ public final class RegisterInjector {
     public static void injectViewModel(Register fragment,
                                        RegisterViewModel viewModel) {
         // Writes the field directly, with no null check. A null view model is stored as given.
-        fragment.viewModel4 = viewModel;
+        fragment.viewModel = viewModel;
     }
 
 
