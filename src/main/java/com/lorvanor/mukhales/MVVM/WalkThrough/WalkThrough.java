@@ -77,7 +77,7 @@ public class WalkThrough extends BaseActivity implements WalkThroughNavigator, H
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void openHome() {
         startActivity(Home.createIntent(this));
         finish();
     }

@@ -5,10 +5,10 @@ import android.databinding.ObservableArrayList;
 import com.lorvanor.mukhales.MVVM.Data.Model.api.HelpResponse;
 
 /**
- * injectDependencies leaves for Home. showHelpItems receives the view model's live list.
+ * openHome leaves for Home. showHelpItems receives the view model's live list.
  */
 interface WalkThroughNavigator {
-    void injectDependencies();
+    void openHome();
 
     void showHelpItems(ObservableArrayList<HelpResponse.Help> helpItems);
 }

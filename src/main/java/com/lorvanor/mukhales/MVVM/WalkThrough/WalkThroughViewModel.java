@@ -130,12 +130,12 @@ public class WalkThroughViewModel extends BaseViewModel<WalkThroughNavigator> {
     }
 
     /**
-     * Sets the onboarding flag before leaving. Then injectDependencies opens Home and finishes
+     * Sets the onboarding flag before leaving. Then openHome opens Home and finishes
      * WalkThrough.
      */
     public final void finishWalkThrough() {
         getDataManager().setOnBoardingVisible(true);
-        getView().injectDependencies();
+        getView().openHome();
     }
 
     public final MutableLiveData<ArrayList<HelpResponse.Help>> getHelpItemsLiveData() {

@@ -43,7 +43,7 @@ public class Activation extends BaseActivity implements ActivationView {
      * view.
      */
     @Override
-    public final void injectDependencies() {
+    public final void submitEnteredCode() {
         String code = binding.inputActivateCode.getText().toString();
         if (viewModel.validateCode(code)) {
             hideKeyboard();
@@ -68,7 +68,7 @@ public class Activation extends BaseActivity implements ActivationView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // binding must be set before injectDependencies reads codeInput.
+        // binding must be set before submitEnteredCode reads codeInput.
         binding = (ActivationBinding) getBinding();
         viewModel.setView(this);
         observeTimerFinished();

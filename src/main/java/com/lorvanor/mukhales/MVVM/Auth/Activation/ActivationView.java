@@ -6,5 +6,5 @@ public interface ActivationView extends BaseCallbacks.CompleteCallback {
     /**
      * Called from triggerSubmit. Reads, validates and submits the entered code.
      */
-    void injectDependencies();
+    void submitEnteredCode();
 }

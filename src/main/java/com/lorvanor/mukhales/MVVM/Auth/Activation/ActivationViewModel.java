@@ -192,7 +192,7 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
      * Goes through the view, so the code is read from the input field and validated there.
      */
     public final void triggerSubmit() {
-        getView().injectDependencies();
+        getView().submitEnteredCode();
     }
 
     /**

@@ -95,7 +95,7 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
      * for the verify step.
      */
     @Override
-    public final void injectDependencies() {
+    public final void showCodeStep() {
         showPassword(3);
         binding.btnContinue.setText(R.string.send_code);
         binding.tvMessage.setText(R.string.code_activation_message);

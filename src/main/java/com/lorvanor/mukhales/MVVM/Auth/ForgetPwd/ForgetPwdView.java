@@ -10,7 +10,7 @@ public interface ForgetPwdView extends BaseCallbacks.CompleteCallback {
 
     void hidePassword(int index);
 
-    void injectDependencies();
+    void showCodeStep();
 
     void showResetStep();
 

@@ -162,7 +162,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
 
     /**
      * Dates are stored before startCountdown reads them. On success, sends step 1, moves stepIndex
-     * to 2, and prepares the code field through injectDependencies.
+     * to 2, and prepares the code field through showCodeStep.
      */
     private void handleEmailResponse(UserResponse in) {
         if (in.getCode().equals("200")) {
@@ -173,7 +173,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                     startCountdown();
                     stepChanges.setValue(stepIndex);
                     stepIndex++;
-                    getView().injectDependencies();
+                    getView().showCodeStep();
                 }
             }
         } else {

@@ -60,7 +60,7 @@ public class Login extends BaseActivity implements LoginView {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void openForgetPwd() {
         startActivity(ForgetPwd.newIntent(this));
     }
 

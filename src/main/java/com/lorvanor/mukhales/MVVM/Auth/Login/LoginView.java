@@ -9,7 +9,7 @@ public interface LoginView extends BaseCallbacks.CompleteCallback, BaseCallbacks
 
     void openRegister(int accountType);
 
-    void injectDependencies();
+    void openForgetPwd();
 
     void openHome();
 

@@ -205,7 +205,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
     public final void onForgotPasswordClick() {
 
-        getView().injectDependencies();
+        getView().openForgetPwd();
     }
 
     public final void togglePasswordVisibility() {

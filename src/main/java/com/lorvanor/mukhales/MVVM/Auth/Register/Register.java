@@ -331,7 +331,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     }
 
     @Override
-    public void injectDependencies() {
+    public void openLogin() {
         // finish() removes this screen, so back from Login does not return here.
         startActivity(Login.getStartIntent(this));
         finish();

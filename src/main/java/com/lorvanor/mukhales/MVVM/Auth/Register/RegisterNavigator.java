@@ -13,7 +13,7 @@ public interface RegisterNavigator extends BaseCallbacks.CompleteCallback {
     void onStepChanged(int type);
     void onOptionSelected(int type);
     void onAttachmentSelected(int type);
-    void injectDependencies();
+    void openLogin();
     void showCityPicker();
     void navigateToHome();
     void clearForm();

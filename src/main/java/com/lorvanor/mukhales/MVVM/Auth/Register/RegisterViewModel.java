@@ -99,7 +99,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
         // A "200" response with null data changes no state. It only clears loading below.
         if (response.getCode().equals("200")) {
             if (response.getData() != null) {
-                // Session fields are stored before the success dialog and injectDependencies, so
+                // Session fields are stored before the success dialog and openLogin, so
                 // the view sees them already saved.
                 getDataManager().setId(response.getData().getId());
                 getDataManager().setPhone(response.getData().getPhone());
@@ -107,7 +107,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
                 getDataManager().setCurDate(response.getData().getCurrent_date());
                 getDataManager().setExpDate(response.getData().getExpire_date());
                 AppUtils.showAlertDialog(activity, activity.getString(R.string.register_done), "success");
-                getView().injectDependencies();
+                getView().openLogin();
             }
         } else {
             if (response.getErrors() != null) {
