@@ -49,7 +49,7 @@ public class SplashScreen extends BaseActivity implements SplashNavigator {
         return true;
     }
 
-    private SplashViewModel injectDependencies() {
+    private SplashViewModel getSplashViewModel() {
 
 
         return viewModel;
@@ -62,7 +62,7 @@ public class SplashScreen extends BaseActivity implements SplashNavigator {
 
     @Override
     public final BaseViewModel createViewModel() {
-        return injectDependencies();
+        return getSplashViewModel();
     }
 
 

@@ -56,7 +56,7 @@ public class WalkThrough extends BaseActivity implements WalkThroughNavigator, H
         viewModel.updateHelpItems(helpItems);
     }
 
-    private WalkThroughViewModel setUp() {
+    private WalkThroughViewModel getWalkThroughViewModel() {
 
         return viewModel;
     }
@@ -84,7 +84,7 @@ public class WalkThrough extends BaseActivity implements WalkThroughNavigator, H
 
     @Override
     public final BaseViewModel createViewModel() {
-        return setUp();
+        return getWalkThroughViewModel();
     }
 
     @Override
