@@ -4,13 +4,13 @@ public interface BaseCallbacks
 {
 
     /**
-     * Reports success or failure only, without a payload.
+     * Masks or unmasks a password field.
      */
-    interface ResultCallback
+    interface PasswordVisibilityCallback
     {
-        void onSuccess();
+        void maskPassword();
 
-        void onError();
+        void unmaskPassword();
 
     }
 

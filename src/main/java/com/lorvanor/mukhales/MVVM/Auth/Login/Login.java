@@ -37,7 +37,7 @@ public class Login extends BaseActivity implements LoginView {
 
     private void setupFont() {
 
-        onSuccess();
+        maskPassword();
         binding.cbRememberMe.setTypeface(ResourcesCompat.getFont(this, R.font.cairo_bold));
 
     }
@@ -111,7 +111,7 @@ public class Login extends BaseActivity implements LoginView {
 
     // Masks the password field.
     @Override
-    public final void onSuccess() {
+    public final void maskPassword() {
 
         binding.etPassword.setInputType(225);
         binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -120,7 +120,7 @@ public class Login extends BaseActivity implements LoginView {
 
     // Shows the password as plain text.
     @Override
-    public final void onError() {
+    public final void unmaskPassword() {
 
         binding.etPassword.setInputType(1);
         binding.etPassword.setTransformationMethod(null);

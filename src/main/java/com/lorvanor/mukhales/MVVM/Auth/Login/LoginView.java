@@ -2,7 +2,7 @@ package com.lorvanor.mukhales.MVVM.Auth.Login;
 
 import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
 
-public interface LoginView extends BaseCallbacks.CompleteCallback, BaseCallbacks.ResultCallback {
+public interface LoginView extends BaseCallbacks.CompleteCallback, BaseCallbacks.PasswordVisibilityCallback {
     void openActivation();
 
     void fillCredentials(String em, String pass);

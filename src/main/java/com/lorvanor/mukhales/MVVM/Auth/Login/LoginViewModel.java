@@ -211,10 +211,10 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
     public final void togglePasswordVisibility() {
         if (isPasswordVisible) {
             isPasswordVisible = false;
-            getView().onSuccess();
+            getView().maskPassword();
         } else {
             isPasswordVisible = true;
-            getView().onError();
+            getView().unmaskPassword();
         }
     }
 
