@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.res.ResourcesCompat;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 
 import com.lorvanor.mukhales.MVVM.Auth.Activation.Activation;
@@ -113,7 +114,7 @@ public class Login extends BaseActivity implements LoginView {
     @Override
     public final void maskPassword() {
 
-        binding.etPassword.setInputType(225);
+        binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
     }
@@ -122,7 +123,7 @@ public class Login extends BaseActivity implements LoginView {
     @Override
     public final void unmaskPassword() {
 
-        binding.etPassword.setInputType(1);
+        binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
         binding.etPassword.setTransformationMethod(null);
 
     }
