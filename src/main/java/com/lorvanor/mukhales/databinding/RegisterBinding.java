@@ -1003,7 +1003,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(0);
+                    viewModel.selectAttachment(0);
                 }
                 break;
             }
@@ -1022,7 +1022,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(1);
+                    viewModel.selectAttachment(1);
                 }
                 break;
             }
@@ -1060,7 +1060,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(3);
+                    viewModel.selectAttachment(3);
                 }
                 break;
             }
@@ -1079,7 +1079,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(3);
+                    viewModel.selectAttachment(3);
                 }
                 break;
             }
@@ -1136,7 +1136,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(2);
+                    viewModel.selectAttachment(2);
                 }
                 break;
             }
@@ -1155,7 +1155,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.toggleOption(1);
+                    viewModel.togglePasswordVisibility(1);
                 }
                 break;
             }
@@ -1174,7 +1174,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.showCurrentStep();
+                    viewModel.submitCurrentStep();
                 }
                 break;
             }
@@ -1193,7 +1193,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(1);
+                    viewModel.selectAttachment(1);
                 }
                 break;
             }
@@ -1212,7 +1212,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.toggleOption(2);
+                    viewModel.togglePasswordVisibility(2);
                 }
                 break;
             }
@@ -1231,7 +1231,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(0);
+                    viewModel.selectAttachment(0);
                 }
                 break;
             }
@@ -1250,7 +1250,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.navigateBack();
+                    viewModel.openCityPicker();
                 }
                 break;
             }
@@ -1269,7 +1269,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
 
 
 
-                    viewModel.selectOption(2);
+                    viewModel.selectAttachment(2);
                 }
                 break;
             }

@@ -47,7 +47,7 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
      * field gets masked input.
      */
     @Override
-    public final void showPassword(int index) {
+    public final void maskPassword(int index) {
         switch (index) {
             case 1:
                 binding.etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
@@ -65,10 +65,10 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     }
 
     /**
-     * Same index mapping as showPassword. The selected field shows plain text.
+     * Same index mapping as maskPassword. The selected field shows plain text.
      */
     @Override
-    public final void hidePassword(int index) {
+    public final void unmaskPassword(int index) {
         switch (index) {
             case 1:
                 binding.etEmail.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -96,7 +96,7 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
      */
     @Override
     public final void showCodeStep() {
-        showPassword(3);
+        maskPassword(3);
         binding.btnContinue.setText(R.string.send_code);
         binding.tvMessage.setText(R.string.code_activation_message);
     }
@@ -118,8 +118,8 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
      */
     @Override
     public final void showResetStep() {
-        showPassword(1);
-        showPassword(2);
+        maskPassword(1);
+        maskPassword(2);
         binding.btnContinue.setText(R.string.change_pwd);
         binding.tvMessage.setText(getString(R.string.reset));
     }

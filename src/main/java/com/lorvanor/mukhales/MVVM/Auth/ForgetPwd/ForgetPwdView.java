@@ -3,12 +3,12 @@ package com.lorvanor.mukhales.MVVM.Auth.ForgetPwd;
 import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
 
 /**
- * For showPassword and hidePassword, index 1 to 3 selects the email, password or code field.
+ * For maskPassword and unmaskPassword, index 1 to 3 selects the email, password or code field.
  */
 public interface ForgetPwdView extends BaseCallbacks.CompleteCallback {
-    void showPassword(int index);
+    void maskPassword(int index);
 
-    void hidePassword(int index);
+    void unmaskPassword(int index);
 
     void showCodeStep();
 

@@ -216,16 +216,16 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
     }
 
     /**
-     * Afterwards, passwordVisible true means plain text (hidePassword) and false means masked
-     * (showPassword). The first call shows plain text.
+     * Afterwards, passwordVisible true means plain text (unmaskPassword) and false means masked
+     * (maskPassword). The first call shows plain text.
      */
     public final void togglePasswordVisibility(int index) {
         if (passwordVisible) {
             passwordVisible = false;
-            getView().showPassword(index);
+            getView().maskPassword(index);
         } else {
             passwordVisible = true;
-            getView().hidePassword(index);
+            getView().unmaskPassword(index);
         }
     }
 

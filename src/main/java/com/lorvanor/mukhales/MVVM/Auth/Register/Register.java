@@ -160,10 +160,10 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
 
     private void initRegisterType() {
 
-        // Both calls start etFirstName and etMobile masked as password fields. onOptionSelected
+        // Both calls start etFirstName and etMobile masked as password fields. unmaskPassword
         // unmasks them.
-        onStepChanged(1);
-        onStepChanged(2);
+        maskPassword(1);
+        maskPassword(2);
         // This creates a picker for slot 0 up front, so it is never null when onActivityResult or
         // onRequestPermissionsResult forwards to it before any slot was chosen.
         prepareImagePicker(0);
@@ -202,7 +202,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     }
 
     @Override
-    public void showMessage(String type) {
+    public void submitForm(String type) {
 
         String address = binding.etAddress.getText().toString().trim();
         String password = binding.etPassword.getText().toString().trim();
@@ -254,11 +254,11 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
 
     /**
      * Position 1 is etFirstName and position 2 is etMobile. This is the same mapping
-     * onOptionSelected reverses.
+     * unmaskPassword reverses.
      */
     @Override
-    public void onStepChanged(int stepPosition) {
-        switch (stepPosition) {
+    public void maskPassword(int index) {
+        switch (index) {
             case 1:
                 binding.etFirstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding.etFirstName.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -271,8 +271,8 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     }
 
     @Override
-    public void onOptionSelected(int optionPosition) {
-        switch (optionPosition) {
+    public void unmaskPassword(int index) {
+        switch (index) {
             case 1:
                 binding.etFirstName.setInputType(InputType.TYPE_CLASS_TEXT);
                 binding.etFirstName.setTransformationMethod(null);
@@ -381,7 +381,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     }
 
     @Override
-    public void navigateToHome() {
+    public void showTerms() {
         // This shows TermsFragment in place of the form. setUp reverses the visibility swap.
         getSupportFragmentManager().beginTransaction().disallowAddToBackStack().setCustomAnimations(android.R.anim.fade_in, 0).add(R.id.container, TermsFragment.newInstance(), TermsFragment.TAG).commit();
         binding.flContainer.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The binding must be assigned before initRegisterType, because onStepChanged and the
+        // The binding must be assigned before initRegisterType, because maskPassword and the
         // picker callbacks write to binding.
         viewModel.setView(this);
         binding = (RegisterBinding) getBinding();

@@ -9,12 +9,12 @@ public interface RegisterNavigator extends BaseCallbacks.CompleteCallback {
     /**
      * The argument is the currentStep value, such as "3" or "2".
      */
-    void showMessage(String current_activity);
-    void onStepChanged(int type);
-    void onOptionSelected(int type);
-    void onAttachmentSelected(int type);
+    void submitForm(String type);
+    void maskPassword(int index);
+    void unmaskPassword(int index);
+    void onAttachmentSelected(int slot);
     void openLogin();
     void showCityPicker();
-    void navigateToHome();
+    void showTerms();
     void clearForm();
 }

@@ -25,7 +25,8 @@ import java.util.ArrayList;
  */
 public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
     /**
-     * Flipped on every toggleOption call. Its value picks which of the two view callbacks runs.
+     * Flipped on every togglePasswordVisibility call. Its value picks which of the two view
+     * callbacks runs.
      */
     public boolean selected;
     private Activity activity;
@@ -161,13 +162,13 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
                 .subscribe(response -> handleCitiesResponse(response), e->  handleCitiesError(e)));
     }
 
-    public final void toggleOption(int type) {
+    public final void togglePasswordVisibility(int index) {
         if (selected) {
             selected = false;
-            getView().onStepChanged(type);
+            getView().maskPassword(index);
         } else {
             selected = true;
-            getView().onOptionSelected(type);
+            getView().unmaskPassword(index);
         }
     }
 
@@ -496,8 +497,8 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
     /**
      * Passes the current step value as a string, as set by setStep.
      */
-    public final void showCurrentStep(){
-        getView().showMessage(currentStep.get());
+    public final void submitCurrentStep(){
+        getView().submitForm(currentStep.get());
     }
     //region navigation
     public final void setStep(int step){
@@ -513,11 +514,11 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
         getView().clearForm();
     }
 
-    public final void navigateBack(){
+    public final void openCityPicker(){
         getView().showCityPicker();
     }
-    public final void selectOption(int option){
-        getView().onAttachmentSelected(option);
+    public final void selectAttachment(int slot){
+        getView().onAttachmentSelected(slot);
     }
 
     public final ObservableArrayList<City> getCities(){ return cities;}
@@ -531,7 +532,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
      */
     public final void completeRegistration(){
         registrationDone.set(true);
-        getView().navigateToHome();
+        getView().showTerms();
     }
     //endregion
 }
