@@ -22,7 +22,7 @@ import com.lorvanor.mukhales.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Dirty bits by registration id: 0 codeError sets 0x1, 1 loading2 sets 0x2, 2 timerText sets 0x4,
+ * Dirty bits by registration id: 0 codeError sets 0x1, 1 timerDone sets 0x2, 2 timerText sets 0x4,
  * 3 hasError sets 0x8, 4 errorMessage sets 0x10, and 5 loading sets 0x20. 0x40 is the view model
  * and 0x80 is invalidateAll.
  */
@@ -292,14 +292,14 @@ public final class ActivationBinding
       int gone = 8;
       if ((l2 & 0xC2L) != 0L)
       {
-        ObservableField<Boolean> localLoading2;
+        ObservableField<Boolean> localTimerDone;
         if (localActivationViewModel != null) {
-          localLoading2 = localActivationViewModel.getLoading2();
+          localTimerDone = localActivationViewModel.getTimerDone();
         } else {
-          localLoading2 = null;
+          localTimerDone = null;
         }
-        updateRegistration(1, localLoading2);
-        boolean bool5 = ViewDataBinding.safeUnbox(localLoading2 != null ? localLoading2.get() : null);
+        updateRegistration(1, localTimerDone);
+        boolean bool5 = ViewDataBinding.safeUnbox(localTimerDone != null ? localTimerDone.get() : null);
         if ((l2 & 0xC2L) != 0L)
         {
           long l1;
@@ -316,7 +316,7 @@ public final class ActivationBinding
           }
           l2 = l1 | l3;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. loading2 true hides tvMessage and shows txtResend,
+        // 8 is View.GONE and 0 is View.VISIBLE. timerDone true hides tvMessage and shows txtResend,
         // and false does the reverse.
         messageVisibility = bool5 ? 8 : 0;
         resendVisibility = bool5 ? 0 : 8;

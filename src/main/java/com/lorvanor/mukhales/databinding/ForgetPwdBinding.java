@@ -193,7 +193,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
 
     /**
      * Local field ids must match the updateRegistration ids in executeBindings: 0 inputError, 1
-     * stepValue, 2 errorMessage, 3 loading, 4 loading3, 5 timerText, 6 hasError, 7 buttonEnabled,
+     * stepValue, 2 errorMessage, 3 loading, 4 timerDone, 5 timerText, 6 hasError, 7 buttonEnabled,
      * 8 emailError. Returning true schedules a rebind.
      */
     @Override
@@ -261,7 +261,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldFour(android.databinding.ObservableField<java.lang.Boolean> bundle_loading3, int fieldId) {
+    private boolean onChangeFieldFour(android.databinding.ObservableField<java.lang.Boolean> bundle_timerDone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -340,8 +340,8 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         int rlProgressVisibility = 0;
-        ObservableField<Boolean> viewModelLoading3 = null;
-        boolean viewModelLoading3Get = false;
+        ObservableField<Boolean> viewModelTimerDone = null;
+        boolean viewModelTimerDoneGet = false;
         int tvErrorVisibility = 0;
         ObservableField<String> viewModelTimerText = null;
         String viewModelTimerTextGet = null;
@@ -497,20 +497,20 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
                 }
 
 
-                // Mask 0x612 holds the stepValue bit 0x2 as well as loading3's 0x10. A step change
-                // alone therefore re-reads loading3, so the resend visibility below sees both
+                // Mask 0x612 holds the stepValue bit 0x2 as well as timerDone's 0x10. A step change
+                // alone therefore re-reads timerDone, so the resend visibility below sees both
                 // values from the same pass.
                 if ((dirtyFlags & 0x612L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.loading3
-                            viewModelLoading3 = viewModel.getLoading3();
+                            // read viewModel.timerDone
+                            viewModelTimerDone = viewModel.getTimerDone();
                         }
-                    updateRegistration(4, viewModelLoading3);
+                    updateRegistration(4, viewModelTimerDone);
 
-                        // read ViewDataBinding.safeUnbox(viewModel.loading3.get())
-                        viewModelLoading3Get = ViewDataBinding.safeUnbox(viewModelLoading3 != null ? viewModelLoading3.get() : null);
+                        // read ViewDataBinding.safeUnbox(viewModel.timerDone.get())
+                        viewModelTimerDoneGet = ViewDataBinding.safeUnbox(viewModelTimerDone != null ? viewModelTimerDone.get() : null);
                         if((dirtyFlags & 0x612L) != 0) {
-                            if(viewModelLoading3Get) {
+                            if(viewModelTimerDoneGet) {
                                     dirtyFlags |= 0x100000L;
                             }
                             else {
@@ -520,9 +520,9 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
 
 
                         // This mask, 0x610, has no step bit. tvError visibility depends only on
-                        // loading3, so a step change alone leaves it untouched.
+                        // timerDone, so a step change alone leaves it untouched.
                         if((dirtyFlags & 0x610L) != 0) {
-                            if(viewModelLoading3Get) {
+                            if(viewModelTimerDoneGet) {
                                     dirtyFlags |= 0x1000000L;
                             }
                             else {
@@ -531,8 +531,8 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
                         }
 
                         if ((dirtyFlags & 0x610L) != 0) {
-                            // read ViewDataBinding.safeUnbox(viewModel.loading3.get()) ? View.GONE : View.VISIBLE
-                            tvErrorVisibility = ((viewModelLoading3Get) ? (View.GONE) : (View.VISIBLE));
+                            // read ViewDataBinding.safeUnbox(viewModel.timerDone.get()) ? View.GONE : View.VISIBLE
+                            tvErrorVisibility = ((viewModelTimerDoneGet) ? (View.GONE) : (View.VISIBLE));
                         }
                 }
 
@@ -616,9 +616,9 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
 
         if ((dirtyFlags & 0x100000L) != 0) {
 
-                    // Reached only when loading3 was true in this pass, because bit 0x100000 is
+                    // Reached only when timerDone was true in this pass, because bit 0x100000 is
                     // set just in that branch. The step value is therefore re-read here only for
-                    // the resend check. When loading3 is false, resendStepIsOne stays false, and
+                    // the resend check. When timerDone is false, resendStepIsOne stays false, and
                     // the ternary below ignores it anyway.
                     if (viewModel != null) {
                         // read viewModel.getStepValue()
@@ -636,12 +636,12 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
 
 
-        // The resend link is VISIBLE only when loading3 is true and the step is 1. For example,
-        // loading3 true with step 2 gives GONE, and loading3 false gives GONE for any step.
+        // The resend link is VISIBLE only when timerDone is true and the step is 1. For example,
+        // timerDone true with step 2 gives GONE, and timerDone false gives GONE for any step.
         if ((dirtyFlags & 0x612L) != 0) {
 
-                    // read ViewDataBinding.safeUnbox(viewModel.loading3.get()) ? ViewDataBinding.safeUnbox(viewModel.getStepValue().get()) == 1 : false
-                    tvResendCodeShown = ((viewModelLoading3Get) ? (resendStepIsOne) : (false));
+                    // read ViewDataBinding.safeUnbox(viewModel.timerDone.get()) ? ViewDataBinding.safeUnbox(viewModel.getStepValue().get()) == 1 : false
+                    tvResendCodeShown = ((viewModelTimerDoneGet) ? (resendStepIsOne) : (false));
                 if((dirtyFlags & 0x612L) != 0) {
                     if(tvResendCodeShown) {
                             dirtyFlags |= 0x4000000L;

@@ -24,8 +24,8 @@ public class Activation extends BaseActivity implements ActivationView {
     ActivationBinding binding;
 
 
-    private void setLoading(Boolean loading) {
-        viewModel.setLoading(loading);
+    private void setTimerDone(Boolean timerDone) {
+        viewModel.setTimerDone(timerDone);
     }
 
     private ActivationViewModel viewModelInstance() {
@@ -75,7 +75,7 @@ public class Activation extends BaseActivity implements ActivationView {
     }
 
     private void observeTimerFinished() {
-        // Hands setLoading to the timer-finished value, with this activity as the owner.
-        viewModel.getTimerFinished().observe(this, this::setLoading);
+        // Hands setTimerDone to the timer-finished value, with this activity as the owner.
+        viewModel.getTimerFinished().observe(this, this::setTimerDone);
     }
 }

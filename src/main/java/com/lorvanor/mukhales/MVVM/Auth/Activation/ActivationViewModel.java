@@ -26,10 +26,10 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
     public ObservableField<String> timerText = new ObservableField<>();
     public ObservableField<Boolean> hasError = new ObservableField<>(false);
     /**
-     * loading starts true. Activation replaces it with each timer-finished value through
-     * setLoading.
+     * timerDone starts true. Activation replaces it with each timer-finished value through
+     * setTimerDone.
      */
-    public ObservableField<Boolean> loading = new ObservableField<>(true);
+    public ObservableField<Boolean> timerDone = new ObservableField<>(true);
 
     // LiveData to observe when the timer finishes
     private final MutableLiveData<Boolean> timerFinished;
@@ -166,8 +166,8 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
     }
 
 
-    public final void setLoading(Boolean loading) {
-        this.loading.set(loading);
+    public final void setTimerDone(Boolean timerDone) {
+        this.timerDone.set(timerDone);
     }
 
     /**
@@ -220,8 +220,8 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
         return timerFinished;
     }
 
-    public final ObservableField<Boolean> getLoading2() {
-        return loading;
+    public final ObservableField<Boolean> getTimerDone() {
+        return timerDone;
     }
 
 

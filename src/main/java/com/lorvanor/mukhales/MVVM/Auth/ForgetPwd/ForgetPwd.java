@@ -34,8 +34,8 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
         viewModel.setStep(step);
     }
 
-    private void setLoading(Boolean loading) {
-        viewModel.setLoading(loading);
+    private void setTimerDone(Boolean timerDone) {
+        viewModel.setTimerDone(timerDone);
     }
 
     private ForgetPwdViewModel viewModelInstance() {
@@ -178,12 +178,12 @@ public class ForgetPwd extends BaseActivity implements ForgetPwdView {
     }
 
     /**
-     * Connects stepChanges to setStep, timerFinished to setLoading and requestDone to
+     * Connects stepChanges to setStep, timerFinished to setTimerDone and requestDone to
      * setButtonEnabled, with this activity as owner.
      */
     private void bindObservers() {
         viewModel.getStepChanges().observe(this, this::setStep);
-        viewModel.getTimerFinished().observe(this, this::setLoading);
+        viewModel.getTimerFinished().observe(this, this::setTimerDone);
         viewModel.getRequestDone().observe(this, this::setButtonEnabled);
     }
 

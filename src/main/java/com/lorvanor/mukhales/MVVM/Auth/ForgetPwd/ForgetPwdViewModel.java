@@ -28,9 +28,9 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
     public ObservableField<Boolean> hasError = new ObservableField<>(false);
     public ObservableField<Boolean> buttonEnabled = new ObservableField<>(true);
     /**
-     * loading2 starts true and is exposed through getLoading3.
+     * timerDone starts true and is exposed through getTimerDone.
      */
-    public ObservableField<Boolean> loading2 = new ObservableField<>(true);
+    public ObservableField<Boolean> timerDone = new ObservableField<>(true);
 
 
     public ObservableField<String> errorMessage = new ObservableField<>();
@@ -303,12 +303,12 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
         return stepValue;
     }
 
-    public final ObservableField<Boolean> getLoading3() {
-        return loading2;
+    public final ObservableField<Boolean> getTimerDone() {
+        return timerDone;
     }
 
-    public final void setLoading(Boolean loading) {
-        this.loading2.set(loading);
+    public final void setTimerDone(Boolean timerDone) {
+        this.timerDone.set(timerDone);
     }
 
     public final void setStep(Integer step) {
