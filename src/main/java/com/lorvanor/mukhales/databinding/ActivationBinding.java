@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvanor.mukhales.MVVM.Auth.Activation.ActivationViewModel;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -197,7 +198,7 @@ public final class ActivationBinding
       this.mDirtyFlags |= 0x40;
     }
     // Property id 1 is the same id setVariable accepts.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
@@ -506,7 +507,7 @@ public final class ActivationBinding
   {
     // Only variable id 1, the view model, is accepted. Other ids return false so the caller can
     // report them.
-    if (1 != paramInt) {
+    if (BR.viewModel != paramInt) {
       return false;
     }
     setViewModel((ActivationViewModel)paramObject);

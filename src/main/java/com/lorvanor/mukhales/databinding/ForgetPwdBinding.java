@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.lorvanor.mukhales.MVVM.Auth.ForgetPwd.ForgetPwdViewModel;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -169,7 +170,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvanor.mukhales.MVVM.Auth.ForgetPwd.ForgetPwdViewModel) variable);
         }
         else {
@@ -187,7 +188,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

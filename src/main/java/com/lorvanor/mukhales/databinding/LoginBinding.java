@@ -3,6 +3,7 @@ package com.lorvanor.mukhales.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -138,7 +139,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false, and a value of the wrong type
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvanor.mukhales.MVVM.Auth.Login.LoginViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

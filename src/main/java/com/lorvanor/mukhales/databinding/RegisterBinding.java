@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lorvanor.mukhales.MVVM.Auth.Register.RegisterViewModel;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -259,7 +260,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (1 == variableId) {
+      if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         }
         else {
@@ -279,7 +280,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     synchronized(this) {
         mDirtyFlags |= 0x8000L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -3,6 +3,7 @@ package com.lorvanor.mukhales.databinding;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -69,7 +70,7 @@ public final class SplashBinding extends ViewDataBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvanor.mukhales.MVVM.Splash.SplashViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -67,7 +68,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBindingBase impleme
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorvanor.mukhales.MVVM.WalkThrough.WalkThroughViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBindingBase impleme
             mDirtyFlags |= 0x1L;
         }
         // Property id 1 is the same id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
