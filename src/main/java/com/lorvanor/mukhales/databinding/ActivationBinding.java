@@ -290,7 +290,6 @@ public final class ActivationBinding
       {
         localDrawable = null;
       }
-      int gone = 8;
       if ((l2 & 0xC2L) != 0L)
       {
         ObservableField<Boolean> localTimerDone;
@@ -317,10 +316,9 @@ public final class ActivationBinding
           }
           l2 = l1 | l3;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. timerDone true hides tvMessage and shows txtResend,
-        // and false does the reverse.
-        messageVisibility = bool5 ? 8 : 0;
-        resendVisibility = bool5 ? 0 : 8;
+        // timerDone true hides tvMessage and shows txtResend, and false does the reverse.
+        messageVisibility = bool5 ? View.GONE : View.VISIBLE;
+        resendVisibility = bool5 ? View.VISIBLE : View.GONE;
       }
       else
       {
@@ -362,9 +360,9 @@ public final class ActivationBinding
         }
         if (!bool4) {
           // hasError false hides tvTimer.
-          timerVisibility = 8;
+          timerVisibility = View.GONE;
         } else {
-          timerVisibility = 0;
+          timerVisibility = View.VISIBLE;
         }
       }
       else
@@ -410,7 +408,7 @@ public final class ActivationBinding
           l2 |= bool2 ? 0x800L : 0x400L;
         }
         // loading shows the RelativeLayout at index 6 and hides it when false.
-        progressVisibility = bool2 ? 0 : gone;
+        progressVisibility = bool2 ? View.VISIBLE : View.GONE;
       }
       else
       {

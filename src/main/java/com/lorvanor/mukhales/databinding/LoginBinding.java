@@ -323,7 +323,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
                     }
                 }
                         // read viewModel.loading.get() ? View.VISIBLE : View.GONE
-                        viewModelLoadingInt8ViewGone = ((viewModelLoadingGet) ? (0) : (android.view.View.GONE));
+                        viewModelLoadingInt8ViewGone = ((viewModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                         // read viewModel.registerText
