@@ -320,11 +320,11 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
     }
 
     /**
-     * code holds the address. Only null or empty fails. Failure sends requestDone true so the
+     * Only null or empty fails. Failure sends requestDone true so the
      * button comes back. Success leaves that to the response handlers.
      */
-    public final boolean validateEmail(String code) {
-        if (TextUtils.isEmpty(code)) {
+    public final boolean validateEmail(String email) {
+        if (TextUtils.isEmpty(email)) {
             this.emailError.set(true);
             this.errorMessage.set(activity.getResources().getString(R.string.empty_email));
             this.hasError.set(true);
@@ -341,8 +341,8 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * Only null or empty fails, so whitespace passes. Failure sends requestDone true, which
      * re-enables the button.
      */
-    public final boolean validateNotEmpty(String code) {
-        if (TextUtils.isEmpty(code)) {
+    public final boolean validateNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
             this.errorMessage.set(activity.getResources().getString(R.string.empty));
             this.hasError.set(true);
             this.inputError.set(true);

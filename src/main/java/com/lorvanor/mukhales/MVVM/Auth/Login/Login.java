@@ -44,9 +44,9 @@ public class Login extends BaseActivity implements LoginView {
     }
 
     @Override
-    public final void fillCredentials(String em, String pass) {
-        binding.etEmail.setText(em);
-        binding.etPassword.setText(pass);
+    public final void fillCredentials(String email, String password) {
+        binding.etEmail.setText(email);
+        binding.etPassword.setText(password);
         binding.cbRememberMe.setChecked(true);
     }
 

@@ -5,7 +5,7 @@ import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
 public interface LoginView extends BaseCallbacks.CompleteCallback, BaseCallbacks.PasswordVisibilityCallback {
     void openActivation();
 
-    void fillCredentials(String em, String pass);
+    void fillCredentials(String email, String password);
 
     void openRegister(int accountType);
 

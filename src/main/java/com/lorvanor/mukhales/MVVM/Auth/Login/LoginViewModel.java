@@ -40,7 +40,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
     }
 
-    private void login(final String email, final String password, boolean isRemmberMeCheced) {
+    private void login(final String email, final String password, boolean rememberMe) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
                 .register(email,
@@ -52,7 +52,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
                         getDataManager().getLang()).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
-                    handleLoginResponse(isRemmberMeCheced, email, password, response);
+                    handleLoginResponse(rememberMe, email, password, response);
 
                 }, throwable -> {
                     handleError(throwable);
@@ -67,7 +67,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
     }
 
-    private void handleLoginResponse(boolean isRemmberMeCheced, String email, String password,
+    private void handleLoginResponse(boolean rememberMe, String email, String password,
                                      UserResponse response) {
 
         if (response.getCode().equals("200")) {
@@ -83,7 +83,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
                 String accType = response.getData().getType();
                 getDataManager().setMembershipType(accType);
-                if (isRemmberMeCheced) {
+                if (rememberMe) {
                     getDataManager().setEmail(email);
                     getDataManager().setPwd(password);
                 } else {

@@ -64,10 +64,10 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     /**
      * initRegisterType reads the "type" extra to choose which steps are visible.
      */
-    public static Intent createIntent(Context context, int intExtra) {
+    public static Intent createIntent(Context context, int type) {
 
         Intent intent = new Intent(context, Register.class);
-        intent.putExtra("type", intExtra);
+        intent.putExtra("type", type);
         return intent;
     }
 

@@ -12,18 +12,18 @@ public final class RegisterInjector {
     /**
      * Injects the view model.
      */
-    public static void injectViewModel(Register fragment,
+    public static void injectViewModel(Register register,
                                        RegisterViewModel viewModel) {
         // Writes the field directly, with no null check. A null view model is stored as given.
-        fragment.viewModel = viewModel;
+        register.viewModel = viewModel;
     }
 
 
     /**
      * Injects the {@link DispatchingAndroidInjector}.
      */
-    public static void injectFragmentInjector(Register fragment, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    public static void injectFragmentInjector(Register register, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         // Writes the field directly; a null injector is stored as given.
-        fragment.fragmentInjector = fragmentInjector;
+        register.fragmentInjector = fragmentInjector;
     }
 }

@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public final class RegisterViewModelFactory implements Factory {
 
-    public static RegisterViewModel provideViewModel(Register fragment,DataManager dataManager,SchedulerProvider schedulerProvider ) {
+    public static RegisterViewModel provideViewModel(Register register,DataManager dataManager,SchedulerProvider schedulerProvider ) {
         // Dagger's checkNotNull throws a NullPointerException with this message if the provider
         // returns null. The caller therefore never receives null.
-        return Preconditions.checkNotNull(RegisterViewModelProvider.create(fragment, dataManager,schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(RegisterViewModelProvider.create(register, dataManager,schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
