@@ -97,8 +97,7 @@ public class SplashScreen extends BaseActivity implements SplashNavigator {
                 } else {
                     // Bundle.getString gives null for a missing key, so Home can receive a null id
                     // or type.
-                    String id = extras.getString("id");
-                    startActivity(Home.createIntentWithExtras(this, extras.getString("type"), id));
+                    startActivity(Home.createIntentWithExtras(this, extras.getString("type"), extras.getString("id")));
                     finish();
                 }
             } else {

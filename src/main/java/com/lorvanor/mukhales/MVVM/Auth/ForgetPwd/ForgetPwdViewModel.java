@@ -396,8 +396,6 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 getView().onResetPasswordClick();
                 break;
         }
-
-        new StringBuilder("count: ").append(stepIndex);
     }
 
 

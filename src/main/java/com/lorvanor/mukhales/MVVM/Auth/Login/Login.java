@@ -22,8 +22,7 @@ public class Login extends BaseActivity implements LoginView {
     public static final String TAG = "Login";
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, Login.class);
-        return intent;
+        return new Intent(context, Login.class);
     }
 
     LoginViewModel viewModel;

@@ -27,9 +27,8 @@ public final class LoginViewModel_Factory implements Factory {
                                                       Provider<SchedulerProvider>
                                                               schedulerProvider) {
 
-        LoginViewModel loginViewModel = provideLoginViewModel(loginProvider.get(), dataManagerProvider.get(),
+        return provideLoginViewModel(loginProvider.get(), dataManagerProvider.get(),
                 schedulerProvider.get());
-        return loginViewModel;
     }
 
     private LoginViewModel buildViewModel() {

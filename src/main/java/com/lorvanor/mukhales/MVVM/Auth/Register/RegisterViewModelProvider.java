@@ -8,11 +8,9 @@ public final  class RegisterViewModelProvider{
      * Builds a new view model on every call. The same Register instance is passed where the
      * constructor expects an Activity.
      */
-    static RegisterViewModel create(Register fragment,
+    static RegisterViewModel create(Register register,
                                     DataManager dataManager,
                                     SchedulerProvider schedulerProvider) {
-        RegisterViewModel viewModel =
-                new RegisterViewModel(fragment,dataManager,schedulerProvider);
-        return viewModel;
+        return new RegisterViewModel(register,dataManager,schedulerProvider);
     }
 }
