@@ -75,8 +75,8 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
     /**
      * Each result observed from getCitiesResult is passed on to updateCities.
      */
-    private void setAttachments(ArrayList attachments) {
-        viewModel.updateCities(attachments);
+    private void setCities(ArrayList cities) {
+        viewModel.updateCities(cities);
     }
 
     private ArrayList<File> attachmentList = new ArrayList<>(4);
@@ -197,8 +197,8 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         }
     }
 
-    private void observeAttachments() {
-        viewModel.getCitiesResult().observe(this, this::setAttachments);
+    private void observeCities() {
+        viewModel.getCitiesResult().observe(this, this::setCities);
     }
 
     @Override
@@ -362,11 +362,11 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         // The adapter is filled in list order, so a dialog position indexes both the name and the
         // id in cities.
         ArrayList<City> cities = viewModel.getCities();
-        String data[] = new String[cities.size()];
+        String[] cityNames = new String[cities.size()];
         if (cities != null)
             for (int i = 0; i < cities.size(); i++)
-                data[i] = cities.get(i).getName();
-        ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, data);
+                cityNames[i] = cities.get(i).getName();
+        ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_dropdown_item, cityNames);
         cityDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this).setAdapter(stringArrayAdapter).setOnItemClickListener((dialog, item, view, position) -> {
             cityDialog.dismiss();
             binding.etReferral.setText(cities.get(position).getName());
@@ -525,7 +525,7 @@ public class Register extends BaseActivity implements RegisterNavigator, HasSupp
         viewModel.setView(this);
         binding = (RegisterBinding) getBinding();
         initRegisterType();
-        observeAttachments();
+        observeCities();
 
 
     }

@@ -28,7 +28,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
      * Flipped on every togglePasswordVisibility call. Its value picks which of the two view
      * callbacks runs.
      */
-    public boolean selected;
+    public boolean passwordVisible;
     private Activity activity;
 
     public ObservableField<Boolean> emailError = new ObservableField<>();
@@ -163,11 +163,11 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
     }
 
     public final void togglePasswordVisibility(int index) {
-        if (selected) {
-            selected = false;
+        if (passwordVisible) {
+            passwordVisible = false;
             getView().maskPassword(index);
         } else {
-            selected = true;
+            passwordVisible = true;
             getView().unmaskPassword(index);
         }
     }
