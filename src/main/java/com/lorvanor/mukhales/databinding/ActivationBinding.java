@@ -40,7 +40,7 @@ public final class ActivationBinding
   public final Guideline contentEndGuide;
   public final Guideline contentStartGuide;
   public final Guideline end;
-  private final View.OnClickListener firstClickListener;
+  private final View.OnClickListener submitClickListener;
   public final TextInputEditText inputActivateCode;
   public final ConstraintLayout inputsLayout;
   private long mDirtyFlags = -1L;
@@ -55,7 +55,7 @@ public final class ActivationBinding
   public final TextView tvMessage;
   public final TextView tvTimer;
   public final TextView tvTitle;
-  private final View.OnClickListener twoClickListener;
+  private final View.OnClickListener resendClickListener;
   public final TextView txtResend;
   
   static
@@ -104,12 +104,12 @@ public final class ActivationBinding
     this.txtResend.setTag(null);
     setRootTag(paramView);
     // Ids 1 and 2 come back through _internalCallbackOnClick: 1 activates and 2 resends.
-    this.firstClickListener = new OnClickListener(this, 1);
-    this.twoClickListener = new OnClickListener(this, 2);
+    this.submitClickListener = new OnClickListener(this, 1);
+    this.resendClickListener = new OnClickListener(this, 2);
     invalidateAll();
   }
   
-  private boolean onCodeChanged(int paramInt)
+  private boolean onTimerTextChanged(int paramInt)
   {
     // Only field id 0, a change of the whole observable, marks a rebind. Other ids return false.
     if (paramInt == 0)
@@ -123,7 +123,7 @@ public final class ActivationBinding
     return false;
   }
   
-  private boolean onEnabledChanged(int paramInt)
+  private boolean onLoadingChanged(int paramInt)
   {
     if (paramInt == 0)
     {
@@ -136,7 +136,7 @@ public final class ActivationBinding
     return false;
   }
   
-  private boolean onLoadingChanged(int paramInt)
+  private boolean onCodeErrorChanged(int paramInt)
   {
     if (paramInt == 0)
     {
@@ -149,7 +149,7 @@ public final class ActivationBinding
     return false;
   }
   
-  private boolean onMessageChanged(int paramInt)
+  private boolean onErrorMessageChanged(int paramInt)
   {
     if (paramInt == 0)
     {
@@ -162,7 +162,7 @@ public final class ActivationBinding
     return false;
   }
   
-  private boolean onResendChanged(int paramInt)
+  private boolean onHasErrorChanged(int paramInt)
   {
     if (paramInt == 0)
     {
@@ -175,7 +175,7 @@ public final class ActivationBinding
     return false;
   }
   
-  private boolean onTimerChanged(int paramInt)
+  private boolean onTimerDoneChanged(int paramInt)
   {
     if (paramInt == 0)
     {
@@ -429,8 +429,8 @@ public final class ActivationBinding
     // guarantees this on the first pass.
     if ((l2 & 0x80L) != 0L)
     {
-      this.activateButton.setOnClickListener(this.firstClickListener);
-      this.txtResend.setOnClickListener(this.twoClickListener);
+      this.activateButton.setOnClickListener(this.submitClickListener);
+      this.txtResend.setOnClickListener(this.resendClickListener);
     }
     if ((l2 & 0xC2L) != 0L)
     {
@@ -486,17 +486,17 @@ public final class ActivationBinding
     default: 
       return false;
     case 5: 
-      return onEnabledChanged(paramInt2);
-    case 4: 
-      return onMessageChanged(paramInt2);
-    case 3: 
-      return onResendChanged(paramInt2);
-    case 2: 
-      return onCodeChanged(paramInt2);
-    case 1: 
-      return onTimerChanged(paramInt2);
-    case 0: 
       return onLoadingChanged(paramInt2);
+    case 4: 
+      return onErrorMessageChanged(paramInt2);
+    case 3: 
+      return onHasErrorChanged(paramInt2);
+    case 2: 
+      return onTimerTextChanged(paramInt2);
+    case 1: 
+      return onTimerDoneChanged(paramInt2);
+    case 0: 
+      return onCodeErrorChanged(paramInt2);
     }
   }
   
