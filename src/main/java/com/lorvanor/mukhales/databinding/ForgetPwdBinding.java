@@ -201,23 +201,23 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldZero((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelInputError((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeFieldOne((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStepValue((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeFieldTwo((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorMessage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeFieldThree((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeFieldFour((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelTimerDone((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeFieldFive((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTimerText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeFieldSix((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasError((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeFieldSeven((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelButtonEnabled((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeFieldEight((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEmailError((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
      * returns false and causes no rebind. Fields 1–8 below follow the same pattern with bits
      * 0x2–0x100.
      */
-    private boolean onChangeFieldZero(android.databinding.ObservableField<java.lang.Boolean> bundle_inputError, int fieldId) {
+    private boolean onChangeViewModelInputError(android.databinding.ObservableField<java.lang.Boolean> viewModelInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -235,7 +235,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldOne(android.databinding.ObservableField<java.lang.Integer> bundle_stepValue, int fieldId) {
+    private boolean onChangeViewModelStepValue(android.databinding.ObservableField<java.lang.Integer> viewModelStepValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldTwo(android.databinding.ObservableField<java.lang.String> bundle_errorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(android.databinding.ObservableField<java.lang.String> viewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -253,7 +253,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldThree(android.databinding.ObservableBoolean bundle_loading, int fieldId) {
+    private boolean onChangeViewModelLoading(android.databinding.ObservableBoolean viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -262,7 +262,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldFour(android.databinding.ObservableField<java.lang.Boolean> bundle_timerDone, int fieldId) {
+    private boolean onChangeViewModelTimerDone(android.databinding.ObservableField<java.lang.Boolean> viewModelTimerDone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -271,7 +271,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldFive(android.databinding.ObservableField<java.lang.String> bundle_timerText, int fieldId) {
+    private boolean onChangeViewModelTimerText(android.databinding.ObservableField<java.lang.String> viewModelTimerText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -280,7 +280,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldSix(android.databinding.ObservableField<java.lang.Boolean> bundle_hasError, int fieldId) {
+    private boolean onChangeViewModelHasError(android.databinding.ObservableField<java.lang.Boolean> viewModelHasError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -289,7 +289,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldSeven(android.databinding.ObservableField<java.lang.Boolean> bundle_buttonEnabled, int fieldId) {
+    private boolean onChangeViewModelButtonEnabled(android.databinding.ObservableField<java.lang.Boolean> viewModelButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -298,7 +298,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeFieldEight(android.databinding.ObservableField<java.lang.Boolean> bundle_emailError, int fieldId) {
+    private boolean onChangeViewModelEmailError(android.databinding.ObservableField<java.lang.Boolean> viewModelEmailError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
