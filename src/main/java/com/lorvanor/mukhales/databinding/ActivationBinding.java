@@ -266,25 +266,25 @@ public final class ActivationBinding
         updateRegistration(0, localCodeError);
         // safeUnbox maps null to false, so a missing view model or value gives the non-error
         // stroke.
-        boolean bool1 = ViewDataBinding.safeUnbox(localCodeError != null ? localCodeError.get() : null);
+        boolean codeErrorValue = ViewDataBinding.safeUnbox(localCodeError != null ? localCodeError.get() : null);
         if ((l2 & 0xC1L) != 0L) {
           // The branch bits from 0x100 up are only recorded in this local copy. Nothing later
           // reads them.
-          l2 |= bool1 ? 0x8000L : 0x4000L;
+          l2 |= codeErrorValue ? 0x8000L : 0x4000L;
         }
         TextInputEditText localEditText;
-        int i5;
-        if (bool1)
+        int drawableId;
+        if (codeErrorValue)
         {
           localEditText = this.inputActivateCode;
-          i5 = R.drawable.extreme_rounded_rec_stroke_red;
+          drawableId = R.drawable.extreme_rounded_rec_stroke_red;
         }
         else
         {
           localEditText = this.inputActivateCode;
-          i5 = R.drawable.extreme_rounded_rec_stroke_platinem;
+          drawableId = R.drawable.extreme_rounded_rec_stroke_platinem;
         }
-        localDrawable = getDrawableFromResource(localEditText, i5);
+        localDrawable = getDrawableFromResource(localEditText, drawableId);
       }
       else
       {
@@ -299,12 +299,12 @@ public final class ActivationBinding
           localTimerDone = null;
         }
         updateRegistration(1, localTimerDone);
-        boolean bool5 = ViewDataBinding.safeUnbox(localTimerDone != null ? localTimerDone.get() : null);
+        boolean timerDoneValue = ViewDataBinding.safeUnbox(localTimerDone != null ? localTimerDone.get() : null);
         if ((l2 & 0xC2L) != 0L)
         {
           long l1;
           long l3;
-          if (bool5)
+          if (timerDoneValue)
           {
             l1 = l2 | 0x200L;
             l3 = 131072L;
@@ -317,8 +317,8 @@ public final class ActivationBinding
           l2 = l1 | l3;
         }
         // timerDone true hides tvMessage and shows txtResend, and false does the reverse.
-        messageVisibility = bool5 ? View.GONE : View.VISIBLE;
-        resendVisibility = bool5 ? View.VISIBLE : View.GONE;
+        messageVisibility = timerDoneValue ? View.GONE : View.VISIBLE;
+        resendVisibility = timerDoneValue ? View.VISIBLE : View.GONE;
       }
       else
       {
@@ -354,11 +354,11 @@ public final class ActivationBinding
           localHasError = null;
         }
         updateRegistration(3, localHasError);
-        boolean bool4 = ViewDataBinding.safeUnbox(localHasError != null ? localHasError.get() : null);
+        boolean hasErrorValue = ViewDataBinding.safeUnbox(localHasError != null ? localHasError.get() : null);
         if ((l2 & 0xC8L) != 0L) {
-          l2 |= bool4 ? 0x2000L : 0x1000L;
+          l2 |= hasErrorValue ? 0x2000L : 0x1000L;
         }
-        if (!bool4) {
+        if (!hasErrorValue) {
           // hasError false hides tvTimer.
           timerVisibility = View.GONE;
         } else {
@@ -398,17 +398,17 @@ public final class ActivationBinding
           localLoading = null;
         }
         updateRegistration(5, localLoading);
-        boolean bool2;
+        boolean loadingValue;
         if (localLoading != null) {
-          bool2 = localLoading.get();
+          loadingValue = localLoading.get();
         } else {
-          bool2 = false;
+          loadingValue = false;
         }
         if ((l2 & 0xE0L) != 0L) {
-          l2 |= bool2 ? 0x800L : 0x400L;
+          l2 |= loadingValue ? 0x800L : 0x400L;
         }
         // loading shows the RelativeLayout at index 6 and hides it when false.
-        progressVisibility = bool2 ? View.VISIBLE : View.GONE;
+        progressVisibility = loadingValue ? View.VISIBLE : View.GONE;
       }
       else
       {
