@@ -1,4 +1,4 @@
-package com.nineoldandroids.b.a;
+package com.nineoldandroids.view.animation;
 
 import android.graphics.Camera;
 import android.graphics.Matrix;
@@ -22,10 +22,10 @@ import java.util.WeakHashMap;
  * {@link View#setAnimation(Animation) view animation}
  * </p>
  */
-public final class a extends Animation {
+public final class AnimatorProxy extends Animation {
         
         /** Proxy map to prevent creating double proxies over views */
-        private static final WeakHashMap<View, a> b = new WeakHashMap<View, a>();
+        private static final WeakHashMap<View, AnimatorProxy> b = new WeakHashMap<View, AnimatorProxy>();
         
         /**
          * Held weakly so the proxy never keeps the view alive; every method checks for a collected
@@ -75,7 +75,7 @@ public final class a extends Animation {
          * @param view
          *            to proxy transform
          */
-        private a(final View view) {
+        private AnimatorProxy(final View view) {
                 // Zero duration with fill-after keeps the transformation applied once the
                 // animation ends, so the stored values stay on screen.
                 setDuration(0);
@@ -87,16 +87,16 @@ public final class a extends Animation {
         }
         
         /** Create a proxied animation over a view, or reuse the existing one */
-        public static a a(final View view) {
+        public static AnimatorProxy a(final View view) {
                 
-                a proxy = b.get(view);
+                AnimatorProxy proxy = b.get(view);
                 final Animation animation = view.getAnimation();
                 
                 // A cached proxy is reused only while it is still the view's current animation. If
                 // another animation replaced it, a fresh proxy starts from defaults: alpha 1,
                 // scale 1, no rotation or translation.
                 if (proxy == null || proxy != animation) {
-                        proxy = new a(view);
+                        proxy = new AnimatorProxy(view);
                         b.put(view, proxy);
                 }
                 
