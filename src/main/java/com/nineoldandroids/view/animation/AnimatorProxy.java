@@ -25,47 +25,47 @@ import java.util.WeakHashMap;
 public final class AnimatorProxy extends Animation {
         
         /** Proxy map to prevent creating double proxies over views */
-        private static final WeakHashMap<View, AnimatorProxy> b = new WeakHashMap<View, AnimatorProxy>();
+        private static final WeakHashMap<View, AnimatorProxy> PROXIES = new WeakHashMap<View, AnimatorProxy>();
         
         /**
          * Held weakly so the proxy never keeps the view alive; every method checks for a collected
          * view before using it.
          */
-        private final WeakReference<View> c;
+        private final WeakReference<View> mView;
         
-        private final Matrix r = new Matrix();
-        private final Camera d = new Camera();
+        private final Matrix mTempMatrix = new Matrix();
+        private final Camera mCamera = new Camera();
         
         /** Bounds before and after a change */
-        private final RectF p = new RectF();
-        private final RectF q = new RectF();
+        private final RectF mBefore = new RectF();
+        private final RectF mAfter = new RectF();
         
         /** Alpha */
-        private float f = 1.0f;
+        private float mAlpha = 1.0f;
         
         /** Scale */
-        private float l = 1.0f;
-        private float m = 1.0f;
+        private float mScaleX = 1.0f;
+        private float mScaleY = 1.0f;
         
         /** Rotation around x, y and z */
-        private float i;
-        private float j;
-        private float k;
+        private float mRotationX;
+        private float mRotationY;
+        private float mRotationZ;
         
         /** Translation */
-        private float n;
-        private float o;
+        private float mTranslationX;
+        private float mTranslationY;
         
         /** Pivot */
-        private boolean e;
-        private float g;
-        private float h;
+        private boolean mHasPivot;
+        private float mPivotX;
+        private float mPivotY;
         
         /**
          * True below API level 11, where View lacks the translation, scale, rotation and alpha
          * setters this class stands in for.
          */
-        public final static boolean a = Integer.valueOf(Build.VERSION.SDK).intValue() < 11;
+        public final static boolean NEEDS_PROXY = Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.HONEYCOMB;
         
         /**
          * <p>
@@ -83,13 +83,13 @@ public final class AnimatorProxy extends Animation {
                 
                 // Attaching replaces any animation already set on the view.
                 view.setAnimation(this);
-                c = new WeakReference<View>(view);
+                mView = new WeakReference<View>(view);
         }
         
         /** Create a proxied animation over a view, or reuse the existing one */
-        public static AnimatorProxy a(final View view) {
+        public static AnimatorProxy wrap(final View view) {
                 
-                AnimatorProxy proxy = b.get(view);
+                AnimatorProxy proxy = PROXIES.get(view);
                 final Animation animation = view.getAnimation();
                 
                 // A cached proxy is reused only while it is still the view's current animation. If
@@ -97,127 +97,127 @@ public final class AnimatorProxy extends Animation {
                 // scale 1, no rotation or translation.
                 if (proxy == null || proxy != animation) {
                         proxy = new AnimatorProxy(view);
-                        b.put(view, proxy);
+                        PROXIES.put(view, proxy);
                 }
                 
                 return proxy;
         }
         
         /** Takes a view and applies it's transformation on a matrix */
-        private void a(final Matrix m, final View view) {
+        private void transformMatrix(final Matrix matrix, final View view) {
                 
                 final float width = view.getWidth();
                 final float height = view.getHeight();
                 
                 // Without an explicit pivot the centre is used, e.g. a 200x100 view pivots at
                 // (100, 50).
-                final float px = e ? g : width / 2;
-                final float py = e ? h : height / 2;
+                final float px = mHasPivot ? mPivotX : width / 2;
+                final float py = mHasPivot ? mPivotY : height / 2;
                 
-                final float rx = i;
-                final float ry = j;
-                final float rz = k;
+                final float rx = mRotationX;
+                final float ry = mRotationY;
+                final float rz = mRotationZ;
                 
-                // The camera matrix overwrites m, so rotation must be the first step; it is
+                // The camera matrix overwrites matrix, so rotation must be the first step; it is
                 // skipped entirely when all angles are zero.
                 if (rx != 0 || ry != 0 || rz != 0) {
-                        final Camera camera = this.d;
+                        final Camera camera = this.mCamera;
                         camera.save();
                         
                         camera.rotateX(rx);
                         camera.rotateY(ry);
                         camera.rotateZ(-rz);
-                        camera.getMatrix(m);
+                        camera.getMatrix(matrix);
                         
                         camera.restore();
                         // Moving the pivot to the origin first and back afterwards makes the
                         // rotation turn around the pivot.
-                        m.preTranslate(-px, -py);
-                        m.postTranslate(px, py);
+                        matrix.preTranslate(-px, -py);
+                        matrix.postTranslate(px, py);
                 }
                 
-                final float sx = l;
-                final float sy = this.m;
+                final float sx = mScaleX;
+                final float sy = this.mScaleY;
                 if (sx != 1.0f || sy != 1.0f) {
-                        m.postScale(sx, sy);
+                        matrix.postScale(sx, sy);
                         
                         // This offset keeps the pivot fixed while scaling. With width 100, px 50
                         // and sx 2 the offset is -(0.5)*(200-100) = -50, so the pivot maps to 100
                         // and back to 50.
                         final float sxo = -(px / width) * ((sx * width) - width);
                         final float syo = -(py / height) * ((sy * height) - height);
-                        m.postTranslate(sxo, syo);
+                        matrix.postTranslate(sxo, syo);
                 }
                 
                 // Translation comes last so it is neither scaled nor rotated.
-                m.postTranslate(n, o);
+                matrix.postTranslate(mTranslationX, mTranslationY);
         }
         
         /** Calculates a views current bounds */
-        private void a(final RectF bounds, final View view) {
+        private void computeRect(final RectF bounds, final View view) {
                 
                 // The view's own rectangle is mapped through the current matrix, then moved into
                 // parent coordinates by left and top.
                 bounds.set(0, 0, view.getWidth(), view.getHeight());
-                final Matrix m = r;
-                m.reset();
-                a(m, view);
-                m.mapRect(bounds);
+                final Matrix matrix = mTempMatrix;
+                matrix.reset();
+                transformMatrix(matrix, view);
+                matrix.mapRect(bounds);
                 bounds.offset(view.getLeft(), view.getTop());
                 
                 // These swaps ensure left <= right and top <= bottom before the rect is used for
                 // invalidation.
                 if (bounds.right < bounds.left) {
-                        final float f = bounds.right;
+                        final float right = bounds.right;
                         bounds.right = bounds.left;
-                        bounds.left = f;
+                        bounds.left = right;
                 }
                 
                 if (bounds.bottom < bounds.top) {
-                        final float f = bounds.top;
+                        final float top = bounds.top;
                         bounds.top = bounds.bottom;
-                        bounds.bottom = f;
+                        bounds.bottom = top;
                 }
         }
         
         /** Capture bounds state before the translation matrix has applied. */
-        private void o() {
+        private void prepareForUpdate() {
                 
-                final View view = c.get();
-                final RectF before = this.p;
+                final View view = mView.get();
+                final RectF before = this.mBefore;
                 if (view != null) {
-                        a(before, view);
+                        computeRect(before, view);
                 }
         }
         
         /** Invalidate a buffered rect bounds */
-        private void p() {
+        private void invalidateAfterUpdate() {
                 
-                final View view = c.get();
+                final View view = mView.get();
                 // With no parent there is nothing to invalidate, and the change shows on the next
                 // draw.
                 if (view == null || view.getParent() == null) { return; }
                 
-                final RectF after = this.q;
-                a(after, view);
+                final RectF after = this.mAfter;
+                computeRect(after, view);
                 // The union covers where the view was and where it now is; floor and ceil round
                 // outward so partly covered pixels are redrawn.
-                after.union(p);
+                after.union(mBefore);
                 ((View) view.getParent()).invalidate((int) Math.floor(after.left), (int) Math.floor(after.top), (int) Math.ceil(after.right),
                                 (int) Math.ceil(after.bottom));
         }
         
         /** Alpha */
-        public final float a() {
-                return f;
+        public final float getAlpha() {
+                return mAlpha;
         }
         
-        public final void a(final float value) {
+        public final void setAlpha(final float value) {
                 // Alpha does not move the bounds, so only the view itself is invalidated.
-                if (this.f == value) return;
-                this.f = value;
+                if (this.mAlpha == value) return;
+                this.mAlpha = value;
                 
-                View view = c.get();
+                View view = mView.get();
                 if (view != null) {
                         view.invalidate();
                 }
@@ -228,193 +228,193 @@ public final class AnimatorProxy extends Animation {
                 
                 // The stored values are applied whatever interpolatedTime is; a collected view
                 // leaves the transformation unchanged.
-                final View view = c.get();
+                final View view = mView.get();
                 if (view != null) {
-                        t.setAlpha(f);
-                        a(t.getMatrix(), view);
+                        t.setAlpha(mAlpha);
+                        transformMatrix(t.getMatrix(), view);
                 }
         }
         
         /** Pivot x */
-        public final float b() {
-                return g;
+        public final float getPivotX() {
+                return mPivotX;
         }
         
-        public final void b(final float value) {
+        public final void setPivotX(final float value) {
                 
                 // The change is skipped only when an explicit pivot already has this value. The
                 // first call switches from the centre to explicit pivots on both axes, leaving the
                 // other axis at its stored value, 0 if never set.
-                if (e && g == value) return;
+                if (mHasPivot && mPivotX == value) return;
                 
-                o();
-                this.e = true;
-                this.g = value;
-                p();
+                prepareForUpdate();
+                this.mHasPivot = true;
+                this.mPivotX = value;
+                invalidateAfterUpdate();
         }
         
         /** Pivot y */
-        public final float c() {
-                return h;
+        public final float getPivotY() {
+                return mPivotY;
         }
         
-        public final void c(final float value) {
+        public final void setPivotY(final float value) {
                 
-                if (e && h == value) return;
+                if (mHasPivot && mPivotY == value) return;
                 
-                o();
-                this.e = true;
-                this.h = value;
-                p();
+                prepareForUpdate();
+                this.mHasPivot = true;
+                this.mPivotY = value;
+                invalidateAfterUpdate();
         }
         
         /** Rotation around z */
-        public final float d() {
-                return k;
+        public final float getRotation() {
+                return mRotationZ;
         }
         
-        public final void d(final float value) {
+        public final void setRotation(final float value) {
                 // An equal value returns before any bounds capture or invalidation; the other
                 // setters below do the same.
-                if (this.k == value) return;
+                if (this.mRotationZ == value) return;
                 
-                o();
-                this.k = value;
-                p();
+                prepareForUpdate();
+                this.mRotationZ = value;
+                invalidateAfterUpdate();
         }
         
         /** Rotation around x */
-        public final float e() {
-                return i;
+        public final float getRotationX() {
+                return mRotationX;
         }
         
-        public final void e(final float value) {
-                if (this.i == value) return;
+        public final void setRotationX(final float value) {
+                if (this.mRotationX == value) return;
                 
-                o();
-                this.i = value;
-                p();
+                prepareForUpdate();
+                this.mRotationX = value;
+                invalidateAfterUpdate();
         }
         
         /** Rotation around y */
-        public final float f() {
-                return j;
+        public final float getRotationY() {
+                return mRotationY;
         }
         
-        public final void f(final float value) {
-                if (this.j == value) return;
+        public final void setRotationY(final float value) {
+                if (this.mRotationY == value) return;
                 
-                o();
-                this.j = value;
-                p();
+                prepareForUpdate();
+                this.mRotationY = value;
+                invalidateAfterUpdate();
         }
         
         /** Scale x */
-        public final float g() {
-                return l;
+        public final float getScaleX() {
+                return mScaleX;
         }
         
-        public final void g(final float value) {
-                if (this.l == value) return;
+        public final void setScaleX(final float value) {
+                if (this.mScaleX == value) return;
                 
-                o();
-                l = value;
-                p();
+                prepareForUpdate();
+                mScaleX = value;
+                invalidateAfterUpdate();
         }
         
         /** Scale y */
-        public final float h() {
-                return m;
+        public final float getScaleY() {
+                return mScaleY;
         }
         
-        public final void h(final float value) {
-                if (this.m == value) return;
+        public final void setScaleY(final float value) {
+                if (this.mScaleY == value) return;
                 
-                o();
-                this.m = value;
-                p();
+                prepareForUpdate();
+                this.mScaleY = value;
+                invalidateAfterUpdate();
         }
         
         /** Scroll x of the view */
-        public final int i() {
+        public final int getScrollX() {
                 
-                final View view = c.get();
+                final View view = mView.get();
                 if (view == null) return 0;
                 return view.getScrollX();
         }
         
         /** Sets the translation x */
-        public final void i(final float value) {
-                if (this.n == value) return;
+        public final void setTranslationX(final float value) {
+                if (this.mTranslationX == value) return;
                 
-                o();
-                this.n = value;
-                p();
+                prepareForUpdate();
+                this.mTranslationX = value;
+                invalidateAfterUpdate();
         }
         
         /** Scroll y of the view */
-        public final int j() {
+        public final int getScrollY() {
                 
-                final View view = c.get();
+                final View view = mView.get();
                 if (view == null) return 0;
                 return view.getScrollY();
         }
         
         /** Sets the translation y */
-        public final void j(final float value) {
-                if (this.o == value) return;
+        public final void setTranslationY(final float value) {
+                if (this.mTranslationY == value) return;
                 
-                o();
-                this.o = value;
-                p();
+                prepareForUpdate();
+                this.mTranslationY = value;
+                invalidateAfterUpdate();
         }
         
         /** Translation x */
-        public final float k() {
-                return n;
+        public final float getTranslationX() {
+                return mTranslationX;
         }
         
         /** Sets the View's x-coordinate */
-        public final void k(final float value) {
+        public final void setX(final float value) {
                 
-                final View view = c.get();
+                final View view = mView.get();
                 if (view != null) {
                         final int left = view.getLeft();
                         // X is stored as translation relative to left: left 30 and x 100 give
                         // translation 70.
-                        i(value - left);
+                        setTranslationX(value - left);
                 }
         }
         
         /** Translation y */
-        public final float l() {
-                return o;
+        public final float getTranslationY() {
+                return mTranslationY;
         }
         
         /** Sets the View's y-coordinate */
-        public final void l(final float value) {
+        public final void setY(final float value) {
                 
-                final View view = c.get();
+                final View view = mView.get();
                 if (view != null) {
                         final int top = view.getTop();
-                        j(value - top);
+                        setTranslationY(value - top);
                 }
         }
         
         /** Get the View's x-coordinate */
-        public final float m() {
+        public final float getX() {
                 
-                final View view = c.get();
+                final View view = mView.get();
                 if (view == null) return 0;
                 // Mirrors View#getX: layout left plus translation; 0 once the view is collected.
-                return view.getLeft() + n;
+                return view.getLeft() + mTranslationX;
         }
         
         /** Get the View's y-coordinate */
-        public final float n() {
+        public final float getY() {
                 
-                final View view = c.get();
+                final View view = mView.get();
                 if (view == null) return 0;
-                return view.getTop() + o;
+                return view.getTop() + mTranslationY;
         }
 }
