@@ -71,27 +71,27 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final Single<UserResponse> activateAccount(String code, String phone)
+    public final Single<UserResponse> forgotPassword(String email, String lang)
     {
-        return apiHelper.activateAccount(code, phone);
+        return apiHelper.forgotPassword(email, lang);
     }
 
     @Override
-    public final Single<SuccessResponse> deleteItem(String lang, String key, String itemId)
+    public final Single<SuccessResponse> activateAccount(String code, String email, String lang)
     {
-        return apiHelper.deleteItem(lang, key, itemId);
+        return apiHelper.activateAccount(code, email, lang);
     }
 
     @Override
-    public final Single<OrderDetailsResponse> getOrderDetails(String key, String client_id, String lang, String order_id)
+    public final Single<OrderDetailsResponse> getOrderDetails(String role, String orderId, String token, String lang)
     {
-        return apiHelper.getOrderDetails(key, client_id, lang, order_id);
+        return apiHelper.getOrderDetails(role, orderId, token, lang);
     }
 
     @Override
-    public final Single<SuccessResponse> updateItem(String lang, String key, String itemId, String pwd, String confirmPwd)
+    public final Single<SuccessResponse> updateProfile(String token, String lang, String phone, String cityId, String email)
     {
-        return apiHelper.updateItem(lang, key, itemId, pwd, confirmPwd);
+        return apiHelper.updateProfile(token, lang, phone, cityId, email);
     }
 
     /**
@@ -117,27 +117,27 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final Single<UserResponse> refreshUser(String language, String client_id)
+    public final Single<UserResponse> refreshUser(String token, String lang)
     {
-        return apiHelper.refreshUser(language, client_id);
+        return apiHelper.refreshUser(token, lang);
     }
 
     @Override
-    public final Single<SuccessResponse> activateAccount(String password, String token, String lang)
+    public final Single<SuccessResponse> changePassword(String password, String token, String lang)
     {
-        return apiHelper.activateAccount(password, token, lang);
+        return apiHelper.changePassword(password, token, lang);
     }
 
     @Override
-    public final Single<SuccessResponse> rateOrder(String key, String client_id, String order_id, String rating)
+    public final Single<SuccessResponse> sendAuthorizationNumber(String orderId, String token, String lang, String authNumber)
     {
-        return apiHelper.rateOrder(key, client_id, order_id, rating);
+        return apiHelper.sendAuthorizationNumber(orderId, token, lang, authNumber);
     }
 
     @Override
-    public final Single<SuccessResponse> addItem(String lang, String key, String username, String phone, String email)
+    public final Single<SuccessResponse> addComment(String orderId, String token, String lang, String comment, String role)
     {
-        return apiHelper.addItem(lang, key, username, phone, email);
+        return apiHelper.addComment(orderId, token, lang, comment, role);
     }
 
     @Override
@@ -162,21 +162,21 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final Single<SuccessResponse> removeItem(String key, String username, String phone)
+    public final Single<SuccessResponse> cancelOrder(String orderId, String token, String lang)
     {
-        return apiHelper.removeItem(key, username, phone);
+        return apiHelper.cancelOrder(orderId, token, lang);
     }
 
     @Override
-    public final Single<SuccessResponse> resendCode(String key, String phone, String lang, String client_id)
+    public final Single<SuccessResponse> acceptOffer(String orderId, String replyId, String token, String lang)
     {
-        return apiHelper.resendCode(key, phone, lang, client_id);
+        return apiHelper.acceptOffer(orderId, replyId, token, lang);
     }
 
     @Override
-    public final Single<SuccessResponse> setFavorite(String key, String id, String language, String rate, String comment)
+    public final Single<SuccessResponse> sendReply(String orderId, String price, String days, String token, String lang)
     {
-        return apiHelper.setFavorite(key, id, language, rate, comment);
+        return apiHelper.sendReply(orderId, price, days, token, lang);
     }
 
     @Override
@@ -186,15 +186,15 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final Single<SuccessResponse> verifyCode(String code, String client_id, String lang)
+    public final Single<SuccessResponse> logout(String fcmToken, String token, String lang)
     {
-        return apiHelper.verifyCode(code, client_id, lang);
+        return apiHelper.logout(fcmToken, token, lang);
     }
 
     @Override
-    public final Single<SuccessResponse> submitReview(String key, String client_id, String order_id, String rating)
+    public final Single<SuccessResponse> rejectOffer(String orderId, String replyId, String token, String lang)
     {
-        return apiHelper.submitReview(key, client_id, order_id, rating);
+        return apiHelper.rejectOffer(orderId, replyId, token, lang);
     }
 
     @Override
@@ -210,9 +210,9 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final Single<OffersResponse> getOffers(String token, String id, String country)
+    public final Single<OffersResponse> getOffers(String orderId, String token, String lang)
     {
-        return apiHelper.getOffers(token, id, country);
+        return apiHelper.getOffers(orderId, token, lang);
     }
 
     @Override
@@ -310,51 +310,51 @@ public final class AppDataManager implements DataManager
     }
 
     /**
-     * The file comes first here but last in uploadImage. Both forwards keep their own order.
+     * The file comes first here but last in changeOrderStatus. Both forwards keep their own order.
      */
     @Override
-    public final Single<SuccessResponse> uploadAttachment(File file, String lang, String key)
+    public final Single<SuccessResponse> uploadProfileImage(File image, String token, String lang)
     {
-        return apiHelper.uploadAttachment(file, lang, key);
+        return apiHelper.uploadProfileImage(image, token, lang);
     }
 
     /**
-     * The only call that takes the id as an int instead of a String.
+     * The rate is the one int argument outside the paged lists.
      */
     @Override
-    public final Single<SuccessResponse> updateStatus(String key, int id, String lang, String text, String extra)
+    public final Single<SuccessResponse> rateOrder(String orderId, int rate, String role, String token, String lang)
     {
-        return apiHelper.updateStatus(key, id, lang, text, extra);
+        return apiHelper.rateOrder(orderId, rate, role, token, lang);
     }
 
     @Override
-    public final Single<UserResponse> login(String phone, String password)
+    public final Single<UserResponse> resendCode(String email, String lang)
     {
-        return apiHelper.login(phone, password);
+        return apiHelper.resendCode(email, lang);
     }
 
     /**
      * page is passed through as given. No bounds are checked here.
      */
     @Override
-    public final Single<NotificationsResponse> getNotifications(String lang, String key, int page)
+    public final Single<NotificationsResponse> getNotifications(String token, String lang, int page)
     {
-        return apiHelper.getNotifications(lang, key, page);
+        return apiHelper.getNotifications(token, lang, page);
     }
 
     @Override
-    public final Single<SuccessResponse> submitRequest(String lang, String key, String requestBody)
+    public final Single<SuccessResponse> checkCode(String email, String code, String lang)
     {
-        return apiHelper.submitRequest(lang, key, requestBody);
+        return apiHelper.checkCode(email, code, lang);
     }
 
     /**
-     * type comes before key here, unlike most calls, where lang or key comes first.
+     * role comes first here; it picks the clients or the providers list.
      */
     @Override
-    public final Single<OrdersResponse> getOrders(String type, String key, String lang, int page)
+    public final Single<OrdersResponse> getOrders(String role, String token, String lang, int page)
     {
-        return apiHelper.getOrders(type, key, lang, page);
+        return apiHelper.getOrders(role, token, lang, page);
     }
 
     @Override
@@ -364,9 +364,9 @@ public final class AppDataManager implements DataManager
     }
 
     @Override
-    public final Single<SuccessResponse> uploadImage(String lang, String key, String client_id, String action, File image)
+    public final Single<SuccessResponse> changeOrderStatus(String orderId, String status, String token, String lang, File statusFile)
     {
-        return apiHelper.uploadImage(lang, key, client_id, action, image);
+        return apiHelper.changeOrderStatus(orderId, status, token, lang, statusFile);
     }
 
     @Override
@@ -380,41 +380,41 @@ public final class AppDataManager implements DataManager
      * changes must follow the ApiService signature.
      */
     @Override
-    public final Single<UserResponse> register(String type, String username, String phone, String email, String password, String lang, String firebase)
+    public final Single<UserResponse> login(String email, String password, String fcmToken, String loginType, String token, String type, String lang)
     {
-        return apiHelper.register(type, username, phone, email, password, lang, firebase);
+        return apiHelper.login(email, password, fcmToken, loginType, token, type, lang);
     }
 
     /**
-     * Eighteen parameters are passed by position, most of them Strings. The longitude and latitude
-     * pairs sit next to each other, so a swap would not be caught by the compiler.
+     * Eighteen parameters are passed by position, most of them Strings. The city and airport
+     * ids sit next to each other, so a swap would not be caught by the compiler.
      */
     @Override
-    public final Single<SuccessResponse> createOrder(String lang, String key, String orderType, String strPickUpTime, String strDeliveryTime, String client_id, String notes, String promoCode, String couponCode, String provider_id, String longitude, boolean flag, String address, String currentLongitude, String currentLatitude, ArrayList<File> files, String deliveryPrice, String currency)
+    public final Single<SuccessResponse> createOrder(String type, String fromCity, String fromAirport, String toCity, String toAirport, String category, String description, String weight, String qty, String address, String serviceType, boolean accept, String transportType, String token, String lang, ArrayList<File> files, String addressUrl, String pledge)
     {
-        return apiHelper.createOrder(lang, key, orderType, strPickUpTime, strDeliveryTime, client_id, notes, promoCode, couponCode, provider_id, longitude, flag, address, currentLongitude, currentLatitude, files, deliveryPrice, currency);
+        return apiHelper.createOrder(type, fromCity, fromAirport, toCity, toAirport, category, description, weight, qty, address, serviceType, accept, transportType, token, lang, files, addressUrl, pledge);
     }
 
     /**
-     * flag and files sit between the String fields in the same positions as in
+     * accept and attachments sit between the String fields in the same positions as in
      * ApiService.registerWithAttachments.
      */
     @Override
-    public final Single<UserResponse> registerWithAttachments(String key, String client_id, String username, String phone, String email, String city_id, boolean flag, String lang, String pwd, String confirmPwd, ArrayList<File> files, String nationalId, String taxNumber)
+    public final Single<UserResponse> registerWithAttachments(String type, String name, String phone, String email, String password, String cityId, boolean accept, String permitNumber, String nationalId, String carType, ArrayList<File> attachments, String fcmToken, String lang)
     {
-        return apiHelper.registerWithAttachments(key, client_id, username, phone, email, city_id, flag, lang, pwd, confirmPwd, files, nationalId, taxNumber);
+        return apiHelper.registerWithAttachments(type, name, phone, email, password, cityId, accept, permitNumber, nationalId, carType, attachments, fcmToken, lang);
     }
 
     @Override
-    public final Single<CitiesResponse> getCities(String country_id)
+    public final Single<CitiesResponse> getCities(String lang)
     {
-        return apiHelper.getCities(country_id);
+        return apiHelper.getCities(lang);
     }
 
     @Override
-    public final Single<FAQResponse> getFaqs(String country)
+    public final Single<FAQResponse> getFaqs(String lang)
     {
-        return apiHelper.getFaqs(country);
+        return apiHelper.getFaqs(lang);
     }
 
 }

@@ -193,7 +193,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      */
     public final void submitRequest(int type,String body,  String  requestId) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().updateStatus(requestId,type, body, getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().rateOrder(requestId,type, body, getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleSuccessResponse(requestId, response), this::handleError));
@@ -205,7 +205,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      */
     public final void uploadImage(File file) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().uploadAttachment(file,getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().uploadProfileImage(file,getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleImageResponse, this::handleLogoutError));
@@ -241,7 +241,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      */
     public final void logout() {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().verifyCode(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().logout(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleLogoutResponse, this::handleLogoutFailure));

@@ -201,7 +201,7 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
      */
     public final void submitCode(String code) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().deleteItem(code, getDataManager().getEmail(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().activateAccount(code, getDataManager().getEmail(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleSubmitResponse, this::handleSubmitError));
@@ -209,7 +209,7 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
 
     public final void resendCode() {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().login(getDataManager().getEmail(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().resendCode(getDataManager().getEmail(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleResendResponse, this::handleResendError));

@@ -404,7 +404,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      */
     public final void requestCode(String email) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().activateAccount(email, getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().forgotPassword(email, getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleEmailResponse, this::handleEmailError));
@@ -415,7 +415,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      */
     public final void verifyCode(String email, String code) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().submitRequest(email, code, getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().checkCode(email, code, getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleCodeResponse, this::handleVerifyError));
@@ -435,7 +435,7 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      */
     public final void submitEmail(TextInputEditText mail) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().activateAccount(mail.getText().toString(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().forgotPassword(mail.getText().toString(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleUserResponse, this::handleUserError));

@@ -43,7 +43,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
     private void login(final String email, final String password, boolean rememberMe) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .register(email,
+                .login(email,
                         password,
                         getDataManager().getFcmToken(),
                         "",

@@ -50,8 +50,8 @@ public class RemoteDataSource implements ApiService {
      * This posts to the auth/resend/code endpoint with JSON headers and no auth header.
      */
     @Override
-    public Single<UserResponse> login(String email, String password) {
-        return Single.create(emitter -> network.request("https://backend.example/api/auth/resend/code", "POST", User.sendResendCode(email, password), new ResponseCallback() {
+    public Single<UserResponse> resendCode(String email, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/resend/code", "POST", User.sendResendCode(email, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -86,8 +86,8 @@ public class RemoteDataSource implements ApiService {
      * sent without an auth header.
      */
     @Override
-    public Single<UserResponse> register(String name, String address, String phone, String cityId, String latLong, String firbaseToken, String deviceType) {
-        return Single.create(emitter -> network.request("https://backend.example/api/auth/login", "POST", User.sendLoginParams(name, address, phone, cityId, latLong, firbaseToken, deviceType), new ResponseCallback() {
+    public Single<UserResponse> login(String email, String password, String fcmToken, String loginType, String token, String type, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/login", "POST", User.sendLoginParams(email, password, fcmToken, loginType, token, type, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -217,11 +217,11 @@ public class RemoteDataSource implements ApiService {
     }
 
     /**
-     * This overload takes two strings. The three-string activateAccount further down posts to a
-     * different endpoint, so changing either signature can change which one a call site binds to.
+     * This posts the e-mail to the auth/forgot/password endpoint with JSON headers and no auth
+     * header.
      */
     @Override
-    public Single<UserResponse> activateAccount(String email, String lang) {
+    public Single<UserResponse> forgotPassword(String email, String lang) {
         return Single.create(emitter -> network.request("https://backend.example/api/auth/forgot/password", "POST", SuccessResponse.sendEmailParams(
                 email, lang), new ResponseCallback() {
             @Override
@@ -250,13 +250,13 @@ public class RemoteDataSource implements ApiService {
     }
 
     /**
-     * The argument order into sendCodePhoneParams is code before phone, which is the reverse of
+     * The argument order into sendCodePhoneParams is code before email, which is the reverse of
      * this method's signature.
      */
     @Override
-    public Single<SuccessResponse> submitRequest(String phone, String code, String lang) {
+    public Single<SuccessResponse> checkCode(String email, String code, String lang) {
         return Single.create(emitter -> network.request("https://backend.example/api/auth/check/code", "POST", SuccessResponse.sendCodePhoneParams(
-                code, phone, lang), new ResponseCallback() {
+                code, email, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 if (error.networkResponse != null) {
@@ -286,9 +286,9 @@ public class RemoteDataSource implements ApiService {
      * The contact form is posted unauthenticated, with all five fields in the body.
      */
     @Override
-    public Single<SuccessResponse> sendMessage(String phone, String secondPhone, String message, String subject, String lang) {
+    public Single<SuccessResponse> sendMessage(String name, String phone, String message, String email, String lang) {
         return Single.create(emitter -> network.request("https://backend.example/api/contact-us", "POST", SuccessResponse.sendMessageParams(
-                phone, secondPhone, message, subject, lang), new ResponseCallback() {
+                name, phone, message, email, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -311,10 +311,10 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Single<SuccessResponse> resendCode(String orderID, String replyId, String token, String lang) {
-        // orderID is concatenated into the path without encoding, so a value containing "/" or "?"
+    public Single<SuccessResponse> acceptOffer(String orderId, String replyId, String token, String lang) {
+        // orderId is concatenated into the path without encoding, so a value containing "/" or "?"
         // changes the resulting URL.
-        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/accept/" + orderID, "POST", Order.sendAcceptOfferParams(replyId, lang), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/accept/" + orderId, "POST", Order.sendAcceptOfferParams(replyId, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -337,12 +337,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     /**
-     * The name parameter is not sent as a field. It is passed to authHeaders, and address,
-     * refreshToken, imgPath and phone form the body.
+     * The token is not sent as a field. It is passed to authHeaders, and phone, email, cityId
+     * and lang form the body.
      */
     @Override
-    public Single<SuccessResponse> updateItem(String name, String phone, String address, String imgPath, String refreshToken) {
-        return Single.create(emitter -> network.request("https://backend.example/api/profile", "POST", User.sendUpdate(address, refreshToken, imgPath, phone), new ResponseCallback() {
+    public Single<SuccessResponse> updateProfile(String token, String lang, String phone, String cityId, String email) {
+        return Single.create(emitter -> network.request("https://backend.example/api/profile", "POST", User.sendUpdate(phone, email, cityId, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -361,14 +361,14 @@ public class RemoteDataSource implements ApiService {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(name)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public Single<SuccessResponse> setFavorite(String sellerId, String price, String duration, String note, String token) {
+    public Single<SuccessResponse> sendReply(String orderId, String price, String days, String token, String lang) {
         // The target id is appended directly to ApiUrls.sendReplyUrl. That base must therefore end
         // with a separator for the id to form its own path segment.
-        return Single.create(emitter -> network.request(ApiUrls.sendReplyUrl + sellerId, "POST", Order.sendPriceReplyParams(price, duration, token), new ResponseCallback() {
+        return Single.create(emitter -> network.request(ApiUrls.sendReplyUrl + orderId, "POST", Order.sendPriceReplyParams(price, days, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -387,15 +387,15 @@ public class RemoteDataSource implements ApiService {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(note)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     /**
-     * id is appended to the replies path without encoding.
+     * orderId is appended to the replies path without encoding.
      */
     @Override
-    public Single<OffersResponse> getOffers(String id, String token, String lang) {
-        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/replies/" + id, "GET", Root.sendLangParams(lang), new ResponseCallback() {
+    public Single<OffersResponse> getOffers(String orderId, String token, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/replies/" + orderId, "GET", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -446,10 +446,10 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Single<SuccessResponse> rateOrder(String sellerId, String token, String comment, String rate) {
-        // sellerId is appended to the path without encoding, and rate and comment travel as the
+    public Single<SuccessResponse> sendAuthorizationNumber(String orderId, String token, String lang, String authNumber) {
+        // orderId is appended to the path without encoding, and authNumber and lang travel as the
         // body through Order.sendAuthNumParams.
-        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/authorization-number/" + sellerId, "POST", Order.sendAuthNumParams(rate, comment), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/authorization-number/" + orderId, "POST", Order.sendAuthNumParams(authNumber, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -472,14 +472,14 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Single<SuccessResponse> createOrder(String title, String desc, String meetingPlace, String location, String userName, String address, String date, String longitude, String latitude, String subCatId, String userType, boolean sendNotification, String imgPath, String token, String days, ArrayList<File> files, String price, String offer) {
+    public Single<SuccessResponse> createOrder(String type, String fromCity, String fromAirport, String toCity, String toAirport, String category, String description, String weight, String qty, String address, String serviceType, boolean accept, String transportType, String token, String lang, ArrayList<File> files, String addressUrl, String pledge) {
         // The same parameter set is built twice from identical arguments: once for
         // AppUtils.buildUrl and once as the request parameters. Both calls must receive the same
-        // argument order, which puts days before imgPath.
+        // argument order, which puts lang before transportType.
         return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/clients/orders/store", Order.createNewOrderParams(
-                title, desc, meetingPlace, location, userName, address, date, longitude, latitude, subCatId, userType, sendNotification, days, imgPath, price, offer)),
+                type, fromCity, fromAirport, toCity, toAirport, category, description, weight, qty, address, serviceType, accept, lang, transportType, addressUrl, pledge)),
                 Order.createNewOrderParams(
-                title, desc, meetingPlace, location, userName, address, date, longitude, latitude, subCatId, userType, sendNotification, days, imgPath, price, offer), new ResponseCallback() {
+                type, fromCity, fromAirport, toCity, toAirport, category, description, weight, qty, address, serviceType, accept, lang, transportType, addressUrl, pledge), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -507,12 +507,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     /**
-     * This posts phone, code and lang to the auth/activation endpoint with JSON headers only.
+     * This posts code, email and lang to the auth/activation endpoint with JSON headers only.
      */
     @Override
-    public Single<SuccessResponse> deleteItem(String phone, String code, String lang) {
+    public Single<SuccessResponse> activateAccount(String code, String email, String lang) {
         return Single.create(emitter -> network.request("https://backend.example/api/auth/activation", "POST", User.sendActivateCode(
-                phone, code, lang), new ResponseCallback() {
+                code, email, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -535,12 +535,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     /**
-     * orderId and lang go into the body through User.sendLogOutParams, and offerId goes into the
+     * fcmToken and lang go into the body through User.sendLogOutParams, and token goes into the
      * auth header.
      */
     @Override
-    public Single<SuccessResponse> verifyCode(String orderId, String offerId, String lang) {
-        return Single.create(emitter -> network.request("https://backend.example/api/logout", "POST", User.sendLogOutParams(orderId, lang), new ResponseCallback() {
+    public Single<SuccessResponse> logout(String fcmToken, String token, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/logout", "POST", User.sendLogOutParams(fcmToken, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -559,14 +559,14 @@ public class RemoteDataSource implements ApiService {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(offerId)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public Single<SuccessResponse> uploadAttachment(File img, String code, String token) {
-        // This is a multipart call with a single image file. Root.sendLangParams(token) is built
+    public Single<SuccessResponse> uploadProfileImage(File image, String token, String lang) {
+        // This is a multipart call with a single image file. Root.sendLangParams(lang) is built
         // twice, once for AppUtils.buildUrl and once as the parameters.
-        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/profile/image", Root.sendLangParams(token)), Root.sendLangParams(token), new ResponseCallback() {
+        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/profile/image", Root.sendLangParams(lang)), Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 if (error.networkResponse != null) {
@@ -589,39 +589,39 @@ public class RemoteDataSource implements ApiService {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(code), User.sendUserImages(img)));
+        }, true, VolleyApiClient.authHeaders(token), User.sendUserImages(image)));
     }
 
     /**
-     * name is appended to the rate path, and the role code in token picks the clients or providers
-     * prefix. status and note form the body, and phone goes into the auth header.
+     * orderId is appended to the rate path, and the role code picks the clients or providers
+     * prefix. rate and lang form the body, and token goes into the auth header.
      */
     @Override
-    public Single<SuccessResponse> updateStatus(String name, int status, String token, String phone, String note) {
+    public Single<SuccessResponse> rateOrder(String orderId, int rate, String role, String token, String lang) {
         String url = "";
         // Switching on a null String throws NullPointerException right here, before any request
         // object is built, so the caller gets it from this method call and not through the
         // returned value. "1" selects the clients path and "2" and "3" both select the providers
         // path. Any other value leaves url as the empty string, and the request is still issued
         // with it.
-        switch (token) {
+        switch (role) {
             case "1":
-                url = "https://backend.example/api/clients/rate/" + name;
+                url = "https://backend.example/api/clients/rate/" + orderId;
                 break;
             case "2":
-                url = "https://backend.example/api/providers/rate/" + name;
+                url = "https://backend.example/api/providers/rate/" + orderId;
                 break;
             case "3":
-                url = "https://backend.example/api/providers/rate/" + name;
+                url = "https://backend.example/api/providers/rate/" + orderId;
                 break;
         }
 
         // This copy is required because the lambda may only capture effectively final locals, and
         // url is reassigned inside the switch.
         String finalUrl = url;
-        // The int status is passed unchanged to Order.sendRateParams, so any range check is left
+        // The int rate is passed unchanged to Order.sendRateParams, so any range check is left
         // to that method or to the server.
-        return Single.create(emitter -> network.request(finalUrl, "POST", Order.sendRateParams(status, note), new ResponseCallback() {
+        return Single.create(emitter -> network.request(finalUrl, "POST", Order.sendRateParams(rate, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -640,16 +640,16 @@ public class RemoteDataSource implements ApiService {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(phone)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public Single<OrdersResponse> getOrders(String token, String phone, String lang, int page) {
+    public Single<OrdersResponse> getOrders(String role, String token, String lang, int page) {
         String url = "";
-        // Same role mapping as in updateStatus: "1" goes to clients, "2" and "3" go to providers,
+        // Same role mapping as in rateOrder: "1" goes to clients, "2" and "3" go to providers,
         // and anything else leaves the URL empty. A null value throws NullPointerException at call
         // time.
-        switch (token) {
+        switch (role) {
             case "1":
                 url = "https://backend.example/api/clients/orders";
                 break;
@@ -684,24 +684,24 @@ public class RemoteDataSource implements ApiService {
                 OrdersResponse response = gson.fromJson(result, OrdersResponse.class);
                 emitter.onSuccess(response); 
             }
-        }, true, VolleyApiClient.authHeaders(phone)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public Single<OrderDetailsResponse> getOrderDetails(String token, String id, String phone, String lang) {
+    public Single<OrderDetailsResponse> getOrderDetails(String role, String orderId, String token, String lang) {
         String url = "";
         // Same role mapping: "1" goes to clients, "2" and "3" go to providers, and anything else
-        // yields an empty URL. The id is appended after the switch picks the prefix, so it is
+        // yields an empty URL. The orderId is appended after the switch picks the prefix, so it is
         // concatenated without encoding.
-        switch (token) {
+        switch (role) {
             case "1":
-                url = "https://backend.example/api/clients/orders/" + id;
+                url = "https://backend.example/api/clients/orders/" + orderId;
                 break;
             case "2":
-                url = "https://backend.example/api/providers/orders/" + id;
+                url = "https://backend.example/api/providers/orders/" + orderId;
                 break;
             case "3":
-                url = "https://backend.example/api/providers/orders/" + id;
+                url = "https://backend.example/api/providers/orders/" + orderId;
                 break;
         }
 
@@ -726,13 +726,13 @@ public class RemoteDataSource implements ApiService {
                 OrderDetailsResponse response = gson.fromJson(result, OrderDetailsResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(phone)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public Single<SuccessResponse> removeItem(String id, String token, String phone) {
-        // id is appended to the cancel path without encoding.
-        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/cancel/" + id, "POST", Root.sendLangParams(phone), new ResponseCallback() {
+    public Single<SuccessResponse> cancelOrder(String orderId, String token, String lang) {
+        // orderId is appended to the cancel path without encoding.
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/cancel/" + orderId, "POST", Root.sendLangParams(lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -755,36 +755,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Single<SuccessResponse> submitReview(String orderId, String offerId, String privacyOfferId, String userId) {
+    public Single<SuccessResponse> rejectOffer(String orderId, String replyId, String token, String lang) {
         // orderId is appended to the reject path without encoding.
-        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/reject/" + orderId, "POST", Order.sendAcceptOfferParams(offerId, userId), new ResponseCallback() {
-            @Override
-            public void onError(VolleyError error) {
-                emitter.onError(error);
-            }
-
-            @Override
-            public void onSuccess(String result) {
-                if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
-                }
-            }
-
-            @Override
-            public void onAuthFailure(String myCats) {
-                SuccessResponse response = gson.fromJson(myCats, SuccessResponse.class);
-                emitter.onSuccess(response);
-            }
-        }, true, VolleyApiClient.authHeaders(privacyOfferId)));
-    }
-
-    @Override
-    public Single<SuccessResponse> uploadImage(String offerId, String orderId, String userId, String privacyOfferId, File image) {
-        // offerId is appended to the status path without encoding. Order.changeOrderStatus is
-        // built twice with the same two arguments, for the URL and for the parameters.
-        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/providers/orders/status/" + offerId,
-                Order.changeOrderStatus(orderId, privacyOfferId)), Order.changeOrderStatus(orderId, privacyOfferId), new ResponseCallback() {
+        return Single.create(emitter -> network.request("https://backend.example/api/clients/orders/reject/" + orderId, "POST", Order.sendAcceptOfferParams(replyId, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -803,16 +776,43 @@ public class RemoteDataSource implements ApiService {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(userId), Order.sendFile(image)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     @Override
-    public Single<SuccessResponse> addItem(String orderId, String token, String price, String token_as, String id) {
+    public Single<SuccessResponse> changeOrderStatus(String orderId, String status, String token, String lang, File statusFile) {
+        // orderId is appended to the status path without encoding. Order.changeOrderStatus is
+        // built twice with the same two arguments, for the URL and for the parameters.
+        return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/providers/orders/status/" + orderId,
+                Order.changeOrderStatus(status, lang)), Order.changeOrderStatus(status, lang), new ResponseCallback() {
+            @Override
+            public void onError(VolleyError error) {
+                emitter.onError(error);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                if (result != null) {
+                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
+                    emitter.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onAuthFailure(String result) {
+                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
+                emitter.onSuccess(response);
+            }
+        }, true, VolleyApiClient.authHeaders(token), Order.sendFile(statusFile)));
+    }
+
+    @Override
+    public Single<SuccessResponse> addComment(String orderId, String token, String lang, String comment, String role) {
         String url = "";
         // The role code here is the last parameter, not the second as in the other role switches.
         // A null value throws NullPointerException at call time, and an unknown value leaves url
         // empty.
-        switch (id) {
+        switch (role) {
             case "1":
                 url = "https://backend.example/api/clients/orders/comment/" + orderId;
                 break;
@@ -825,8 +825,8 @@ public class RemoteDataSource implements ApiService {
         }
         // This is an effectively final copy of the switch result for the lambda.
         String finalUrl = url;
-        // token_as and price form the comment body, and token goes into the auth header.
-        return Single.create(emitter -> network.request(finalUrl, "POST", Comment.sendCommentParams(token_as, price), new ResponseCallback() {
+        // comment and lang form the comment body, and token goes into the auth header.
+        return Single.create(emitter -> network.request(finalUrl, "POST", Comment.sendCommentParams(comment, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -849,12 +849,11 @@ public class RemoteDataSource implements ApiService {
     }
 
     /**
-     * This overload takes three strings. Only oldPwd and userId go into the parameters, and newPwd
-     * goes to authHeaders.
+     * Only password and lang go into the parameters, and token goes to authHeaders.
      */
     @Override
-    public Single<SuccessResponse> activateAccount(String oldPwd, String newPwd, String userId) {
-        return Single.create(emitter -> network.request("https://backend.example/api/profile/password", "POST", User.sendChangePwd(oldPwd, userId), new ResponseCallback() {
+    public Single<SuccessResponse> changePassword(String password, String token, String lang) {
+        return Single.create(emitter -> network.request("https://backend.example/api/profile/password", "POST", User.sendChangePwd(password, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 emitter.onError(error);
@@ -873,17 +872,17 @@ public class RemoteDataSource implements ApiService {
                 SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
                 emitter.onSuccess(response);
             }
-        }, true, VolleyApiClient.authHeaders(newPwd)));
+        }, true, VolleyApiClient.authHeaders(token)));
     }
 
     /**
-     * The argument order into sendResetPwd is code, phone, password, lang, which differs from this
+     * The argument order into sendResetPwd is code, email, password, lang, which differs from this
      * method's signature.
      */
     @Override
-    public Single<SuccessResponse> resetPassword(String phone, String code, String password, String lang) {
+    public Single<SuccessResponse> resetPassword(String email, String code, String password, String lang) {
         return Single.create(emitter -> network.request("https://backend.example/api/auth/reset/password", "POST", SuccessResponse.sendResetPwd(
-                code, phone, password, lang), new ResponseCallback() {
+                code, email, password, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 if (error.networkResponse != null) {
@@ -910,14 +909,14 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Single<UserResponse> registerWithAttachments(String name, String email, String phone, String password, String cityId, String address, boolean isProvider,
-                                                     String deviceToken, String deviceType, String lang, ArrayList<File> attachments, String latitude, String longitude) {
+    public Single<UserResponse> registerWithAttachments(String type, String name, String phone, String email, String password, String cityId, boolean accept,
+                                                     String permitNumber, String nationalId, String carType, ArrayList<File> attachments, String fcmToken, String lang) {
         // Registration is the only multipart call that uses multipartHeaders instead of jsonHeaders or
         // authHeaders. User.sendRegister is called twice with the same twelve arguments, once for
         // the URL and once for the parameters, so any new field must be added to both calls.
         return Single.create(emitter -> network.requestWithFiles(AppUtils.buildUrl("https://backend.example/api/auth/register", User.sendRegister(
-                name, email, phone, password, cityId, address, isProvider, deviceToken, deviceType, lang, latitude, longitude)),
-                User.sendRegister(name, email, phone, password, cityId, address, isProvider, deviceToken, deviceType, lang, latitude, longitude), new ResponseCallback() {
+                type, name, phone, email, password, cityId, accept, permitNumber, nationalId, carType, fcmToken, lang)),
+                User.sendRegister(type, name, phone, email, password, cityId, accept, permitNumber, nationalId, carType, fcmToken, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {
                 if (error.networkResponse != null) {

@@ -191,7 +191,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
      */
     public final void updateProfile(String phone, String cityId, String email) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().updateItem(getDataManager().getToken(),
+        getCompositeDisposable().add(getDataManager().updateProfile(getDataManager().getToken(),
                 getDataManager().getLang(), phone, cityId, email)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -580,7 +580,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
 
     public final void submitRequest(int flag,String comment,String id) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().updateStatus(id,flag,comment,getDataManager().getToken(),getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().rateOrder(id,flag,comment,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleSuccessResponse(response),throwable -> {this.onRequestError(throwable);}));
@@ -591,7 +591,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // it is sent as an empty string after trim.
         if(!TextUtils.isEmpty(textInputEditText.getText().toString())){
             setLoading(true);
-            getCompositeDisposable().add(getDataManager().addItem(order.get().getId(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim(),String.valueOf(getDataManager().getUserType()))
+            getCompositeDisposable().add(getDataManager().addComment(order.get().getId(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim(),String.valueOf(getDataManager().getUserType()))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> handleCommentResponse(textInputEditText,response),throwable -> {this.onEditError(throwable);}));
@@ -720,7 +720,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
 
     public final void uploadFile(String type, File file) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().uploadImage(order.get().getId(),type,getDataManager().getToken(),getDataManager().getLang(),file)
+        getCompositeDisposable().add(getDataManager().changeOrderStatus(order.get().getId(),type,getDataManager().getToken(),getDataManager().getLang(),file)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleTypeResponse(type, response),throwable -> {this.onFileError(throwable);}));
@@ -732,7 +732,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // the dialog showing.
         AppUtils.showProgress(activity);
 
-        getCompositeDisposable().add(getDataManager().setFavorite(orderId.get(),authNumber,details,getDataManager().getToken(),getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().sendReply(orderId.get(),authNumber,details,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleSaveResponse(response), throwable -> {this.onDialogError(throwable);}));
@@ -787,7 +787,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             setLoading(true);
             // The reply text is sent as the authorization number. On success handleStatusResponse
             // copies the same trimmed text into authorizationNumber.
-            getCompositeDisposable().add(getDataManager().rateOrder(orderId.get(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim())
+            getCompositeDisposable().add(getDataManager().sendAuthorizationNumber(orderId.get(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim())
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> handleStatusResponse(textInputEditText,response),throwable -> {this.onCommentError(throwable);}));
@@ -798,7 +798,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         // Same progress-dialog pairing as updateDeliveryInfo: handleActionResponse and
         // onDismissError both call hideProgress.
         AppUtils.showProgress(activity);
-        getCompositeDisposable().add(getDataManager().removeItem(orderId.get(),getDataManager().getToken(),getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().cancelOrder(orderId.get(),getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleActionResponse(response), throwable -> {this.onDismissError(throwable);}));

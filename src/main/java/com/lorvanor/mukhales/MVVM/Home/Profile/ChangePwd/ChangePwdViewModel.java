@@ -48,7 +48,7 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
     // Follow-up request after a successful change; on success the session is cleared.
     private void validateCurrentPassword() {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().verifyCode(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().logout(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onChangePasswordResponse(response), throwable -> onChangePasswordError(throwable)));
@@ -99,7 +99,7 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
      */
     private void changePassword(String password) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().activateAccount(password, getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().changePassword(password, getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onValidateResponse(response), throwable -> onValidateError(throwable)));

@@ -123,7 +123,7 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      */
     public final void submitOffer(String orderId, String offerId) {
         AppUtils.toggleLoadingDialog(activity);
-        getCompositeDisposable().add(getDataManager().resendCode(orderId, offerId
+        getCompositeDisposable().add(getDataManager().acceptOffer(orderId, offerId
                 , getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -150,7 +150,7 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      */
     public final void acceptOffer(String offerId, String orderId) {
         AppUtils.toggleLoadingDialog(activity);
-        getCompositeDisposable().add(getDataManager().submitReview(offerId, orderId
+        getCompositeDisposable().add(getDataManager().rejectOffer(offerId, orderId
                 , getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
