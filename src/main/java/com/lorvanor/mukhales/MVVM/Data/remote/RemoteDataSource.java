@@ -250,12 +250,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     /**
-     * The argument order into sendCodePhoneParams is code before email, which is the reverse of
+     * The argument order into sendCodeEmailParams is code before email, which is the reverse of
      * this method's signature.
      */
     @Override
     public Single<SuccessResponse> checkCode(String email, String code, String lang) {
-        return Single.create(emitter -> network.request("https://backend.example/api/auth/check/code", "POST", SuccessResponse.sendCodePhoneParams(
+        return Single.create(emitter -> network.request("https://backend.example/api/auth/check/code", "POST", SuccessResponse.sendCodeEmailParams(
                 code, email, lang), new ResponseCallback() {
             @Override
             public void onError(VolleyError error) {

@@ -47,18 +47,18 @@ public class SuccessResponse {
         return params;
     }
 
-    public static Map<String, String> sendCodePhoneParams(String email, String phone, String lang) {
+    public static Map<String, String> sendCodeEmailParams(String code, String email, String lang) {
         Map<String, String> params = new HashMap<>();
-        params.put(EMAIL, phone);
-        params.put(CODE, email);
+        params.put(EMAIL, email);
+        params.put(CODE, code);
         params.put("lang", lang);
         return params;
     }
 
-    public static Map<String, String> sendResetPwd(String email, String phone, String pwd, String lang) {
+    public static Map<String, String> sendResetPwd(String code, String email, String pwd, String lang) {
         Map<String, String> params = new HashMap<>();
-        params.put(EMAIL, phone);
-        params.put(CODE, email);
+        params.put(EMAIL, email);
+        params.put(CODE, code);
         params.put(PASSWORD, pwd);
         params.put("lang", lang);
         return params;
