@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class RemoteDataSource implements ApiService {
 
-    private static final String TAG = "c";
+    private static final String TAG = "RemoteDataSource";
 
     Context context;
     /**

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VolleyApiClient {
-    private static final String TAG = "b";
+    private static final String TAG = "VolleyApiClient";
     private Context context;
     private UserPrefs session;
     private String refreshUrl = "https://backend.example/api/refresh";
