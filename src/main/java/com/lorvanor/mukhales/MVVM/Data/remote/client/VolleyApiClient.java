@@ -76,7 +76,7 @@ public class VolleyApiClient {
     }
 
     private void executeMultipartRequest(final URL url_link, final Map<String, String> params, final ResponseCallback responseCallback, final boolean binary,
-                                         final HashMap<String, String> oldHeaders, final Map<String, File> files) throws IOException, AuthFailureError {
+                                         final HashMap<String, String> headers, final Map<String, File> files) throws IOException, AuthFailureError {
         JsonListener jsonListener = new JsonListener() {
             @Override
             public void onResponse(String response) {
@@ -138,7 +138,7 @@ public class VolleyApiClient {
                         responseCallback.onAuthFailure(response);
                     }
                 } else {
-                    responseCallback.onError((VolleyError) null);
+                    responseCallback.onError(null);
                 }
             }
         };
@@ -150,7 +150,7 @@ public class VolleyApiClient {
             }
         };
 
-        new PostRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, oldHeaders, files);
+        new PostRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, headers, files);
     }
 
     public final void request(final String url, final String method, final Map<String, String> params, final ResponseCallback responseCallback, final boolean binary, final HashMap<String, String> headers) {
@@ -163,7 +163,7 @@ public class VolleyApiClient {
         }
     }
 
-    private void executeRequest(final URL url_link, final String method, final Map<String, String> params, final ResponseCallback responseCallback, final boolean binary, final HashMap<String, String> oldHeaders) throws IOException, AuthFailureError {
+    private void executeRequest(final URL url_link, final String method, final Map<String, String> params, final ResponseCallback responseCallback, final boolean binary, final HashMap<String, String> headers) throws IOException, AuthFailureError {
         JsonListener jsonListener = new JsonListener() {
             @Override
             public void onResponse(String response) {
@@ -227,7 +227,7 @@ public class VolleyApiClient {
                         responseCallback.onAuthFailure(response);
                     }
                 } else {
-                    responseCallback.onError((VolleyError) null);
+                    responseCallback.onError(null);
                 }
             }
         };
@@ -240,11 +240,11 @@ public class VolleyApiClient {
         };
 
         if (method.equals("GET")) {
-            new GetRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, oldHeaders);
+            new GetRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, headers);
         } else if (method.equals("POST")) {
-            new PostRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, oldHeaders);
+            new PostRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, headers);
         } else if (method.equals("PATCH")) {
-            new PatchRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, oldHeaders);
+            new PatchRequest(context, url_link.toString(), params, binary, jsonListener, errorListener, headers);
         }
     }
 
