@@ -12,22 +12,22 @@ public abstract class EndlessScrollListener
 {
   LinearLayoutManager layoutManager;
   
-  public EndlessScrollListener(LinearLayoutManager paramLinearLayoutManager)
+  public EndlessScrollListener(LinearLayoutManager layoutManager)
   {
-    this.layoutManager = paramLinearLayoutManager;
+    this.layoutManager = layoutManager;
   }
   
   protected abstract void onLoadMore();
   
   @Override
-  public final void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2)
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
-    super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
-    paramInt1 = this.layoutManager.getChildCount();
-    paramInt2 = this.layoutManager.getItemCount();
-    int i = this.layoutManager.findFirstVisibleItemPosition();
+    super.onScrolled(recyclerView, dx, dy);
+    int visibleItemCount = this.layoutManager.getChildCount();
+    int totalItemCount = this.layoutManager.getItemCount();
+    int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
     // Request the next page once the end of the list comes into view
-    if ((!isLoading()) && (!isLastPage()) && (paramInt1 + i >= paramInt2) && (i >= 0)) {
+    if ((!isLoading()) && (!isLastPage()) && (visibleItemCount + firstVisibleItemPosition >= totalItemCount) && (firstVisibleItemPosition >= 0)) {
       onLoadMore();
     }
   }
