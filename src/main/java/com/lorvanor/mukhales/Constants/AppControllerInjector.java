@@ -16,7 +16,7 @@ public final class AppControllerInjector {
         instance.localDataSource = dataSource;
     }
     
-    public static void setAndroidInjector(com.lorvanor.mukhales.Constants.AppController instance, DispatchingAndroidInjector<Activity> androidInjector) {
+    public static void setAndroidInjector(AppController instance, DispatchingAndroidInjector<Activity> androidInjector) {
         instance.androidInjector = androidInjector;
     }
     
