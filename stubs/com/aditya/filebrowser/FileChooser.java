@@ -2,7 +2,7 @@
 // library can't be had here. It lists the folders and files of the device's shared storage in a ListView:
 // tapping a folder opens it, Back goes up a level (and cancels at the top), tapping a file ends the activity
 // with RESULT_OK and the file's Uri (Uri.fromFile) as the result's data. It offers single selection only, the
-// mode callers ask for in the "SELECTION_MODE" extra (a.d.a - 1).
+// mode callers ask for in the "SELECTION_MODE" extra (a.d.a, which is 1).
 package com.aditya.filebrowser;
 
 import android.content.Intent;
