@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
 import com.lorvanor.mukhales.MVVM.Auth.Login.Login;
+import com.lorvanor.mukhales.MVVM.Data.Model.Root;
 import com.lorvanor.mukhales.MVVM.Data.remote.client.request.ErrorListener;
 import com.lorvanor.mukhales.MVVM.Data.remote.client.request.GetRequest;
 import com.lorvanor.mukhales.MVVM.Data.remote.client.request.JsonListener;
@@ -82,10 +83,10 @@ public class VolleyApiClient {
             public void onResponse(String response) {
                 if (response != null) {
                     int code = parseCode(response);
-                    if (code == 200) {
+                    if (code == Root.SUCCESS) {
                         responseCallback.onSuccess(response);
                         return;
-                    } else if (code == 401) {
+                    } else if (code == Root.UN_AUTH) {
                         if (!url_link.toString().equals("https://backend.example/api/auth/login")
                                 && !url_link.toString().equals("https://backend.example/api/auth/register")
                                 && !url_link.toString().equals("https://backend.example/api/auth/activation")
@@ -96,7 +97,7 @@ public class VolleyApiClient {
                                 && !url_link.toString().equals("https://backend.example/api/countries")
                                 && !url_link.toString().equals("https://backend.example/api/cities")) {
                             String errors = parseErrors(response);
-                            if ("unauthenticated".equals(errors) || "البيانات غير صحيحة".equals(errors)) {
+                            if (Root.ERROR_RESULT.equals(errors) || Root.ERROR_RESULT_AR.equals(errors)) {
                                 request(refreshUrl, "POST", null, new ResponseCallback() {
                                     @Override
                                     public void onSuccess(String jsonResponse) {
@@ -110,7 +111,7 @@ public class VolleyApiClient {
                                     public void onAuthFailure(String jsonResponse) {
                                         // refresh token rejected: log the user out; any other refusal
                                         // gives the caller the original request's reply
-                                        if (parseCode(jsonResponse) == 405) {
+                                        if (parseCode(jsonResponse) == Root.TOKEN_BLACK_LIST) {
                                             session.clearSession();
                                             Intent intent = Login.getStartIntent(context);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -169,10 +170,10 @@ public class VolleyApiClient {
             public void onResponse(String response) {
                 if (response != null) {
                     int code = parseCode(response);
-                    if (code == 200) {
+                    if (code == Root.SUCCESS) {
                         responseCallback.onSuccess(response);
                         return;
-                    } else if (code == 401) {
+                    } else if (code == Root.UN_AUTH) {
                         if (!url_link.toString().equals("https://backend.example/api/auth/login")
                                 && !url_link.toString().equals("https://backend.example/api/auth/register")
                                 && !url_link.toString().equals("https://backend.example/api/auth/activation")
@@ -184,7 +185,7 @@ public class VolleyApiClient {
                                 && !url_link.toString().equals("https://backend.example/api/cities")
                                 && !url_link.toString().equals(refreshUrl)) {
                             String errors = parseErrors(response);
-                            if ("unauthenticated".equals(errors) || "البيانات غير صحيحة".equals(errors)) {
+                            if (Root.ERROR_RESULT.equals(errors) || Root.ERROR_RESULT_AR.equals(errors)) {
 
                                 request(refreshUrl, "POST", null, new ResponseCallback() {
                                     @Override
@@ -199,7 +200,7 @@ public class VolleyApiClient {
                                     public void onAuthFailure(String jsonResponse) {
                                         // refresh token rejected: log the user out; any other refusal
                                         // gives the caller the original request's reply
-                                        if (parseCode(jsonResponse) == 405) {
+                                        if (parseCode(jsonResponse) == Root.TOKEN_BLACK_LIST) {
                                             session.clearSession();
                                             Intent intent = Login.getStartIntent(context);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
