@@ -233,7 +233,7 @@ public class Order implements Parcelable {
      * adds from_airport_id, to_airport and service_type, giving 15 keys. IMPORT adds transport_type, giving
      * 13. Any other type sends only the twelve.
      */
-    public static Map<String, String> createNewOrderParams(String type, String fromCity, String fromAirport, String toCity, String toAiroprt, String category, String description, String weight, String qty, String address,String serviceType, boolean acceptCondition, String lang, String transportType, String url, String pledge ){
+    public static Map<String, String> createNewOrderParams(String type, String fromCity, String fromAirport, String toCity, String toAirport, String category, String description, String weight, String qty, String address,String serviceType, boolean acceptCondition, String lang, String transportType, String url, String pledge ){
         Map<String, String> map = new HashMap<>();
 
         map.put(ORDER_TYPE, type);
@@ -241,7 +241,7 @@ public class Order implements Parcelable {
 
         if (type.equals(Order.EXPORT)){
             map.put(FROM_AIRPORT_ID, fromAirport);
-            map.put(TO_AIRPORT, toAiroprt);
+            map.put(TO_AIRPORT, toAirport);
         }
 
         map.put(TO_CITY_ID, toCity);
