@@ -151,7 +151,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.contextProvider = InstanceFactory.create((Context) builder.application);
+        this.contextProvider = InstanceFactory.create(builder.application);
         this.userPrefsProvider = DoubleCheck.provider(
                 UserPrefsFactory.create(contextProvider, InstanceFactory.create(PREFS_NAME)));
         this.gsonProvider = InstanceFactory.create(new Gson());
