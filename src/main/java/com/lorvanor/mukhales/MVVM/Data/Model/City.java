@@ -74,7 +74,7 @@ public class City implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(id);
         parcel.writeString(name);

@@ -117,7 +117,7 @@ public class Comment implements Parcelable {
      * field on read.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(id);
         parcel.writeString(comment);

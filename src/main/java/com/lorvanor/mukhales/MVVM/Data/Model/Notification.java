@@ -131,7 +131,7 @@ public class Notification implements Parcelable {
      * Write order must mirror the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(id);
         parcel.writeString(message);

@@ -183,7 +183,7 @@ public class Offer implements Parcelable {
      * null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(id);
         parcel.writeString(order_id);

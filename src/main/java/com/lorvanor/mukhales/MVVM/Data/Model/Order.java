@@ -548,11 +548,11 @@ public class Order implements Parcelable {
      * flags this call received.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(type);
-        parcel.writeParcelable(from_city, i);
-        parcel.writeParcelable(to_city, i);
+        parcel.writeParcelable(from_city, flags);
+        parcel.writeParcelable(to_city, flags);
         parcel.writeString(status);
         parcel.writeString(service_type);
         parcel.writeString(created_at);
@@ -565,7 +565,7 @@ public class Order implements Parcelable {
         parcel.writeStringList(file);
         parcel.writeString(address);
         parcel.writeString(transport_type);
-        parcel.writeParcelable(from_airport, i);
+        parcel.writeParcelable(from_airport, flags);
         parcel.writeString(to_airport);
         parcel.writeTypedList(comments);
         parcel.writeString(authorization_number);
