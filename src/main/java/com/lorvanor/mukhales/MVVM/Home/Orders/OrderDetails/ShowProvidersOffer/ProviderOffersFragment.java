@@ -82,7 +82,7 @@ public class ProviderOffersFragment extends BaseFragment implements
 
     /**
      * Closes this screen by triggering back navigation. The view model calls it after a successful
-     * submit.
+     * accept.
      */
     @Override
     public final void setUp() {
@@ -90,13 +90,13 @@ public class ProviderOffersFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onAccept(String offerId, String orderId) {
-        viewModel.submitOffer(offerId, orderId);
+    public final void onAccept(String orderId, String offerId) {
+        viewModel.acceptOffer(orderId, offerId);
     }
 
     @Override
-    public final void onReject(String offerId, String orderId) {
-        viewModel.acceptOffer(offerId, orderId);
+    public final void onReject(String orderId, String offerId) {
+        viewModel.rejectOffer(orderId, offerId);
     }
 
     @Override

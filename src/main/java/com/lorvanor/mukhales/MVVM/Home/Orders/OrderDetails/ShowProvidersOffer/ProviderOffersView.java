@@ -4,7 +4,7 @@ import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
 
 /**
  * Adds no methods beyond the completion callback. Its setUp is what the view model calls after a
- * successful submit.
+ * successful accept.
  */
 public interface ProviderOffersView extends BaseCallbacks.CompleteCallback {
 }

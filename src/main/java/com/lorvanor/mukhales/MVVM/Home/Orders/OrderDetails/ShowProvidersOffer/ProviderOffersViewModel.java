@@ -55,7 +55,7 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      * text only when one is present. The loading dialog is dismissed on every path, after the
      * alert.
      */
-    private void handleSubmitResponse(SuccessResponse successResponse) {
+    private void handleAcceptResponse(SuccessResponse successResponse) {
         if (successResponse.getCode().equals("200")) {
             if (successResponse != null && successResponse.getData() != null) {
                 AppUtils.showAlertDialog(activity, successResponse.getData().getSuccess(), "success");
@@ -68,14 +68,14 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
     }
 
     /**
-     * Same flow as handleSubmitResponse, except that success triggers a fresh offers load instead
+     * Same flow as handleAcceptResponse, except that success triggers a fresh offers load instead
      * of setUp. The dialog is dismissed on every path.
      */
-    private void handleAcceptResponse(String offerId, SuccessResponse successResponse) {
+    private void handleRejectResponse(String orderId, SuccessResponse successResponse) {
         if (successResponse.getCode().equals("200")) {
             if (successResponse != null && successResponse.getData() != null) {
                 AppUtils.showAlertDialog(activity, successResponse.getData().getSuccess(), "success");
-                loadOffers(offerId);
+                loadOffers(orderId);
             }
         } else if (successResponse.getErrors() != null) {
             AppUtils.showAlertDialog(activity, successResponse.getErrors(), "error");
@@ -87,12 +87,12 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
      * Dismiss before alerting so a failed request never leaves the loading dialog up. The
      * throwable is not shown; the user always sees the generic error string.
      */
-    private void handleAcceptError(Throwable throwable) {
+    private void handleRejectError(Throwable throwable) {
         AppUtils.dismissLoadingDialog(activity);
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
     }
 
-    private void handleSubmitError(Throwable throwable) {
+    private void handleAcceptError(Throwable throwable) {
         AppUtils.dismissLoadingDialog(activity);
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
     }
@@ -119,16 +119,16 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
     }
 
     /**
-     * The loading dialog opened here is closed by both handleSubmitResponse and handleSubmitError.
+     * The loading dialog opened here is closed by both handleAcceptResponse and handleAcceptError.
      */
-    public final void submitOffer(String orderId, String offerId) {
+    public final void acceptOffer(String orderId, String offerId) {
         AppUtils.toggleLoadingDialog(activity);
         getCompositeDisposable().add(getDataManager().acceptOffer(orderId, offerId
                 , getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleSubmitResponse(response),
-                        e -> handleSubmitError(e)));
+                .subscribe(response -> handleAcceptResponse(response),
+                        e -> handleAcceptError(e)));
     }
 
     /**
@@ -145,17 +145,17 @@ public class ProviderOffersViewModel extends BaseViewModel<ProviderOffersView> {
     }
 
     /**
-     * offerId is captured for the response handler. The dialog opened here is closed by both
+     * orderId is captured for the response handler. The dialog opened here is closed by both
      * handlers.
      */
-    public final void acceptOffer(String offerId, String orderId) {
+    public final void rejectOffer(String orderId, String offerId) {
         AppUtils.toggleLoadingDialog(activity);
-        getCompositeDisposable().add(getDataManager().rejectOffer(offerId, orderId
+        getCompositeDisposable().add(getDataManager().rejectOffer(orderId, offerId
                 , getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleAcceptResponse(offerId, response),
-                        e -> handleAcceptError(e)));
+                .subscribe(response -> handleRejectResponse(orderId, response),
+                        e -> handleRejectError(e)));
     }
 
     public final ObservableArrayList<Offer> getOffers() {
