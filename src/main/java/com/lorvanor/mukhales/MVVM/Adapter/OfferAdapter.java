@@ -19,8 +19,8 @@ import java.util.ArrayList;
  */
 public final class OfferAdapter extends RecyclerView.Adapter{
     public interface OfferAdapterListener {
-        void onAccept(String id, String orderId);
-        void onReject(String id, String orderId);
+        void onAccept(String orderId, String offerId);
+        void onReject(String orderId, String offerId);
     }
 
     private ArrayList<Offer> offers;
@@ -143,19 +143,19 @@ public final class OfferAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public final void onAccept(String offerId, String order_id) {
+        public final void onAccept(String orderId, String offerId) {
             // The listener is read into a local before getAdapterPosition() runs, and the call then goes to that
             // captured listener.
             OfferAdapterListener actionListener = listener;
             getAdapterPosition();
-            actionListener.onAccept(offerId, order_id);
+            actionListener.onAccept(orderId, offerId);
         }
 
         @Override
-        public final void onReject(String offerId, String order_id) {
+        public final void onReject(String orderId, String offerId) {
             OfferAdapterListener actionListener = listener;
             getAdapterPosition();
-            actionListener.onReject(offerId, order_id);
+            actionListener.onReject(orderId, offerId);
         }
     }
 

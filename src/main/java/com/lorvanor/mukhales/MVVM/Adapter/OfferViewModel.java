@@ -8,8 +8,8 @@ import com.lorvanor.mukhales.R;
 
 public final class OfferViewModel {
     public interface OfferActionListener {
-        void onAccept(String id, String providerId);
-        void onReject(String id, String providerId);
+        void onAccept(String orderId, String offerId);
+        void onReject(String orderId, String offerId);
     }
 
     public OfferActionListener listener;
