@@ -66,11 +66,11 @@ public class OrderViewModel extends BaseViewModel<OrdersView> {
 
     /**
      * Only action "load" also sets the view model's own loading flag; other values, such as
-     * "refresh", flag just the view. hasMorePages is reset to false before every request.
+     * "refresh", flag just the view. lastPage is reset to false before every request.
      */
     public final void loadOrders(int page,String action) {
         getView().setLoading(true);
-        getView().setHasMorePages(false);
+        getView().setLastPage(false);
         currentPage = page;
         if(action.equals("load"))
             setLoading(true);
@@ -83,7 +83,7 @@ public class OrderViewModel extends BaseViewModel<OrdersView> {
 
     /**
      * Page 1 replaces the list, and an empty result clears it. Above page 1, a non-empty result is
-     * appended and an empty one sets hasMorePages to true. Page 0 or below leaves the list
+     * appended and an empty one sets lastPage to true. Page 0 or below leaves the list
      * unchanged.
      */
     public final void updateOrders(ArrayList<Order> result) {
@@ -98,7 +98,7 @@ public class OrderViewModel extends BaseViewModel<OrdersView> {
             if (!result.isEmpty() && result.size() > 0) {
                 orders.addAll(result);
             } else {
-                getView().setHasMorePages(true);
+                getView().setLastPage(true);
             }
         }
     }

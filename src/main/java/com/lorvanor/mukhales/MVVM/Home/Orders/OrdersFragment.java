@@ -35,7 +35,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
     LinearLayoutManager layoutManager;
     OrdersAdapter adapter;
     private boolean loading = false;
-    private boolean hasMorePages = false;
+    private boolean lastPage = false;
     /**
      * Page last requested. Starts at 1 and goes back to 1 on every resume.
      */
@@ -103,8 +103,8 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
     //end st **********************************************Pagination**********************************//
 
     @Override
-    public final void setHasMorePages(boolean more) {
-        hasMorePages = more;
+    public final void setLastPage(boolean lastPage) {
+        this.lastPage = lastPage;
     }
 
     //end st **********************************************Adapter**********************************//
@@ -202,7 +202,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
 
             @Override
             public final boolean isLoading() {
-                return hasMorePages;
+                return lastPage;
             }
 
             @Override

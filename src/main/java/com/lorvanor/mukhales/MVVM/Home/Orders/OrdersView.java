@@ -12,5 +12,5 @@ public interface OrdersView extends BaseCallbacks.CompleteCallback {
     /**
      * Set to false before each request. updateOrders sets it to true on an empty later page.
      */
-    void setHasMorePages(boolean more);
+    void setLastPage(boolean lastPage);
 }
