@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * providers.
  */
 public final class OrderAdapterFactory implements Factory<OrdersAdapter> {
-    private Provider<OrdersFragment> mainActivityProvider;
-    private Provider<DataManager> dataProvider;
+    private Provider<OrdersFragment> fragmentProvider;
+    private Provider<DataManager> dataManagerProvider;
 
-    public OrderAdapterFactory(Provider<OrdersFragment> mainActivityProvider, Provider<DataManager> dataProvider) {
-        this.mainActivityProvider = mainActivityProvider;
-        this.dataProvider = dataProvider;
+    public OrderAdapterFactory(Provider<OrdersFragment> fragmentProvider, Provider<DataManager> dataManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public final OrdersAdapter get() {
-        return provideOrderAdapter(mainActivityProvider.get(), dataProvider.get());
+        return provideOrderAdapter(fragmentProvider.get(), dataManagerProvider.get());
     }
 
-    public static OrdersAdapter provideOrderAdapter(OrdersFragment mainActivity, DataManager dataManager) {
+    public static OrdersAdapter provideOrderAdapter(OrdersFragment fragment, DataManager dataManager) {
         // A null adapter from OrdersModule throws here instead of being injected.
-        return Preconditions.checkNotNull(OrdersModule.provideOrderAdapter(mainActivity, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OrdersModule.provideOrderAdapter(fragment, dataManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * Dagger factory for OrderViewModel. Each get() builds a new instance from the three providers.
  */
 public final class OrderViewModelFactory implements Factory<OrderViewModel> {
-    private Provider<OrdersFragment> mainActivityProvider;
-    private Provider<DataManager> dataProvider;
-    private Provider<SchedulerProvider> utilProvider;
+    private Provider<OrdersFragment> fragmentProvider;
+    private Provider<DataManager> dataManagerProvider;
+    private Provider<SchedulerProvider> schedulerProvider;
 
-    public OrderViewModelFactory(Provider<OrdersFragment> mainActivityProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> utilProvider) {
-        this.mainActivityProvider = mainActivityProvider;
-        this.dataProvider = dataProvider;
-        this.utilProvider = utilProvider;
+    public OrderViewModelFactory(Provider<OrdersFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public final OrderViewModel get() {
-        return provideOrderViewModel(mainActivityProvider.get(), dataProvider.get(), utilProvider.get());
+        return provideOrderViewModel(fragmentProvider.get(), dataManagerProvider.get(), schedulerProvider.get());
     }
 
-    public static OrderViewModel provideOrderViewModel(OrdersFragment mainActivity, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public static OrderViewModel provideOrderViewModel(OrdersFragment fragment, DataManager dataManager, SchedulerProvider schedulerProvider) {
         // Throws with this message if OrdersModule returns null, so a null view model is never
         // injected.
-        return Preconditions.checkNotNull(OrdersModule.provideOrderViewModel(mainActivity, dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OrdersModule.provideOrderViewModel(fragment, dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -15,18 +15,18 @@ import java.util.ArrayList;
  */
 public final class OrdersModule {
 
-    static OrderViewModel provideOrderViewModel(OrdersFragment mainActivity, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    static OrderViewModel provideOrderViewModel(OrdersFragment fragment, DataManager dataManager, SchedulerProvider schedulerProvider) {
         // getActivity() must be non-null at injection, since the view model shows its error dialog
         // on that activity.
-        return new OrderViewModel(mainActivity.getActivity(), dataManager, schedulerProvider);
+        return new OrderViewModel(fragment.getActivity(), dataManager, schedulerProvider);
     }
 
     static ViewModelProvider.Factory provideViewModelFactory(OrderViewModel viewModel) {
         return new ViewModelFactory<OrderViewModel>(viewModel);
     }
 
-    static OrdersAdapter provideOrderAdapter(OrdersFragment mainActivity, DataManager dataManager) {
+    static OrdersAdapter provideOrderAdapter(OrdersFragment fragment, DataManager dataManager) {
         // Adapter starts with an empty list and the user role read once from DataManager.
-        return new OrdersAdapter(mainActivity.getActivity(), new ArrayList<>(), String.valueOf(dataManager.getUserType()));
+        return new OrdersAdapter(fragment.getActivity(), new ArrayList<>(), String.valueOf(dataManager.getUserType()));
     }
 }
