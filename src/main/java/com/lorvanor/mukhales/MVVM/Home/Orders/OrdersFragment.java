@@ -54,9 +54,9 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
      * @return new fragment instance
      */
     public static OrdersFragment newInstance() {
-        Bundle op = new Bundle();
+        Bundle args = new Bundle();
         OrdersFragment fragment = new OrdersFragment();
-        fragment.setArguments(op);
+        fragment.setArguments(args);
 
         return fragment;
 
@@ -91,11 +91,11 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
      *  Replace fragment with Animation
      *
      */
-    private void replaceFragment(Fragment f, String tag) {
+    private void replaceFragment(Fragment fragment, String tag) {
         getActivity().getSupportFragmentManager().beginTransaction()
                 .addToBackStack(tag)
                 .setCustomAnimations(R.anim.slide_right, 0)//add animation
-                .replace(R.id.container, f, tag)
+                .replace(R.id.container, fragment, tag)
                 .commit();
 
     }
@@ -182,7 +182,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
 
     private void setupRecyclerView() {
         // The toolbar title lives in the host activity's layout, not in this fragment's binding.
-        toolbarTitle = (TextView) getActivity().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         layoutManager = new LinearLayoutManager(getActivity());
         // adapter is injected and must already be set when this runs.
         adapter.setListener(this);
