@@ -1022,7 +1022,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 // to the list reach onFieldChange and raise 0x400000, which rebinds the recycler.
                 if (viewModel != null) {
                     // read viewModel.comments
-                    viewModelComments = viewModel.getComments2();
+                    viewModelComments = viewModel.getComments();
                 }
                 updateRegistration(22, viewModelComments);
             }
@@ -1248,7 +1248,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCompleteClicked();
+                    viewModel.onUpdateStatusClicked();
                 }
                 break;
             }
@@ -1265,7 +1265,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onReceiveClicked();
+                    viewModel.onCancelOrderClicked();
                 }
                 break;
             }
@@ -1387,7 +1387,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRejectClicked();
+                    viewModel.onSendOfferClicked();
                 }
                 break;
             }
@@ -1404,7 +1404,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPayClicked();
+                    viewModel.onRateOrderClicked();
                 }
                 break;
             }
@@ -1438,7 +1438,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onReviewClicked();
+                    viewModel.onViewOffersClicked();
                 }
                 break;
             }

@@ -118,7 +118,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         simpleRatingBar.setOnRatingBarChangeListener(rating -> this.rating = (int) rating);
         ((Button) view.findViewById(R.id.btn_send)).setOnClickListener(view12 -> {
             alertDialog.dismiss();
-            viewModel.submitRequest(rating, role, orderID);
+            viewModel.submitRating(rating, role, orderID);
         });
         // The transparent window background lets the inflated layout's own background give the
         // dialog its shape.
@@ -281,7 +281,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
 
     private void acceptAgreement(AlertDialog alertDialog, String time, String price, View view) {
         alertDialog.dismiss();
-        viewModel.updateDeliveryInfo(time, price);
+        viewModel.sendOffer(time, price);
     }
 
     private void showOrder(Order order) {
@@ -292,13 +292,13 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         viewModel.bindSiteInfo(info);
     }
 
-    private void showOffers(ArrayList comments) {
+    private void showComments(ArrayList comments) {
         viewModel.setComments(comments);
     }
 
     /**
      * Shows the client pledge from the site info. This needs that info to have been loaded before
-     * the price dialog is confirmed. Accepting forwards time and price to updateDeliveryInfo.
+     * the price dialog is confirmed. Accepting forwards time and price to sendOffer.
      */
     private void showAgreementDialog(String time, String price) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
@@ -349,14 +349,14 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         if (arguments != null) {
             String order_id = arguments.getString("order_id");
             if (order_id != null)
-                viewModel.updateOrderStatus(order_id);
+                viewModel.loadOrder(order_id);
         }
         setupImagePicker();
         observeViewModel();
     }
 
     /**
-     * Yes asks the view model to cancel the order (reloadOrder posts the cancel). No only closes
+     * Yes asks the view model to cancel the order (cancelOrder posts the cancel). No only closes
      * the dialog.
      */
     @Override
@@ -372,7 +372,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         ((TextView) dialogView.findViewById(R.id.tv_message)).setText(getActivity().getResources().getString(R.string.cancel_order_message));
         dialogView.findViewById(R.id.btn_yes).setOnClickListener(v -> {
             alertDialog.dismiss();
-            viewModel.reloadOrder();
+            viewModel.cancelOrder();
         });
         dialogView.findViewById(R.id.btn_no).setOnClickListener(v -> alertDialog.dismiss());
 
@@ -381,12 +381,12 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
     }
 
     /**
-     * Despite its name, this shows the price/time dialog. Price is checked before time. An empty
+     * Shows the price/time dialog. Price is checked before time. An empty
      * field writes an error and keeps the dialog open, and only when both are filled does the
      * agreement dialog follow.
      */
     @Override
-    public final void injectDependencies() {
+    public final void showSendPriceDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.provider_send_price, null);
         alertDialogBuilder.setView(view);
@@ -424,7 +424,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
 
     private void observeViewModel() {
         viewModel.getOrderLiveData().observe(this, this::showOrder);
-        viewModel.getCommentsLiveData().observe(this, this::showOffers);
+        viewModel.getCommentsLiveData().observe(this, this::showComments);
         viewModel.getSiteInfoLiveData().observe(this, this::showInfo);
     }
 

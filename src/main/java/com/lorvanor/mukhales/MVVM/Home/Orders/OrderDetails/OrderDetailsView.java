@@ -16,7 +16,7 @@ public interface OrderDetailsView extends BaseCallbacks.CompleteCallback {
 
     void setRating(String rating);
 
-    void injectDependencies();
+    void showSendPriceDialog();
 
     void showCancelDialog();
 }

@@ -79,8 +79,8 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         siteInfoLiveData = new MutableLiveData<>();
 
         // Fetches only the site info, which reaches siteInfoLiveData through handleSiteInfo. Order
-        // data arrives through bindOrder and updateOrderStatus.
-        loadOrderDetails();
+        // data arrives through bindOrder and loadOrder.
+        loadSiteInfo();
     }
 
     /**
@@ -548,7 +548,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         }
     }
 
-    private void loadOrderDetails() {
+    private void loadSiteInfo() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager().getSiteInfo(getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
@@ -578,9 +578,9 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             }
     }
 
-    public final void submitRequest(int flag,String comment,String id) {
+    public final void submitRating(int rating,String role,String orderId) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().rateOrder(id,flag,comment,getDataManager().getToken(),getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().rateOrder(orderId,rating,role,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleSuccessResponse(response),throwable -> {this.onRequestError(throwable);}));
@@ -679,19 +679,19 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         this.comments.addAll(comments);
     }
 
-    public final void onRejectClicked() {
-        getView().injectDependencies();
+    public final void onSendOfferClicked() {
+        getView().showSendPriceDialog();
     }
 
-    public final void onCompleteClicked() {
+    public final void onUpdateStatusClicked() {
         // The order type decides which status dialog the view opens.
         getView().showChangeStatusDialog(order.get().getType());
     }
 
     /**
-     * The pay and confirm actions both open the rating screen with the user type and order id.
+     * The rate and confirm actions both open the rating screen with the user type and order id.
      */
-    public final void onPayClicked() {
+    public final void onRateOrderClicked() {
         getView().showRateDialog(String.valueOf(getDataManager().getUserType()),order.get().getId());
     }
 
@@ -699,20 +699,20 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         getView().showRateDialog(String.valueOf(getDataManager().getUserType()),order.get().getId());
     }
 
-    public final void onReceiveClicked() {
+    public final void onCancelOrderClicked() {
         getView().showCancelDialog();
     }
 
-    public final void onReviewClicked() {
+    public final void onViewOffersClicked() {
         getView().showProvidersOffer(order.get().getId());
     }
 
-    public final void updateOrderStatus(String state) {
+    public final void loadOrder(String orderId) {
         setLoading(true);
-        // Fetches order details for the given state, using the user type. handleOrderDetails fills
+        // Fetches the order's details, using the user type. handleOrderDetails fills
         // orderLiveData and commentsLiveData only on code "200" with data. Failures go to
         // onReportError.
-        getCompositeDisposable().add(getDataManager().getOrderDetails(String.valueOf(getDataManager().getUserType()),state,getDataManager().getToken(),getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().getOrderDetails(String.valueOf(getDataManager().getUserType()),orderId,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleOrderDetails(response), throwable -> {this.onReportError(throwable);}));
@@ -726,13 +726,13 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 .subscribe(response -> handleTypeResponse(type, response),throwable -> {this.onFileError(throwable);}));
     }
 
-    public final void updateDeliveryInfo(String details,String authNumber) {
+    public final void sendOffer(String time,String price) {
         // Uses the progress dialog rather than setLoading, so handleSaveResponse and onDialogError
         // both close it with hideProgress. Closing it with setLoading(false) instead would leave
         // the dialog showing.
         AppUtils.showProgress(activity);
 
-        getCompositeDisposable().add(getDataManager().sendReply(orderId.get(),authNumber,details,getDataManager().getToken(),getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().sendReply(orderId.get(),price,time,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleSaveResponse(response), throwable -> {this.onDialogError(throwable);}));
@@ -794,8 +794,8 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         }
     }
 
-    public final void reloadOrder() {
-        // Same progress-dialog pairing as updateDeliveryInfo: handleActionResponse and
+    public final void cancelOrder() {
+        // Same progress-dialog pairing as sendOffer: handleActionResponse and
         // onDismissError both call hideProgress.
         AppUtils.showProgress(activity);
         getCompositeDisposable().add(getDataManager().cancelOrder(orderId.get(),getDataManager().getToken(),getDataManager().getLang())
@@ -808,7 +808,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         return commentsLiveData;
     }
 
-    public final ObservableArrayList<Comment> getComments2() {
+    public final ObservableArrayList<Comment> getComments() {
         return comments;
     }
 
