@@ -62,7 +62,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
      */
     public final android.widget.ImageButton clientCallButton;
     public final android.widget.ImageButton clientDownloadButton;
-    public final android.widget.Button completeButton;
+    public final android.widget.Button updateStatusButton;
     public final android.support.constraint.ConstraintLayout cancellableLayout;
     public final android.view.View confirmedDivider;
     public final android.support.constraint.ConstraintLayout confirmedLayout;
@@ -82,14 +82,14 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
     public final android.widget.ImageButton downloadTwoButton;
     public final android.widget.TextView finishedLabel;
     public final android.widget.TextView finishedLabelTwo;
-    public final android.widget.Button payButton;
+    public final android.widget.Button rateOrderButton;
     public final android.widget.ImageButton providerCallButton;
     public final android.widget.ImageButton providerDownloadButton;
     public final android.support.constraint.ConstraintLayout providerInfoLayout;
-    public final android.widget.TextView receiveText;
+    public final android.widget.TextView cancelOrderText;
     public final android.support.constraint.ConstraintLayout ratingBarLayout;
-    public final android.widget.Button rejectButton;
-    public final android.widget.Button reviewButton;
+    public final android.widget.Button sendOfferButton;
+    public final android.widget.Button viewOffersButton;
     public final android.widget.ImageButton sendCommentButton;
     public final android.view.View serviceDivider;
     public final android.widget.TextView serviceLabelOne;
@@ -174,8 +174,8 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         this.clientCallButton.setTag(null);
         this.clientDownloadButton = (android.widget.ImageButton) bindings[21];
         this.clientDownloadButton.setTag(null);
-        this.completeButton = (android.widget.Button) bindings[35];
-        this.completeButton.setTag(null);
+        this.updateStatusButton = (android.widget.Button) bindings[35];
+        this.updateStatusButton.setTag(null);
         this.cancellableLayout = (android.support.constraint.ConstraintLayout) bindings[31];
         this.cancellableLayout.setTag(null);
         this.confirmedDivider = (android.view.View) bindings[26];
@@ -202,22 +202,22 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         this.finishedLabel.setTag(null);
         this.finishedLabelTwo = (android.widget.TextView) bindings[7];
         this.finishedLabelTwo.setTag(null);
-        this.payButton = (android.widget.Button) bindings[37];
-        this.payButton.setTag(null);
+        this.rateOrderButton = (android.widget.Button) bindings[37];
+        this.rateOrderButton.setTag(null);
         this.providerCallButton = (android.widget.ImageButton) bindings[25];
         this.providerCallButton.setTag(null);
         this.providerDownloadButton = (android.widget.ImageButton) bindings[24];
         this.providerDownloadButton.setTag(null);
         this.providerInfoLayout = (android.support.constraint.ConstraintLayout) bindings[19];
         this.providerInfoLayout.setTag(null);
-        this.receiveText = (android.widget.TextView) bindings[1];
-        this.receiveText.setTag(null);
+        this.cancelOrderText = (android.widget.TextView) bindings[1];
+        this.cancelOrderText.setTag(null);
         this.ratingBarLayout = (android.support.constraint.ConstraintLayout) bindings[23];
         this.ratingBarLayout.setTag(null);
-        this.rejectButton = (android.widget.Button) bindings[33];
-        this.rejectButton.setTag(null);
-        this.reviewButton = (android.widget.Button) bindings[34];
-        this.reviewButton.setTag(null);
+        this.sendOfferButton = (android.widget.Button) bindings[33];
+        this.sendOfferButton.setTag(null);
+        this.viewOffersButton = (android.widget.Button) bindings[34];
+        this.viewOffersButton.setTag(null);
         this.sendCommentButton = (android.widget.ImageButton) bindings[30];
         this.sendCommentButton.setTag(null);
         this.serviceDivider = (android.view.View) bindings[11];
@@ -1067,36 +1067,36 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         if ((dirtyFlags & 0x4000000L) != 0) {
                 this.clientCallButton.setOnClickListener(mCallback240);
                 this.clientDownloadButton.setOnClickListener(mCallback239);
-                this.completeButton.setOnClickListener(mCallback247);
+                this.updateStatusButton.setOnClickListener(mCallback247);
                 this.confirmButton.setOnClickListener(mCallback248);
                 this.providerCallButton.setOnClickListener(mCallback242);
                 this.providerDownloadButton.setOnClickListener(mCallback241);
-                this.receiveText.setOnClickListener(mCallback237);
-                this.rejectButton.setOnClickListener(mCallback245);
-                this.reviewButton.setOnClickListener(mCallback246);
+                this.cancelOrderText.setOnClickListener(mCallback237);
+                this.sendOfferButton.setOnClickListener(mCallback245);
+                this.viewOffersButton.setOnClickListener(mCallback246);
                 this.sendCommentButton.setOnClickListener(mCallback243);
                 this.providerAddReplyButton.setOnClickListener(mCallback244);
                 this.downloadTwoButton.setOnClickListener(mCallback238);
-                this.payButton.setOnClickListener(mCallback249);
+                this.rateOrderButton.setOnClickListener(mCallback249);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
-                this.receiveText.setVisibility(viewModelShowRateButtonViewVISIBLEViewGONE);
+                this.cancelOrderText.setVisibility(viewModelShowRateButtonViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
-                // completeButton is visible exactly while isPending is true. The rejectButton,
-                // reviewButton and receiveText blocks below follow their own Boolean fields in the
-                // same way.
-                this.completeButton.setVisibility(viewModelIsPendingViewVISIBLEViewGONE);
+                // updateStatusButton is visible exactly while isPending is true. The
+                // sendOfferButton, viewOffersButton and cancelOrderText blocks below follow their own
+                // Boolean fields in the same way.
+                this.updateStatusButton.setVisibility(viewModelIsPendingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
                 this.confirmButton.setVisibility(viewModelOrderStageInt1ViewVISIBLEViewGONE);
-                this.payButton.setVisibility(viewModelOrderStageInt2ViewVISIBLEViewGONE);
+                this.rateOrderButton.setVisibility(viewModelOrderStageInt2ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-                this.rejectButton.setVisibility(viewModelShowClientActionsViewVISIBLEViewGONE);
+                this.sendOfferButton.setVisibility(viewModelShowClientActionsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-                this.reviewButton.setVisibility(viewModelShowProviderActionsViewVISIBLEViewGONE);
+                this.viewOffersButton.setVisibility(viewModelShowProviderActionsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
                 this.providerActionsLayout.setVisibility(viewModelProgressStepInt1ViewVISIBLEViewGONE);
@@ -1209,9 +1209,10 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
      * Dispatches a click by the source id its callback was created with. Each case copies
      * mViewModel into a local before the null check, so the model cannot become null between the
      * check and the call. With no model, the click does nothing. Source ids map to views as
-     * follows: 1 receiveText, 2 downloadTwoButton, 3 clientDownloadButton, 4 clientCallButton, 5
-     * providerDownloadButton, 6 providerCallButton, 7 sendCommentButton, 8 providerAddReplyButton,
-     * 9 rejectButton, 10 reviewButton, 11 completeButton, 12 confirmButton, 13 payButton.
+     * follows: 1 cancelOrderText, 2 downloadTwoButton, 3 clientDownloadButton, 4 clientCallButton,
+     * 5 providerDownloadButton, 6 providerCallButton, 7 sendCommentButton, 8 providerAddReplyButton,
+     * 9 sendOfferButton, 10 viewOffersButton, 11 updateStatusButton, 12 confirmButton,
+     * 13 rateOrderButton.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -113,7 +113,7 @@ public class OrderDetailsTest {
 
     /** Opens the provider's status dialog and picks the status at the spinner position; returns the dialog. */
     private static Dialog pickStatus(FragmentOrderDetailsBinding details, int position) {
-        details.completeButton.performClick();
+        details.updateStatusButton.performClick();
         Spinner statuses = dialog().findViewById(R.id.sp_status);
         statuses.getOnItemSelectedListener().onItemSelected(statuses, null, position, position);
         return dialog();
@@ -136,7 +136,7 @@ public class OrderDetailsTest {
                 text(details.serviceTypeText));
         assertEquals("Boxes", text(details.categoryText));
         assertEquals("Books", text(details.descriptionText));
-        assertEquals(View.VISIBLE, details.completeButton.getVisibility());
+        assertEquals(View.VISIBLE, details.updateStatusButton.getVisibility());
         RecyclerView comments = details.commentsRecycler;
         TestBackend.until(() -> comments.getAdapter().getItemViewType(0) == 1);
         assertEquals("Please call first", text(((CommentItemBinding) row(comments, 0)).titleText));
@@ -160,11 +160,11 @@ public class OrderDetailsTest {
         String order = createOrder(clientToken, "1");
         Home home = open();
         FragmentOrderDetailsBinding details = details(home, order);
-        assertEquals(View.GONE, details.receiveText.getVisibility());
+        assertEquals(View.GONE, details.cancelOrderText.getVisibility());
         // a new order: no call and download actions yet
         assertEquals(View.GONE, details.providerActionsLayout.getVisibility());
 
-        details.rejectButton.performClick();
+        details.sendOfferButton.performClick();
         Dialog price = dialog();
         ((TextView) price.findViewById(R.id.et_price)).setText("300");
         ((TextView) price.findViewById(R.id.et_time)).setText("4");
@@ -187,9 +187,9 @@ public class OrderDetailsTest {
         String order = createOrder(clientToken, "1");
         Home home = open();
         FragmentOrderDetailsBinding details = details(home, order);
-        assertEquals(View.GONE, details.rejectButton.getVisibility());
+        assertEquals(View.GONE, details.sendOfferButton.getVisibility());
 
-        details.receiveText.performClick();
+        details.cancelOrderText.performClick();
         Dialog ask = dialog();
         assertEquals(home.getString(R.string.cancel_order_message), text(ask.findViewById(R.id.tv_message)));
         assertEquals("200", order(order, clientToken).get("code").getAsString());
@@ -240,7 +240,7 @@ public class OrderDetailsTest {
         FragmentOrderDetailsBinding details = details(home, order);
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
 
-        details.completeButton.performClick();
+        details.updateStatusButton.performClick();
         dialog().findViewById(R.id.btn_upload_file).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(View.LAYOUT_DIRECTION_LTR, home.getResources().getConfiguration().getLayoutDirection());
@@ -307,7 +307,7 @@ public class OrderDetailsTest {
         Home home = open();
         FragmentOrderDetailsBinding details = details(home, order);
 
-        details.payButton.performClick();
+        details.rateOrderButton.performClick();
         Dialog rate = dialog();
         assertEquals(home.getString(R.string.rate_provider_msg), text(rate.findViewById(R.id.tv_message)));
         ((SimpleRatingBar) rate.findViewById(R.id.srb_rating)).setRating(4);

@@ -154,7 +154,7 @@ public class OrdersTest {
         Home home = open();
         openOrders(home);
         FragmentOrderDetailsBinding details = openOrder(home, order);
-        details.reviewButton.performClick();
+        details.viewOffersButton.performClick();
         TestBackend.until(() -> top(home) instanceof ProviderOffersFragment);
         assertEquals(home.getString(R.string.provider_offers) + " #" + order, title(home));
         return home;
@@ -196,7 +196,7 @@ public class OrdersTest {
         // the details underneath are shown again, with the accepted order's status and without its offers button
         FragmentOrderDetailsBinding details = (FragmentOrderDetailsBinding) ((OrderDetailsFragment) top(home)).getBinding();
         TestBackend.until(() -> text(details.statusText).equals(home.getString(R.string.status_2)));
-        assertEquals(View.GONE, details.reviewButton.getVisibility());
+        assertEquals(View.GONE, details.viewOffersButton.getVisibility());
         assertEquals(home.getString(R.string.order_details), title(home));
     }
 
