@@ -84,11 +84,11 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         return R.layout.fragment_order_details;
     }
 
-    private void showFragment(Fragment fragment, String TAG) {
+    private void showFragment(Fragment fragment, String tag) {
         getActivity().getSupportFragmentManager().beginTransaction()
-                .addToBackStack(TAG)
+                .addToBackStack(tag)
                 .setCustomAnimations(R.anim.slide_right, 0)
-                .replace(R.id.container, fragment, TAG)
+                .replace(R.id.container, fragment, tag)
                 .commit();
     }
 
@@ -116,7 +116,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         // The rating is truncated to an int, so 3.5 is sent as 3. It lives in a field, so sending
         // without moving the bar submits the last value set in this fragment, which starts at 0.
         simpleRatingBar.setOnRatingBarChangeListener(rating -> this.rating = (int) rating);
-        ((Button) view.findViewById(R.id.btn_send)).setOnClickListener(view12 -> {
+        view.findViewById(R.id.btn_send).setOnClickListener(view12 -> {
             alertDialog.dismiss();
             viewModel.submitRating(rating, role, orderID);
         });
@@ -152,8 +152,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
                 adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.transporter)) {
                     @Override
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                        View mView = super.getDropDownView(position, convertView, parent);
-                        return mView;
+                        return super.getDropDownView(position, convertView, parent);
                     }
 
                     @Override
@@ -168,8 +167,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
                 adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.transporter_loyal)) {
                     @Override
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                        View mView = super.getDropDownView(position, convertView, parent);
-                        return mView;
+                        return super.getDropDownView(position, convertView, parent);
                     }
 
                     @Override
@@ -306,7 +304,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsVi
         alertDialogBuilder.setView(view);
         AlertDialog alertDialog = alertDialogBuilder.create();
         Button button = view.findViewById(R.id.btn_agreement);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(((SiteInfoResponse.Info) viewModel.getSiteInfoLiveData().getValue()).getClient_pledge());
+        ((TextView) view.findViewById(R.id.tv_title)).setText(viewModel.getSiteInfoLiveData().getValue().getClient_pledge());
 
         button.setOnClickListener(view1 -> acceptAgreement(alertDialog, time, price, view1));
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
