@@ -54,7 +54,7 @@ public class ProviderOffersFragment extends BaseFragment implements
      * viewModelFactory must be injected before this runs. ViewModelProviders returns the same
      * instance for this fragment across configuration changes.
      */
-    private ProviderOffersViewModel injectDependencies() {
+    private ProviderOffersViewModel obtainViewModel() {
         this.viewModel = ViewModelProviders
                 .of(this, this.viewModelFactory).get(ProviderOffersViewModel.class);
         return this.viewModel;
@@ -101,7 +101,7 @@ public class ProviderOffersFragment extends BaseFragment implements
 
     @Override
     public final BaseViewModel createViewModel() {
-        return this.injectDependencies();
+        return this.obtainViewModel();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.lorvanor.mukhales.MVVM.Adapter.OfferAdapter;
 
 /**
  * Fills the fragment's package-private fields. This must run before onViewCreated, because
- * injectDependencies and setupRecyclerView read them.
+ * obtainViewModel and setupRecyclerView read them.
  */
 public final class ProviderOffersFragmentMembersInjector {
 
