@@ -91,7 +91,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         this.activity = activity;
     }
 
-    private void handleStatusResponse(TextInputEditText textInputEditText,SuccessResponse response) {
+    private void handleAuthNumberResponse(TextInputEditText textInputEditText,SuccessResponse response) {
 
         if(response.getCode().equals("200")){
 
@@ -171,7 +171,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
      * On success the view goes back through setUp. A non-200 response with null errors
      * shows no message, but the progress dialog still closes.
      */
-    private void handleActionResponse(SuccessResponse response) {
+    private void handleCancelResponse(SuccessResponse response) {
         if(response.getCode().equals("200")){
 
             if(response != null && response.getData() != null){
@@ -187,7 +187,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         AppUtils.hideProgress(activity);
     }
 
-    private void handleTypeResponse(String type, SuccessResponse response) {
+    private void handleUploadResponse(String type, SuccessResponse response) {
         if(response.getCode().equals("200")){
             AppUtils.showMessage(activity,response.getData().getSuccess(),"success");
             order.get().getService_type();
@@ -415,7 +415,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
      * All error callbacks show the same generic error text. They differ only in whether they clear
      * setLoading or hide the progress dialog, and that must match how the request was started.
      */
-    private void onStatusError(Throwable throwable) {
+    private void onSiteInfoError(Throwable throwable) {
         setLoading(false);
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
@@ -458,7 +458,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         setLoading(false);
     }
 
-    private void handleSuccessResponse(SuccessResponse response) {
+    private void handleRatingResponse(SuccessResponse response) {
         if(response.getCode().equals("200")){
             AppUtils.showMessage(activity,response.getData().getSuccess(),"success");
         }else{
@@ -481,18 +481,18 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         setLoading(false);
     }
 
-    private void onDismissError(Throwable throwable) {
+    private void onCancelError(Throwable throwable) {
         AppUtils.hideProgress(activity);
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
 
-    private void handleSaveResponse(SuccessResponse response) {
+    private void handleOfferResponse(SuccessResponse response) {
 
         if(response.getCode().equals("200")){
 
             if(response != null && response.getData() != null){
                 AppUtils.showMessage(activity,response.getData().getSuccess(),"success");
-                // Same as handleActionResponse: refresh only on "200" with data, and the progress
+                // Same as handleCancelResponse: refresh only on "200" with data, and the progress
                 // dialog closes on every path.
                 getView().setUp();
             }
@@ -506,18 +506,23 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     }
 
 
-    private void onRequestError(Throwable throwable) {
+    private void onRatingError(Throwable throwable) {
         setLoading(false);
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
 
-    private void onFileError(Throwable throwable) {
+    private void onUploadError(Throwable throwable) {
         setLoading(false);
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
 
-    private void onDialogError(Throwable throwable) {
+    private void onOfferError(Throwable throwable) {
         AppUtils.hideProgress(activity);
+        AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
+    }
+
+    private void onAuthNumberError(Throwable throwable) {
+        setLoading(false);
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
 
@@ -526,12 +531,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
 
-    private void onEditError(Throwable throwable) {
-        setLoading(false);
-        AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
-    }
-
-    private void onReportError(Throwable throwable) {
+    private void onOrderError(Throwable throwable) {
         setLoading(false);
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
@@ -553,7 +553,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         getCompositeDisposable().add(getDataManager().getSiteInfo(getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleSiteInfo(response), throwable -> {this.onStatusError(throwable);}));
+                .subscribe(response -> handleSiteInfo(response), throwable -> {this.onSiteInfoError(throwable);}));
     }
 
     public final void callPhone(int callType) {
@@ -583,7 +583,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         getCompositeDisposable().add(getDataManager().rateOrder(orderId,rating,role,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleSuccessResponse(response),throwable -> {this.onRequestError(throwable);}));
+                .subscribe(response -> handleRatingResponse(response),throwable -> {this.onRatingError(throwable);}));
     }
 
     public final void addComment(TextInputEditText textInputEditText) {
@@ -594,7 +594,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             getCompositeDisposable().add(getDataManager().addComment(order.get().getId(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim(),String.valueOf(getDataManager().getUserType()))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(response -> handleCommentResponse(textInputEditText,response),throwable -> {this.onEditError(throwable);}));
+                    .subscribe(response -> handleCommentResponse(textInputEditText,response),throwable -> {this.onCommentError(throwable);}));
         }
     }
 
@@ -711,11 +711,11 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         setLoading(true);
         // Fetches the order's details, using the user type. handleOrderDetails fills
         // orderLiveData and commentsLiveData only on code "200" with data. Failures go to
-        // onReportError.
+        // onOrderError.
         getCompositeDisposable().add(getDataManager().getOrderDetails(String.valueOf(getDataManager().getUserType()),orderId,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleOrderDetails(response), throwable -> {this.onReportError(throwable);}));
+                .subscribe(response -> handleOrderDetails(response), throwable -> {this.onOrderError(throwable);}));
     }
 
     public final void uploadFile(String type, File file) {
@@ -723,11 +723,11 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         getCompositeDisposable().add(getDataManager().changeOrderStatus(order.get().getId(),type,getDataManager().getToken(),getDataManager().getLang(),file)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleTypeResponse(type, response),throwable -> {this.onFileError(throwable);}));
+                .subscribe(response -> handleUploadResponse(type, response),throwable -> {this.onUploadError(throwable);}));
     }
 
     public final void sendOffer(String time,String price) {
-        // Uses the progress dialog rather than setLoading, so handleSaveResponse and onDialogError
+        // Uses the progress dialog rather than setLoading, so handleOfferResponse and onOfferError
         // both close it with hideProgress. Closing it with setLoading(false) instead would leave
         // the dialog showing.
         AppUtils.showProgress(activity);
@@ -735,7 +735,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         getCompositeDisposable().add(getDataManager().sendReply(orderId.get(),price,time,getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleSaveResponse(response), throwable -> {this.onDialogError(throwable);}));
+                .subscribe(response -> handleOfferResponse(response), throwable -> {this.onOfferError(throwable);}));
     }
 
 
@@ -785,23 +785,23 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     public final void addReply(TextInputEditText textInputEditText) {
         if(!TextUtils.isEmpty(textInputEditText.getText().toString())){
             setLoading(true);
-            // The reply text is sent as the authorization number. On success handleStatusResponse
+            // The reply text is sent as the authorization number. On success handleAuthNumberResponse
             // copies the same trimmed text into authorizationNumber.
             getCompositeDisposable().add(getDataManager().sendAuthorizationNumber(orderId.get(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim())
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(response -> handleStatusResponse(textInputEditText,response),throwable -> {this.onCommentError(throwable);}));
+                    .subscribe(response -> handleAuthNumberResponse(textInputEditText,response),throwable -> {this.onAuthNumberError(throwable);}));
         }
     }
 
     public final void cancelOrder() {
-        // Same progress-dialog pairing as sendOffer: handleActionResponse and
-        // onDismissError both call hideProgress.
+        // Same progress-dialog pairing as sendOffer: handleCancelResponse and
+        // onCancelError both call hideProgress.
         AppUtils.showProgress(activity);
         getCompositeDisposable().add(getDataManager().cancelOrder(orderId.get(),getDataManager().getToken(),getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleActionResponse(response), throwable -> {this.onDismissError(throwable);}));
+                .subscribe(response -> handleCancelResponse(response), throwable -> {this.onCancelError(throwable);}));
     }
 
     public final MutableLiveData<ArrayList<Comment>> getCommentsLiveData() {
