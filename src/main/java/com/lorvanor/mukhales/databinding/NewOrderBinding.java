@@ -40,9 +40,9 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
     @Nullable
     public final Guideline centerStartGuideline;
     @NonNull
-    private final TextView captionText;
+    private final TextView shipmentTypeLabel;
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText shipmentTypeInput;
     @Nullable
     public final TextView subTitle;
     @NonNull
@@ -52,17 +52,17 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final TextInputEditText dateInput;
+    public final TextInputEditText fromAirportInput;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText toAirportInput;
     @NonNull
-    private final ImageButton closeButton;
+    private final ImageButton typeTwoCheck;
     @NonNull
-    private final ImageButton infoButton;
+    private final ImageButton typeOneCheck;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText fromCityInput;
     @NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText toCityInput;
     @Nullable
     public final Guideline startGuideline;
     @NonNull
@@ -76,19 +76,19 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final TextView headerText;
+    private final TextView airportLabel;
     @Nullable
-    private final View.OnClickListener dateClickListener;
+    private final View.OnClickListener fromAirportClickListener;
     @Nullable
     private final View.OnClickListener primaryClickListener;
     @Nullable
-    private final View.OnClickListener emailClickListener;
+    private final View.OnClickListener shipmentTypeClickListener;
     @Nullable
-    private final View.OnClickListener phoneClickListener;
+    private final View.OnClickListener fromCityClickListener;
     @Nullable
     private final View.OnClickListener submitClickListener;
     @Nullable
-    private final View.OnClickListener addressClickListener;
+    private final View.OnClickListener toCityClickListener;
     @Nullable
     private final View.OnClickListener secondaryClickListener;
     private long dirtyFlags;
@@ -106,8 +106,8 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
         // 21 slots. Slots 0 to 14 are found by layout tags and get setTag(null) below. Slots 15 to
         // 20 come from sViewIds; the guidelines and subTitle among them are @Nullable.
         Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewIds);
-        this.captionText = (TextView) bindings[8];
-        this.captionText.setTag(null);
+        this.shipmentTypeLabel = (TextView) bindings[8];
+        this.shipmentTypeLabel.setTag(null);
         this.submitButton = (Button) bindings[14];
         this.submitButton.setTag(null);
         this.subTitle = (TextView) bindings[20];
@@ -118,40 +118,40 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
         this.centerEndGuideline = (Guideline) bindings[19];
         this.centerStartGuideline = (Guideline) bindings[18];
         this.endGuideline = (Guideline) bindings[17];
-        this.phoneInput = (TextInputEditText) bindings[13];
-        this.phoneInput.setTag(null);
+        this.toAirportInput = (TextInputEditText) bindings[13];
+        this.toAirportInput.setTag(null);
         this.errorText = (TextView) bindings[2];
         this.errorText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.headerText = (TextView) bindings[12];
-        this.headerText.setTag(null);
-        this.closeButton = (ImageButton) bindings[4];
-        this.closeButton.setTag(null);
-        this.nameInput = (TextInputEditText) bindings[7];
-        this.nameInput.setTag(null);
-        this.infoButton = (ImageButton) bindings[6];
-        this.infoButton.setTag(null);
+        this.airportLabel = (TextView) bindings[12];
+        this.airportLabel.setTag(null);
+        this.typeTwoCheck = (ImageButton) bindings[4];
+        this.typeTwoCheck.setTag(null);
+        this.shipmentTypeInput = (TextInputEditText) bindings[7];
+        this.shipmentTypeInput.setTag(null);
+        this.typeOneCheck = (ImageButton) bindings[6];
+        this.typeOneCheck.setTag(null);
         this.scrollView = (NestedScrollView) bindings[15];
-        this.dateInput = (TextInputEditText) bindings[11];
-        this.dateInput.setTag(null);
-        this.emailInput = (TextInputEditText) bindings[9];
-        this.emailInput.setTag(null);
-        this.addressInput = (TextInputEditText) bindings[10];
-        this.addressInput.setTag(null);
+        this.fromAirportInput = (TextInputEditText) bindings[11];
+        this.fromAirportInput.setTag(null);
+        this.fromCityInput = (TextInputEditText) bindings[9];
+        this.fromCityInput.setTag(null);
+        this.toCityInput = (TextInputEditText) bindings[10];
+        this.toCityInput.setTag(null);
         this.startGuideline = (Guideline) bindings[16];
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         this.setRootTag(root);
         // The number given to each listener is the sourceId switched on in
-        // _internalCallbackOnClick: 1 secondary, 2 primary, 3 email, 4 phone, 5 address, 6 date, 7
-        // submit.
-        this.dateClickListener = new OnClickListener(this, 6);
+        // _internalCallbackOnClick: 1 secondary, 2 primary, 3 shipment type, 4 from city, 5 to
+        // city, 6 from airport, 7 submit.
+        this.fromAirportClickListener = new OnClickListener(this, 6);
         this.primaryClickListener = new OnClickListener(this, 2);
-        this.emailClickListener = new OnClickListener(this, 3);
-        this.phoneClickListener = new OnClickListener(this, 4);
+        this.shipmentTypeClickListener = new OnClickListener(this, 3);
+        this.fromCityClickListener = new OnClickListener(this, 4);
         this.submitClickListener = new OnClickListener(this, 7);
-        this.addressClickListener = new OnClickListener(this, 5);
+        this.toCityClickListener = new OnClickListener(this, 5);
         this.secondaryClickListener = new OnClickListener(this, 1);
         // Overwrites the -1 with 1024 alone. Every mask in executeBindings contains 1024, so the
         // first pass sets every bound view and attaches the listeners.
@@ -396,15 +396,15 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
         }
 
         NewOrderViewModel viewModelLocal = this.viewModel;
-        Drawable phoneInputBackground;
-        Drawable dateInputBackground;
+        Drawable toAirportInputBackground;
+        Drawable fromAirportInputBackground;
         String errorMessageText;
-        Drawable emailInputBackground;
-        Drawable addressInputBackground;
+        Drawable fromCityInputBackground;
+        Drawable toCityInputBackground;
         String welcomeMessageText;
         int airportVisibility;
         int airportHiddenVisibility;
-        Drawable nameInputBackground;
+        Drawable shipmentTypeInputBackground;
         int errorVisibility;
         // 2047 is bits 1 through 1024. Each mask below is 1536 (view model plus full rebind) plus
         // one observable's bit: 1537 returnAirportError, 1538 fromAirportError, 1540 errorMessage,
@@ -434,12 +434,12 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                 }
 
                 // The red stroke is used while the flag is true, and the platinem stroke
-                // otherwise. The date, email, address and name inputs follow the same rule with
-                // their own flags.
-                phoneInputBackground = returnAirportErrorValue ? getDrawableFromResource(this.phoneInput, R.drawable.extreme_rounded_rec_stroke_red)
-                        : getDrawableFromResource(this.phoneInput, R.drawable.extreme_rounded_rec_stroke_platinem);
+                // otherwise. The other airport, city and shipment type inputs follow the same rule
+                // with their own flags.
+                toAirportInputBackground = returnAirportErrorValue ? getDrawableFromResource(this.toAirportInput, R.drawable.extreme_rounded_rec_stroke_red)
+                        : getDrawableFromResource(this.toAirportInput, R.drawable.extreme_rounded_rec_stroke_platinem);
             } else {
-                phoneInputBackground = null;
+                toAirportInputBackground = null;
             }
 
             long fromAirportErrorDirty = dirtyFlagsLocal & 1538L;
@@ -459,10 +459,10 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                     }
                 }
 
-                dateInputBackground = fromAirportErrorValue ? getDrawableFromResource(this.dateInput, R.drawable.extreme_rounded_rec_stroke_red)
-                        : getDrawableFromResource(this.dateInput, R.drawable.extreme_rounded_rec_stroke_platinem);
+                fromAirportInputBackground = fromAirportErrorValue ? getDrawableFromResource(this.fromAirportInput, R.drawable.extreme_rounded_rec_stroke_red)
+                        : getDrawableFromResource(this.fromAirportInput, R.drawable.extreme_rounded_rec_stroke_platinem);
             } else {
-                dateInputBackground = null;
+                fromAirportInputBackground = null;
             }
 
             if ((dirtyFlagsLocal & 1540L) != 0L) {
@@ -498,10 +498,10 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                     }
                 }
 
-                emailInputBackground = fromCityErrorValue ? getDrawableFromResource(this.emailInput, R.drawable.extreme_rounded_rec_stroke_red)
-                        : getDrawableFromResource(this.emailInput, R.drawable.extreme_rounded_rec_stroke_platinem);
+                fromCityInputBackground = fromCityErrorValue ? getDrawableFromResource(this.fromCityInput, R.drawable.extreme_rounded_rec_stroke_red)
+                        : getDrawableFromResource(this.fromCityInput, R.drawable.extreme_rounded_rec_stroke_platinem);
             } else {
-                emailInputBackground = null;
+                fromCityInputBackground = null;
             }
 
             long toCityErrorDirty = dirtyFlagsLocal & 1552L;
@@ -521,10 +521,10 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                     }
                 }
 
-                addressInputBackground = toCityErrorValue ? getDrawableFromResource(this.addressInput, R.drawable.extreme_rounded_rec_stroke_red)
-                        : getDrawableFromResource(this.addressInput, R.drawable.extreme_rounded_rec_stroke_platinem);
+                toCityInputBackground = toCityErrorValue ? getDrawableFromResource(this.toCityInput, R.drawable.extreme_rounded_rec_stroke_red)
+                        : getDrawableFromResource(this.toCityInput, R.drawable.extreme_rounded_rec_stroke_platinem);
             } else {
-                addressInputBackground = null;
+                toCityInputBackground = null;
             }
 
             if ((dirtyFlagsLocal & 1568L) != 0L) {
@@ -562,7 +562,7 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. infoButton always takes the opposite of
+                // 0 is View.VISIBLE and 8 is View.GONE. typeOneCheck always takes the opposite of
                 // the airport views.
                 airportVisibility = airportVisibleValue ? 0 : 8;
                 airportHiddenVisibility = airportVisibleValue ? 8 : 0;
@@ -590,10 +590,10 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                     }
                 }
 
-                nameInputBackground = serviceTypeErrorValue ? getDrawableFromResource(this.nameInput, R.drawable.extreme_rounded_rec_stroke_red)
-                        : getDrawableFromResource(this.nameInput, R.drawable.extreme_rounded_rec_stroke_platinem);
+                shipmentTypeInputBackground = serviceTypeErrorValue ? getDrawableFromResource(this.shipmentTypeInput, R.drawable.extreme_rounded_rec_stroke_red)
+                        : getDrawableFromResource(this.shipmentTypeInput, R.drawable.extreme_rounded_rec_stroke_platinem);
             } else {
-                nameInputBackground = null;
+                shipmentTypeInputBackground = null;
             }
 
             long showErrorDirty = dirtyFlagsLocal & 1792L;
@@ -620,62 +620,64 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                 errorVisibility = 0;
             }
         } else {
-            phoneInputBackground = null;
-            dateInputBackground = null;
+            toAirportInputBackground = null;
+            fromAirportInputBackground = null;
             errorMessageText = null;
             airportHiddenVisibility = 0;
-            emailInputBackground = null;
-            addressInputBackground = null;
+            fromCityInputBackground = null;
+            toCityInputBackground = null;
             airportVisibility = 0;
             welcomeMessageText = null;
-            nameInputBackground = null;
+            shipmentTypeInputBackground = null;
             errorVisibility = 0;
         }
 
         // The click listeners are attached only on a full rebind.
         if ((dirtyFlagsLocal & 1024L) != 0L) {
-            // View-to-source-id pairs: submitButton 7, primaryLabel 2, secondaryLabel 1, dateInput
-            // 6, emailInput 4, nameInput 3, addressInput 5. phoneInput gets no listener.
+            // View-to-source-id pairs: submitButton 7, primaryLabel 2, secondaryLabel 1,
+            // fromAirportInput 6, fromCityInput 4, shipmentTypeInput 3, toCityInput 5. toAirportInput
+            // gets no listener.
             // setViewModel sets only 512, so the listeners stay attached across view model
             // changes.
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.primaryLabel.setOnClickListener(this.primaryClickListener);
             this.secondaryLabel.setOnClickListener(this.secondaryClickListener);
-            this.dateInput.setOnClickListener(this.dateClickListener);
-            this.emailInput.setOnClickListener(this.phoneClickListener);
-            this.nameInput.setOnClickListener(this.emailClickListener);
-            this.addressInput.setOnClickListener(this.addressClickListener);
+            this.fromAirportInput.setOnClickListener(this.fromAirportClickListener);
+            this.fromCityInput.setOnClickListener(this.fromCityClickListener);
+            this.shipmentTypeInput.setOnClickListener(this.shipmentTypeClickListener);
+            this.toCityInput.setOnClickListener(this.toCityClickListener);
         }
 
         if ((dirtyFlagsLocal & 1537L) != 0L) {
-            ViewBindingAdapter.setBackground(this.phoneInput, phoneInputBackground);
+            ViewBindingAdapter.setBackground(this.toAirportInput, toAirportInputBackground);
         }
 
-        // dateInput and nameInput also get backgrounds under their own masks. Visibility and
-        // background are separate properties, so the order of these blocks does not matter.
+        // fromAirportInput and shipmentTypeInput also get backgrounds under their own masks.
+        // Visibility and background are separate properties, so the order of these blocks does not
+        // matter.
         if ((dirtyFlagsLocal & 1600L) != 0L) {
-            this.headerText.setVisibility(airportVisibility);
-            this.closeButton.setVisibility(airportVisibility);
-            this.infoButton.setVisibility(airportHiddenVisibility);
-            this.captionText.setVisibility(airportVisibility);
-            this.dateInput.setVisibility(airportVisibility);
-            this.nameInput.setVisibility(airportVisibility);
+            this.airportLabel.setVisibility(airportVisibility);
+            this.typeTwoCheck.setVisibility(airportVisibility);
+            this.typeOneCheck.setVisibility(airportHiddenVisibility);
+            this.shipmentTypeLabel.setVisibility(airportVisibility);
+            this.fromAirportInput.setVisibility(airportVisibility);
+            this.shipmentTypeInput.setVisibility(airportVisibility);
         }
 
         if ((dirtyFlagsLocal & 1538L) != 0L) {
-            ViewBindingAdapter.setBackground(this.dateInput, dateInputBackground);
+            ViewBindingAdapter.setBackground(this.fromAirportInput, fromAirportInputBackground);
         }
 
         if ((dirtyFlagsLocal & 1544L) != 0L) {
-            ViewBindingAdapter.setBackground(this.emailInput, emailInputBackground);
+            ViewBindingAdapter.setBackground(this.fromCityInput, fromCityInputBackground);
         }
 
         if ((dirtyFlagsLocal & 1664L) != 0L) {
-            ViewBindingAdapter.setBackground(this.nameInput, nameInputBackground);
+            ViewBindingAdapter.setBackground(this.shipmentTypeInput, shipmentTypeInputBackground);
         }
 
         if ((dirtyFlagsLocal & 1552L) != 0L) {
-            ViewBindingAdapter.setBackground(this.addressInput, addressInputBackground);
+            ViewBindingAdapter.setBackground(this.toCityInput, toCityInputBackground);
         }
 
         if ((dirtyFlagsLocal & 1540L) != 0L) {

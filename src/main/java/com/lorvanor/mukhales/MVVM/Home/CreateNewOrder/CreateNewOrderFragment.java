@@ -104,19 +104,19 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, final int position) {
                 pickerView.dismiss();
-                // With 1, the departure city fills emailInput and sets selectedCityIndex. With 2,
-                // the destination fills addressInput. Any other value records nothing.
+                // With 1, the departure city fills fromCityInput and sets selectedCityIndex. With 2,
+                // the destination fills toCityInput. Any other value records nothing.
                 switch (fromUpdate) {
                     case 1:
-                        binding.emailInput.setText(cities.get(position).getName());
+                        binding.fromCityInput.setText(cities.get(position).getName());
                         fromCityId = cities.get(position).getId();
                         selectedCityIndex = position;
                         // a new departure city invalidates the chosen airport
                         fromAirportId = "null";
-                        binding.dateInput.setText("");
+                        binding.fromAirportInput.setText("");
                         break;
                     case 2:
-                        binding.addressInput.setText(cities.get(position).getName());
+                        binding.toCityInput.setText(cities.get(position).getName());
                         toCityId = cities.get(position).getId();
                         break;
                 }
@@ -132,7 +132,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, final int position) {
                 pickerView.dismiss();
-                binding.nameInput.setText(types[position]);
+                binding.shipmentTypeInput.setText(types[position]);
                 // Positions follow the order of types from openTypePicker: 0 gives "2" and 1 gives
                 // "1".
                 switch (position) {
@@ -166,7 +166,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, final int position) {
                 pickerView.dismiss();
-                binding.dateInput.setText(cities.get(selectedCityIndex).getAirports().get(position).getName());
+                binding.fromAirportInput.setText(cities.get(selectedCityIndex).getAirports().get(position).getName());
                 // The stored id is what validateSelection checks for the airport.
                 fromAirportId = cities.get(selectedCityIndex).getAirports().get(position).getId();
             }
@@ -181,13 +181,13 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
 
     @Override
     public void goToNextStep() {
-        // The name is trimmed before it is passed to the next step.
-        String userName = binding.phoneInput.getText().toString().trim();
+        // The destination airport is trimmed before it is passed to the next step.
+        String toAirport = binding.toAirportInput.getText().toString().trim();
         String type = viewModel.getTripType().get();
         // Moves on only when every required selection passes; otherwise the view model shows the
         // error.
         if (viewModel.validateSelection(fromCityId, fromAirportId, toCityId, shipmentType))
-            showFragment(StepTwoFragment.newInstance(fromCityId, fromAirportId, toCityId, userName, shipmentType, type), StepTwoFragment.FRAGMENT_TAG);
+            showFragment(StepTwoFragment.newInstance(fromCityId, fromAirportId, toCityId, toAirport, shipmentType, type), StepTwoFragment.FRAGMENT_TAG);
 
     }
 

@@ -81,24 +81,24 @@ public class CreateNewOrderTest {
     public void stepOneMarksAMissingChoiceAndAnExportOrderIsStoredWithBothAirports() throws Exception {
         Fragment stepOne = top(home);
         assertEquals(home.getString(R.string.welcome) + name, one.titleText.getText().toString());
-        one.emailInput.performClick();
+        one.fromCityInput.performClick();
         pick(home, "Harbor City");
         one.submitButton.performClick();
         idle();
         assertEquals(home.getString(R.string.empty_from_airport_id), one.errorText.getText().toString());
         assertEquals(View.VISIBLE, one.errorText.getVisibility());
-        assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(one.dateInput.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(one.fromAirportInput.getBackground()).getCreatedFromResId());
         assertSame(stepOne, top(home));
 
-        one.dateInput.performClick();
+        one.fromAirportInput.performClick();
         pick(home, "Harbor City Cargo Airport");
-        one.addressInput.performClick();
+        one.toCityInput.performClick();
         pick(home, "Stonebridge");
-        one.nameInput.performClick();
+        one.shipmentTypeInput.performClick();
         pick(home, home.getString(R.string.type_import));
-        one.phoneInput.setText("Stonebridge Airport");
+        one.toAirportInput.setText("Stonebridge Airport");
         assertEquals("Harbor City|Harbor City Cargo Airport|Stonebridge|" + home.getString(R.string.type_import),
-                one.emailInput.getText() + "|" + one.dateInput.getText() + "|" + one.addressInput.getText() + "|" + one.nameInput.getText());
+                one.fromCityInput.getText() + "|" + one.fromAirportInput.getText() + "|" + one.toCityInput.getText() + "|" + one.shipmentTypeInput.getText());
         one.submitButton.performClick();
         idle();
         assertTrue(top(home) instanceof StepTwoFragment);
@@ -127,9 +127,9 @@ public class CreateNewOrderTest {
     public void stepTwoSubmitsTheOrderWithAnAttachmentAndOrdersListsIt() throws Exception {
         one.primaryLabel.performClick();
         idle();
-        one.emailInput.performClick();
+        one.fromCityInput.performClick();
         pick(home, "Riverside");
-        one.addressInput.performClick();
+        one.toCityInput.performClick();
         pick(home, "Greenvale");
         one.submitButton.performClick();
         idle();
@@ -181,9 +181,9 @@ public class CreateNewOrderTest {
             home = open();
             NewOrderBinding first = (NewOrderBinding) ((CreateNewOrderFragment) top(home)).getBinding();
             TestBackend.until(() -> !ViewModelProviders.of(top(home)).get(NewOrderViewModel.class).isLoading().get());
-            first.dateInput.performClick();
+            first.fromAirportInput.performClick();
             idle();
-            assertEquals("", first.dateInput.getText().toString());
+            assertEquals("", first.fromAirportInput.getText().toString());
         } finally {
             TestBackend.start();
         }
@@ -195,9 +195,9 @@ public class CreateNewOrderTest {
         openHome();
         one.primaryLabel.performClick();
         idle();
-        one.emailInput.performClick();
+        one.fromCityInput.performClick();
         pick(home, "Riverside");
-        one.addressInput.performClick();
+        one.toCityInput.performClick();
         pick(home, "Greenvale");
         one.submitButton.performClick();
         idle();
