@@ -167,7 +167,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case  0: {
               if ("layout/dialog_agreement_0".equals(tag)) {
                 // dialog_agreement maps to StepTwoBinding, and fragment_step_two maps to
-                // StepTwoBinding2. Each layout has its own class, so the two cases are not
+                // FragmentStepTwoBinding. Each layout has its own class, so the two cases are not
                 // interchangeable.
                 return new com.lorvanor.mukhales.databinding.StepTwoBinding(bindingComponent, view);
               }
@@ -364,7 +364,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case  0: {
               if ("layout/fragment_step_two_0".equals(tag)) {
-                return new com.lorvanor.mukhales.databinding.StepTwoBinding2(bindingComponent, view);
+                return new com.lorvanor.mukhales.databinding.FragmentStepTwoBinding(bindingComponent, view);
               }
               throw new java.lang.IllegalArgumentException("The tag for fragment_step_two is invalid. Received: " + tag);
             }

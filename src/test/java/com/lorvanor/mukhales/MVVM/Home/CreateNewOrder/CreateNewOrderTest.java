@@ -22,7 +22,7 @@ import com.lorvanor.mukhales.MVVM.Home.Orders.OrdersFragment;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
 import com.lorvanor.mukhales.databinding.NewOrderBinding;
-import com.lorvanor.mukhales.databinding.StepTwoBinding2;
+import com.lorvanor.mukhales.databinding.FragmentStepTwoBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,7 +107,7 @@ public class CreateNewOrderTest {
                 + args.getString("to_city_id") + " " + args.getString("to_airport") + " " + args.getString("service_type") + " "
                 + args.getString("order_type"));
 
-        StepTwoBinding2 two = stepTwo();
+        FragmentStepTwoBinding two = stepTwo();
         two.inputPhone.setText("Machine parts");
         two.inputEmail.setText("One crate");
         two.inputName.setText("40");
@@ -133,7 +133,7 @@ public class CreateNewOrderTest {
         pick(home, "Greenvale");
         one.submitButton.performClick();
         idle();
-        StepTwoBinding2 two = stepTwo();
+        FragmentStepTwoBinding two = stepTwo();
 
         two.inputNotes.performClick();
         pick(home, home.getString(R.string.type_light_inside_city));
@@ -201,7 +201,7 @@ public class CreateNewOrderTest {
         pick(home, "Greenvale");
         one.submitButton.performClick();
         idle();
-        StepTwoBinding2 two = stepTwo();
+        FragmentStepTwoBinding two = stepTwo();
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
 
         two.buttonPrevious.performClick();
@@ -213,10 +213,10 @@ public class CreateNewOrderTest {
     }
 
     /** Step two on top, once its site info (the pledge the agreement dialog shows) has loaded. */
-    private StepTwoBinding2 stepTwo() {
+    private FragmentStepTwoBinding stepTwo() {
         Fragment stepTwo = top(home);
         TestBackend.until(() -> ViewModelProviders.of(stepTwo).get(StepTwoViewModel.class).getSiteInfoLiveData().getValue() != null);
-        return (StepTwoBinding2) ((StepTwoFragment) stepTwo).getBinding();
+        return (FragmentStepTwoBinding) ((StepTwoFragment) stepTwo).getBinding();
     }
 
     private static void idle() {

@@ -25,7 +25,7 @@ import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
 import com.lorvanor.mukhales.MVVM.Data.Model.api.SiteInfoResponse;
 import com.lorvanor.mukhales.MVVM.Home.Orders.OrdersFragment;
 import com.lorvanor.mukhales.R;
-import com.lorvanor.mukhales.databinding.StepTwoBinding2;
+import com.lorvanor.mukhales.databinding.FragmentStepTwoBinding;
 import com.lorvanor.mukhales.utils.AppUtils;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         return fragment;
     }
 
-    StepTwoBinding2 binding;
+    FragmentStepTwoBinding binding;
 
     @Override
     public BaseViewModel createViewModel() {
@@ -304,7 +304,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (StepTwoBinding2) getBinding();
+        binding = (FragmentStepTwoBinding) getBinding();
 
 
         // Makes this fragment the view that the ViewModel's callbacks reach through getView.

@@ -29,7 +29,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * watched, each in its own local slot 0-9 with a matching dirty bit, so a change to one of them
  * reapplies only the views that depend on it.
  */
-public final class StepTwoBinding2 extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public final class FragmentStepTwoBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final android.util.SparseIntArray viewIndexes;
@@ -98,7 +98,7 @@ public final class StepTwoBinding2 extends android.databinding.ViewDataBinding i
         viewIndexes.put(R.id.pb, 28);
     }
 
-    public StepTwoBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentStepTwoBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the number of observable slots. It must match localFieldId 0-9 in onFieldChange
         // and the slots passed to updateRegistration, so adding a watched field means raising it.
         super(bindingComponent, root, 10);
