@@ -33,23 +33,23 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final android.util.SparseIntArray viewIndexes;
-    public final Button buttonPrevious;
-    public final Button buttonNext;
+    public final Button buttonAttachOne;
+    public final Button buttonAttachTwo;
     public final Button buttonSubmit;
     public final CheckBox checkBoxTerms;
     public final Guideline guidelineCenterEnd;
     public final Guideline guidelineCenterStart;
     public final Guideline guidelineEnd;
-    public final TextInputEditText inputStreet;
+    public final TextInputEditText inputAddress;
     public final TextInputEditText inputAddressUrl;
-    public final TextInputEditText inputPhone;
-    public final TextInputEditText inputEmail;
-    public final TextInputEditText inputCity;
-    public final TextInputEditText inputName;
+    public final TextInputEditText inputCategory;
+    public final TextInputEditText inputDescription;
+    public final TextInputEditText inputQuantity;
+    public final TextInputEditText inputWeight;
     public final ConstraintLayout layoutAttachments;
     private final ConstraintLayout rootLayout;
     private final RelativeLayout loadingLayout;
-    private final TextView textNotesLabel;
+    private final TextView textWeightDistanceLabel;
     public final AVLoadingIndicatorView progressBar;
     public final RoundedImageView imageAttachOne;
     public final RoundedImageView imageAttachTwo;
@@ -57,14 +57,14 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
     public final Guideline guidelineSlotTwo;
     public final Guideline guidelineSlotThree;
     public final NestedScrollView scrollView;
-    public final TextInputEditText inputNotes;
+    public final TextInputEditText inputWeightDistance;
     public final Guideline guidelineStart;
     public final TextView textTitle;
     public final TextView textHint;
     public final TextView textTerms;
     // Listener Stubs
     private final android.view.View.OnClickListener clickListenerSubmit;
-    private final android.view.View.OnClickListener clickListenerAddress;
+    private final android.view.View.OnClickListener clickListenerWeightDistance;
     private final android.view.View.OnClickListener clickListenerImageOne;
     private final android.view.View.OnClickListener clickListenerButtonOne;
     private final android.view.View.OnClickListener clickListenerButtonTwo;
@@ -105,36 +105,36 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         // 29 is the total number of view slots (0-28). It must exceed the highest index used in
         // viewIndexes and in the casts below.
         final Object[] bindings = mapBindings(bindingComponent, root, 29, includedLayouts, viewIndexes);
-        this.buttonPrevious = (Button) bindings[9];
+        this.buttonAttachOne = (Button) bindings[9];
         // Views with bindings have their tag cleared once mapped; the views looked up through
         // viewIndexes keep theirs.
-        this.buttonPrevious.setTag(null);
-        this.buttonNext = (Button) bindings[11];
-        this.buttonNext.setTag(null);
+        this.buttonAttachOne.setTag(null);
+        this.buttonAttachTwo = (Button) bindings[11];
+        this.buttonAttachTwo.setTag(null);
         this.buttonSubmit = (Button) bindings[14];
         this.buttonSubmit.setTag(null);
         this.checkBoxTerms = (CheckBox) bindings[27];
         this.guidelineCenterEnd = (Guideline) bindings[20];
         this.guidelineCenterStart = (Guideline) bindings[19];
         this.guidelineEnd = (Guideline) bindings[18];
-        this.inputStreet = (TextInputEditText) bindings[8];
-        this.inputStreet.setTag(null);
+        this.inputAddress = (TextInputEditText) bindings[8];
+        this.inputAddress.setTag(null);
         this.inputAddressUrl = (TextInputEditText) bindings[21];
-        this.inputPhone = (TextInputEditText) bindings[4];
-        this.inputPhone.setTag(null);
-        this.inputEmail = (TextInputEditText) bindings[5];
-        this.inputEmail.setTag(null);
-        this.inputCity = (TextInputEditText) bindings[7];
-        this.inputCity.setTag(null);
-        this.inputName = (TextInputEditText) bindings[6];
-        this.inputName.setTag(null);
+        this.inputCategory = (TextInputEditText) bindings[4];
+        this.inputCategory.setTag(null);
+        this.inputDescription = (TextInputEditText) bindings[5];
+        this.inputDescription.setTag(null);
+        this.inputQuantity = (TextInputEditText) bindings[7];
+        this.inputQuantity.setTag(null);
+        this.inputWeight = (TextInputEditText) bindings[6];
+        this.inputWeight.setTag(null);
         this.layoutAttachments = (ConstraintLayout) bindings[22];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingLayout = (RelativeLayout) bindings[15];
         this.loadingLayout.setTag(null);
-        this.textNotesLabel = (TextView) bindings[3];
-        this.textNotesLabel.setTag(null);
+        this.textWeightDistanceLabel = (TextView) bindings[3];
+        this.textWeightDistanceLabel.setTag(null);
         this.progressBar = (AVLoadingIndicatorView) bindings[28];
         this.imageAttachOne = (RoundedImageView) bindings[10];
         this.imageAttachOne.setTag(null);
@@ -144,8 +144,8 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         this.guidelineSlotTwo = (Guideline) bindings[24];
         this.guidelineSlotThree = (Guideline) bindings[25];
         this.scrollView = (NestedScrollView) bindings[16];
-        this.inputNotes = (TextInputEditText) bindings[2];
-        this.inputNotes.setTag(null);
+        this.inputWeightDistance = (TextInputEditText) bindings[2];
+        this.inputWeightDistance.setTag(null);
         this.guidelineStart = (Guideline) bindings[17];
         this.textTitle = (TextView) bindings[1];
         this.textTitle.setTag(null);
@@ -155,7 +155,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         setRootTag(root);
         // listeners
         this.clickListenerSubmit = new android.databinding.generated.callback.OnClickListener(this, 6);
-        this.clickListenerAddress = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListenerWeightDistance = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.clickListenerImageOne = new android.databinding.generated.callback.OnClickListener(this, 3);
         this.clickListenerButtonOne = new android.databinding.generated.callback.OnClickListener(this, 2);
         this.clickListenerButtonTwo = new android.databinding.generated.callback.OnClickListener(this, 4);
@@ -434,7 +434,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
 
                         // read viewModel.nameError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelNameErrorBackground = ((viewModelNameErrorGet) ? (getDrawableFromResource(inputName, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputName, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        viewModelNameErrorBackground = ((viewModelNameErrorGet) ? (getDrawableFromResource(inputWeight, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputWeight, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xc08L) != 0) {
                         ObservableField<Boolean> viewModelAccepted = null;
@@ -481,7 +481,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
 
                         // read viewModel.phoneError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelPhoneErrorBackground = ((viewModelPhoneErrorGet) ? (getDrawableFromResource(inputPhone, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputPhone, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        viewModelPhoneErrorBackground = ((viewModelPhoneErrorGet) ? (getDrawableFromResource(inputCategory, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputCategory, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xc20L) != 0) {
                         ObservableField<Boolean> viewModelStreetError = null;
@@ -502,7 +502,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
 
                         // read viewModel.streetError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelStreetErrorBackground = ((viewModelStreetErrorGet) ? (getDrawableFromResource(inputStreet, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputStreet, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        viewModelStreetErrorBackground = ((viewModelStreetErrorGet) ? (getDrawableFromResource(inputAddress, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputAddress, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xc40L) != 0) {
                         ObservableField<Boolean> viewModelShowError = null;
@@ -544,7 +544,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
 
                         // read viewModel.emailError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelEmailErrorBackground = ((viewModelEmailErrorGet) ? (getDrawableFromResource(inputEmail, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputEmail, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        viewModelEmailErrorBackground = ((viewModelEmailErrorGet) ? (getDrawableFromResource(inputDescription, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputDescription, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 // City uses slot 8 (bit 0x100), so its mask is 0xc00|0x100 = 0xd00. Notes in slot
                 // 9 (bit 0x200) gives 0xe00.
@@ -567,7 +567,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
 
                         // read viewModel.cityError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelCityErrorBackground = ((viewModelCityErrorGet) ? (getDrawableFromResource(inputCity, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputCity, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        viewModelCityErrorBackground = ((viewModelCityErrorGet) ? (getDrawableFromResource(inputQuantity, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputQuantity, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xe00L) != 0) {
                         ObservableField<Boolean> viewModelNotesError = null;
@@ -588,7 +588,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
 
                         // read viewModel.notesError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelNotesErrorBackground = ((viewModelNotesErrorGet) ? (getDrawableFromResource(this.inputNotes, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(this.inputNotes, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        viewModelNotesErrorBackground = ((viewModelNotesErrorGet) ? (getDrawableFromResource(this.inputWeightDistance, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(this.inputWeightDistance, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
         }
 
@@ -596,35 +596,35 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         // view model needs no re-attach, because each click reads viewModel when it happens.
         if ((dirtyFlags & (0x800L)) != 0) {
 
-            this.buttonPrevious.setOnClickListener(this.clickListenerButtonOne);
-            this.buttonNext.setOnClickListener(this.clickListenerButtonTwo);
+            this.buttonAttachOne.setOnClickListener(this.clickListenerButtonOne);
+            this.buttonAttachTwo.setOnClickListener(this.clickListenerButtonTwo);
             this.buttonSubmit.setOnClickListener(this.clickListenerSubmit);
             this.imageAttachOne.setOnClickListener(this.clickListenerImageOne);
             this.imageAttachTwo.setOnClickListener(this.clickListenerImageTwo);
-                this.inputNotes.setOnClickListener(this.clickListenerAddress);
+                this.inputWeightDistance.setOnClickListener(this.clickListenerWeightDistance);
         }
         // Each write below reuses the mask of the block that computed its value. A view is touched
         // only when that value was recomputed in this pass, so its stored default is never pushed
         // over a value set earlier.
         if ((dirtyFlags & 0xc20L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputStreet, viewModelStreetErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputAddress, viewModelStreetErrorBackground);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputPhone, viewModelPhoneErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputCategory, viewModelPhoneErrorBackground);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputEmail, viewModelEmailErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputDescription, viewModelEmailErrorBackground);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputCity, viewModelCityErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputQuantity, viewModelCityErrorBackground);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputName, viewModelNameErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputWeight, viewModelNameErrorBackground);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -632,13 +632,13 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-                this.textNotesLabel.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
-                this.inputNotes.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
+                this.textWeightDistanceLabel.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
+                this.inputWeightDistance.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.textTerms, viewModelAcceptedText);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputNotes, viewModelNotesErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputWeightDistance, viewModelNotesErrorBackground);
         }
         // textTitle carries two bindings. Its text follows errorText (slot 0) and its visibility
         // follows showError (slot 6), and each updates on its own bit.
@@ -673,8 +673,8 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                 }
                 break;
             }
-            // Ids 2 and 3 (buttonPrevious, imageAttachOne) both request attachment 1, and ids 4
-            // and 5 (buttonNext, imageAttachTwo) both request attachment 2.
+            // Ids 2 and 3 (buttonAttachOne, imageAttachOne) both request attachment 1, and ids 4
+            // and 5 (buttonAttachTwo, imageAttachTwo) both request attachment 2.
             case 2: {
 
                 boolean viewModelNull = false;

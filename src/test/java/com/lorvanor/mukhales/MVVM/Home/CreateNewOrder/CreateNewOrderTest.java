@@ -108,11 +108,11 @@ public class CreateNewOrderTest {
                 + args.getString("order_type"));
 
         FragmentStepTwoBinding two = stepTwo();
-        two.inputPhone.setText("Machine parts");
-        two.inputEmail.setText("One crate");
-        two.inputName.setText("40");
-        two.inputCity.setText("1");
-        two.inputStreet.setText("7 Dock Road");
+        two.inputCategory.setText("Machine parts");
+        two.inputDescription.setText("One crate");
+        two.inputWeight.setText("40");
+        two.inputQuantity.setText("1");
+        two.inputAddress.setText("7 Dock Road");
         two.checkBoxTerms.performClick();
         two.buttonSubmit.performClick();
         idle();
@@ -135,15 +135,15 @@ public class CreateNewOrderTest {
         idle();
         FragmentStepTwoBinding two = stepTwo();
 
-        two.inputNotes.performClick();
+        two.inputWeightDistance.performClick();
         pick(home, home.getString(R.string.type_light_inside_city));
-        two.inputPhone.setText("Electronics");
-        two.inputEmail.setText("Two boxes of phone parts");
-        two.inputName.setText("12");
-        two.inputCity.setText("2");
-        two.inputStreet.setText("5 Market Street");
+        two.inputCategory.setText("Electronics");
+        two.inputDescription.setText("Two boxes of phone parts");
+        two.inputWeight.setText("12");
+        two.inputQuantity.setText("2");
+        two.inputAddress.setText("5 Market Street");
         two.inputAddressUrl.setText("https://maps.example/5");
-        two.buttonPrevious.performClick();
+        two.buttonAttachOne.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_image).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
@@ -204,7 +204,7 @@ public class CreateNewOrderTest {
         FragmentStepTwoBinding two = stepTwo();
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
 
-        two.buttonPrevious.performClick();
+        two.buttonAttachOne.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pdf).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(View.LAYOUT_DIRECTION_LTR, home.getResources().getConfiguration().getLayoutDirection());

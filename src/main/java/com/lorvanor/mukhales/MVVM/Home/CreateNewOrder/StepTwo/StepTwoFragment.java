@@ -157,7 +157,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
                     @Override
                     public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
                         spinnerDialog.dismiss();
-                        binding.inputNotes.setText(options[position]);
+                        binding.inputWeightDistance.setText(options[position]);
                         switch (position) {
                             case 0:
                                 serviceType = "3";
@@ -209,11 +209,11 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     public void showLoading() {
         arguments = getArguments();
         if (arguments != null) {
-            String phone = binding.inputPhone.getText().toString().trim();
-            String email = binding.inputEmail.getText().toString().trim();
-            String name = binding.inputName.getText().toString().trim();
-            String address = binding.inputCity.getText().toString().trim();
-            String weightDistanceType = binding.inputStreet.getText().toString().trim();
+            String phone = binding.inputCategory.getText().toString().trim();
+            String email = binding.inputDescription.getText().toString().trim();
+            String name = binding.inputWeight.getText().toString().trim();
+            String address = binding.inputQuantity.getText().toString().trim();
+            String weightDistanceType = binding.inputAddress.getText().toString().trim();
             String fromCity = arguments.getString("from_city_id");
             String toCity = arguments.getString("to_city_id");
             String fromAirport = arguments.getString("from_airport_id");
@@ -246,11 +246,11 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     private void showAgreementDialog() {
         arguments = getArguments();
         if (arguments != null) {
-            String phone = binding.inputPhone.getText().toString().trim();
-            String email = binding.inputEmail.getText().toString().trim();
-            String name = binding.inputName.getText().toString().trim();
-            String address = binding.inputCity.getText().toString().trim();
-            String weightDistanceType = binding.inputStreet.getText().toString().trim();
+            String phone = binding.inputCategory.getText().toString().trim();
+            String email = binding.inputDescription.getText().toString().trim();
+            String name = binding.inputWeight.getText().toString().trim();
+            String address = binding.inputQuantity.getText().toString().trim();
+            String weightDistanceType = binding.inputAddress.getText().toString().trim();
             String fromCity = arguments.getString("from_city_id");
             String toCity = arguments.getString("to_city_id");
             String fromAirport = arguments.getString("from_airport_id");
@@ -353,7 +353,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     /**
      * A picked image is saved by AppUtils.saveBitmapToFile under the name "attach_" plus the
      * index, for example "attach_2", and stored in that slot. Only slots 1 and 2 have previews,
-     * and each hides buttonPrevious or buttonNext respectively.
+     * and each hides buttonAttachOne or buttonAttachTwo respectively.
      */
     private void initImagePicker(final int attachmentIndex) {
 
@@ -370,7 +370,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
                             case 1:
                                 binding.imageAttachOne.setImageURI(uri);
                                 binding.imageAttachOne.setVisibility(View.VISIBLE);
-                                binding.buttonPrevious.setVisibility(View.INVISIBLE);
+                                binding.buttonAttachOne.setVisibility(View.INVISIBLE);
                                 binding.imageAttachOne.setBackground(null);
                                 binding.imageAttachOne.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -379,7 +379,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
                             case 2:
                                 binding.imageAttachTwo.setImageURI(uri);
                                 binding.imageAttachTwo.setVisibility(View.VISIBLE);
-                                binding.buttonNext.setVisibility(View.INVISIBLE);
+                                binding.buttonAttachTwo.setVisibility(View.INVISIBLE);
                                 binding.imageAttachTwo.setBackground(null);
                                 binding.imageAttachTwo.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -431,7 +431,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
 
                     case 1:
                         binding.imageAttachOne.setVisibility(View.VISIBLE);
-                        binding.buttonPrevious.setVisibility(View.INVISIBLE);
+                        binding.buttonAttachOne.setVisibility(View.INVISIBLE);
                         // A substring test on the whole URI decides image versus document, and
                         // anything else gets the pdf placeholder.
                         if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
@@ -453,7 +453,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
 
                     case 2:
                         binding.imageAttachTwo.setVisibility(View.VISIBLE);
-                        binding.buttonNext.setVisibility(View.INVISIBLE);
+                        binding.buttonAttachTwo.setVisibility(View.INVISIBLE);
 
                         if (uri.toString().contains("jpg") || uri.toString().contains("png") || uri.toString().contains("jpeg")) {
 
