@@ -4,15 +4,15 @@ import com.lorvanor.mukhales.MVVM.Base.BaseCallbacks;
 
 public interface CreateOrderStepTwoView extends BaseCallbacks.CompleteCallback {
 
-    void injectDependencies();
+    void showOrders();
 
     void showOptions(String[] options);
 
-    void showLoading();
+    void validateAndConfirm();
 
     /**
-     * resId is an Android string resource id, not the message text.
+     * type is the attachment slot that the chosen file fills.
      */
-    void showMessage(int resId);
+    void showAttachmentDialog(int type);
 
 }

@@ -49,12 +49,12 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     private StepTwoViewModel viewModel;
 
     /**
-     * These argument keys must match the ones read in showLoading, showAgreementDialog and
+     * These argument keys must match the ones read in validateAndConfirm, showAgreementDialog and
      * initViews. "order_type" also decides whether the weight and distance type is validated.
      */
     public static StepTwoFragment newInstance(String fromCity, String fromAirport, String toCity,
                                               String toAirport, String serviceType,
-                                              String targetUserType) {
+                                              String orderType) {
         Bundle args = new Bundle();
         StepTwoFragment fragment = new StepTwoFragment();
         args.putString("from_city_id", fromCity);
@@ -62,7 +62,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         args.putString("to_city_id", toCity);
         args.putString("to_airport", toAirport);
         args.putString("service_type", serviceType);
-        args.putString("order_type", targetUserType);
+        args.putString("order_type", orderType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -88,10 +88,11 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     private Uri selectedUri = null;
     private int attachmentSelected;
     /**
-     * The text "null" means no service type was picked, and validateInputs compares against it.
+     * The text "null" means no weight and distance type was picked, and validateInputs compares
+     * against it.
      * After a pick it holds "1" to "4".
      */
-    private String serviceType = "null";
+    private String weightDistanceType = "null";
 
     /**
      * Keyed by attachment slot, so picking again for a slot replaces that slot's earlier file.
@@ -111,7 +112,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
      * knows which slot a chosen document fills.
      */
     @Override
-    public void showMessage(int type) {
+    public void showAttachmentDialog(int type) {
         attachmentType = type;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.file_picker_dialog, null);
@@ -160,16 +161,16 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
                         binding.inputWeightDistance.setText(options[position]);
                         switch (position) {
                             case 0:
-                                serviceType = "3";
+                                weightDistanceType = "3";
                                 break;
                             case 1:
-                                serviceType = "1";
+                                weightDistanceType = "1";
                                 break;
                             case 2:
-                                serviceType = "4";
+                                weightDistanceType = "4";
                                 break;
                             case 3:
-                                serviceType = "2";
+                                weightDistanceType = "2";
 
                                 break;
                         }
@@ -183,7 +184,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     }
 
     @Override
-    public void injectDependencies() {
+    public void showOrders() {
         popFragmentByTag();
         addFragment(OrdersFragment.newInstance(), OrdersFragment.TAG);
         toolbarTitle.setText(getString(R.string.orders));
@@ -206,21 +207,21 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
     }
 
     @Override
-    public void showLoading() {
+    public void validateAndConfirm() {
         arguments = getArguments();
         if (arguments != null) {
-            String phone = binding.inputCategory.getText().toString().trim();
-            String email = binding.inputDescription.getText().toString().trim();
-            String name = binding.inputWeight.getText().toString().trim();
-            String address = binding.inputQuantity.getText().toString().trim();
-            String weightDistanceType = binding.inputAddress.getText().toString().trim();
+            String category = binding.inputCategory.getText().toString().trim();
+            String description = binding.inputDescription.getText().toString().trim();
+            String weight = binding.inputWeight.getText().toString().trim();
+            String quantity = binding.inputQuantity.getText().toString().trim();
+            String address = binding.inputAddress.getText().toString().trim();
             String fromCity = arguments.getString("from_city_id");
             String toCity = arguments.getString("to_city_id");
             String fromAirport = arguments.getString("from_airport_id");
             String toAirport = arguments.getString("to_airport");
-            String orderServiceType = arguments.getString("service_type");
+            String serviceType = arguments.getString("service_type");
 
-            String targetUserType = arguments.getString("order_type");
+            String orderType = arguments.getString("order_type");
 
             String addressUrl = binding.inputAddressUrl.getText().toString();
 
@@ -233,7 +234,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
                 }
             }
 
-            if (viewModel.validateInputs(serviceType, phone, email, name, address, weightDistanceType, binding.checkBoxTerms.isChecked())) {
+            if (viewModel.validateInputs(weightDistanceType, category, description, weight, quantity, address, binding.checkBoxTerms.isChecked())) {
                 showAgreementDialog();
             }
         }
@@ -241,23 +242,23 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
 
     /**
      * Form values are read again here, and these captured values are what confirm submits. The
-     * terms checkbox and serviceType are read later, at confirm time.
+     * terms checkbox and weightDistanceType are read later, at confirm time.
      */
     private void showAgreementDialog() {
         arguments = getArguments();
         if (arguments != null) {
-            String phone = binding.inputCategory.getText().toString().trim();
-            String email = binding.inputDescription.getText().toString().trim();
-            String name = binding.inputWeight.getText().toString().trim();
-            String address = binding.inputQuantity.getText().toString().trim();
-            String weightDistanceType = binding.inputAddress.getText().toString().trim();
+            String category = binding.inputCategory.getText().toString().trim();
+            String description = binding.inputDescription.getText().toString().trim();
+            String weight = binding.inputWeight.getText().toString().trim();
+            String quantity = binding.inputQuantity.getText().toString().trim();
+            String address = binding.inputAddress.getText().toString().trim();
             String fromCity = arguments.getString("from_city_id");
             String toCity = arguments.getString("to_city_id");
             String fromAirport = arguments.getString("from_airport_id");
             String toAirport = arguments.getString("to_airport");
-            String orderServiceType = arguments.getString("service_type");
+            String serviceType = arguments.getString("service_type");
 
-            String targetUserType = arguments.getString("order_type");
+            String orderType = arguments.getString("order_type");
 
             String addressUrl = binding.inputAddressUrl.getText().toString();
 
@@ -277,8 +278,8 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
             // The pledge text comes from the site info loaded when the ViewModel was built.
             agreementText.setText(viewModel.getSiteInfoLiveData().getValue().getClient_pledge());
             confirmBtn.setOnClickListener(view1 -> {
-                onAgreementConfirmed(dialog, targetUserType, fromCity, fromAirport, toCity, toAirport, phone, email, name
-                        , address, weightDistanceType, orderServiceType, addressUrl, view1);
+                onAgreementConfirmed(dialog, orderType, fromCity, fromAirport, toCity, toAirport, category, description, weight
+                        , quantity, address, serviceType, addressUrl, view1);
             });
 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -286,12 +287,12 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         }
     }
 
-    private void onAgreementConfirmed(AlertDialog dialog, String targetUserType, String fromCity, String fromAirport, String toCity, String toAirport, String phone, String email, String username
-            , String address, String weightDistanceType, String orderServiceType, String addressUrl, View view1) {
+    private void onAgreementConfirmed(AlertDialog dialog, String orderType, String fromCity, String fromAirport, String toCity, String toAirport, String category, String description, String weight
+            , String quantity, String address, String serviceType, String addressUrl, View view1) {
         dialog.dismiss();
-        // Every order submitted from this screen sends status code "1".
-        viewModel.submitOrder(targetUserType, fromCity, fromAirport, toCity, toAirport, phone, email, username, address,
-                weightDistanceType, orderServiceType, attachmentFiles, binding.checkBoxTerms.isChecked(), serviceType, addressUrl, "1");
+        // Every order submitted from this screen sends the confirmed client pledge as "1".
+        viewModel.submitOrder(orderType, fromCity, fromAirport, toCity, toAirport, category, description, weight, quantity,
+                address, serviceType, attachmentFiles, binding.checkBoxTerms.isChecked(), weightDistanceType, addressUrl, "1");
     }
 
 
@@ -425,7 +426,7 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
                 Uri uri = data.getData();
 
                 // The file is built from the URI path and stored in the slot chosen in
-                // showMessage, replacing any earlier file there.
+                // showAttachmentDialog, replacing any earlier file there.
                 attachments.put(attachmentType, new File(uri.getPath()));
                 switch (attachmentType) {
 

@@ -83,26 +83,26 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
     }
 
     /**
-     * Sends the order with the stored access token and language. statusCode is passed through as
+     * Sends the order with the stored access token and language. clientPledge is passed through as
      * given. The result goes to handleSubmitResponse or handleSubmitError, and both clear loading.
      */
-    public final void submitOrder(String targetUserType, String fromCity, String fromAirport, String toCity, String toAirport
-            , String phone, String email, String username, String address, String weightDistanceType, String orderServiceType
-            , ArrayList<File> attachmentFiles, boolean agreeTerms, String serviceType, String addressUrl,
-                           String statusCode) {
+    public final void submitOrder(String orderType, String fromCity, String fromAirport, String toCity, String toAirport
+            , String category, String description, String weight, String quantity, String address, String serviceType
+            , ArrayList<File> attachmentFiles, boolean agreeTerms, String weightDistanceType, String addressUrl,
+                           String clientPledge) {
         setLoading(true);
 
-        getCompositeDisposable().add(getDataManager().createOrder(targetUserType, fromCity, fromAirport, toCity, toAirport,
-                phone, email, username, address, weightDistanceType, orderServiceType, agreeTerms, serviceType, getDataManager().getToken()
+        getCompositeDisposable().add(getDataManager().createOrder(orderType, fromCity, fromAirport, toCity, toAirport,
+                category, description, weight, quantity, address, serviceType, agreeTerms, weightDistanceType, getDataManager().getToken()
                 , getDataManager().getLang()
-                , attachmentFiles, addressUrl, statusCode)
+                , attachmentFiles, addressUrl, clientPledge)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> handleSubmitResponse(response), throwable -> handleSubmitError(throwable)));
     }
 
     public final void requestAttachment(int type) {
-        getView().showMessage(type);
+        getView().showAttachmentDialog(type);
     }
 
     /**
@@ -111,7 +111,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
      * so flags of fields after the failing one keep their earlier values. orderType must be set
      * before this runs, or get() yields null and equals throws.
      */
-    public final boolean validateInputs(String weightDistanceType, String category, String productDesc, String weight, String quantity, String addressUrl, boolean agreeTerms) {
+    public final boolean validateInputs(String weightDistanceType, String category, String productDesc, String weight, String quantity, String address, boolean agreeTerms) {
         if (orderType.get().equals("1")) {
             // Compares with the text "null", which is the fragment's serviceType before any
             // service type is picked. The weight and distance type is checked only when orderType
@@ -160,7 +160,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
                         hasError.set(false);
                         qtyError.set(false);
 
-                        if (TextUtils.isEmpty(addressUrl)) {
+                        if (TextUtils.isEmpty(address)) {
                             errorMessage.set(activity.getResources().getString(R.string.empty_address));
                             addressError.set(true);
                             hasError.set(true);
@@ -191,7 +191,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
     }
 
     public final void onContinue() {
-        getView().showLoading();
+        getView().validateAndConfirm();
     }
 
 
@@ -239,14 +239,14 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
     }
 
     /**
-     * On success, the server's success text is shown and the view's injectDependencies replaces
+     * On success, the server's success text is shown and the view's showOrders replaces
      * this step with the orders list. On failure, errors and messages are joined with a trailing
      * space each, and if both are null the alert text is empty.
      */
     private void handleSubmitResponse(SuccessResponse response) {
         if (response.getCode().equals("200")) {
             AppUtils.showAlertDialog(activity, response.getData().getSuccess().toString(), "success");
-            getView().injectDependencies();
+            getView().showOrders();
         } else {
             StringBuilder errorsBuilder = new StringBuilder();
             if (response.getErrors() != null) {
