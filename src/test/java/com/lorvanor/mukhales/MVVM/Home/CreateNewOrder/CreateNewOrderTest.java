@@ -46,7 +46,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: a client creates an order from Home's first screen, step one then step two, against the stand-in. */
+/** A client creates an order from Home's first screen, step one then step two, against the test backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewOrderTest {
 

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, job 2: the order details screen, opened from Home's orders list by the role the job is given to. */
+/** The order details screen, opened from Home's orders list by the client or the provider. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
 

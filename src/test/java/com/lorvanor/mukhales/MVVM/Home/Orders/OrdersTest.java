@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8, jobs 1 and 3: the orders list and the providers' offers, from Home as the app reaches them. */
+/** The orders list and the providers' offers, from Home as the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -106,7 +106,7 @@ public class OrdersTest {
         throw new AssertionError("no row for order " + order);
     }
 
-    // ------------------------------------------------------------------ job 1: the orders list
+    // ------------------------------------------------------------------ the orders list
 
     @Test
     public void theClientsOrdersArePagedAndATapOpensTheOrder() throws Exception {
@@ -143,7 +143,7 @@ public class OrdersTest {
         assertEquals(home.getString(R.string.empty_orders), text(empty.emptyText));
     }
 
-    // ------------------------------------------------------------------ job 3: the providers' offers
+    // ------------------------------------------------------------------ the providers' offers
 
     private static RecyclerView offers(Home home) {
         return ((ProviderOffersBinding) ((ProviderOffersFragment) top(home)).getBinding()).offersRecycler;
