@@ -562,10 +562,9 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. typeOneCheck always takes the opposite of
-                // the airport views.
-                airportVisibility = airportVisibleValue ? 0 : 8;
-                airportHiddenVisibility = airportVisibleValue ? 8 : 0;
+                // typeOneCheck always takes the opposite of the airport views.
+                airportVisibility = airportVisibleValue ? View.VISIBLE : View.GONE;
+                airportHiddenVisibility = airportVisibleValue ? View.GONE : View.VISIBLE;
             } else {
                 // These placeholders, and those in the outer else, are never applied. Each setter
                 // below is guarded by the same mask that decided whether its value was computed.
@@ -615,7 +614,7 @@ public final class NewOrderBinding extends ViewDataBinding implements OnClickLis
 
                 // The error text is visible only while showError is true. With no view model it is
                 // hidden.
-                errorVisibility = showErrorValue ? 0 : 8;
+                errorVisibility = showErrorValue ? View.VISIBLE : View.GONE;
             } else {
                 errorVisibility = 0;
             }
