@@ -346,7 +346,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
             case 6 :
                 return onChangeViewModelIsFinished(fieldId);
             case 7 :
-                return onChangeViewModelIsProvider(fieldId);
+                return onChangeViewModelIsClient(fieldId);
             case 8 :
                 return onChangeViewModelDescription(fieldId);
             case 9 :
@@ -448,7 +448,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelIsProvider(int fieldId) {
+    private boolean onChangeViewModelIsClient(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -644,8 +644,8 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         int viewModelShowProviderActionsViewVISIBLEViewGONE = 0;
         int viewModelIsConfirmedViewVISIBLEViewGONE = 0;
         int viewModelIsFinishedViewVISIBLEViewGONE = 0;
-        int viewModelIsProviderViewGONEViewVISIBLE = 0;
-        int viewModelIsProviderViewVISIBLEViewGONE = 0;
+        int viewModelIsClientViewGONEViewVISIBLE = 0;
+        int viewModelIsClientViewVISIBLEViewGONE = 0;
         int viewModelIsCancellableViewVISIBLEViewGONE = 0;
         int viewModelOrderStageInt2ViewVISIBLEViewGONE = 0;
         int viewModelOrderStageInt1ViewVISIBLEViewGONE = 0;
@@ -775,26 +775,26 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 viewModelIsFinishedViewVISIBLEViewGONE = viewModelIsFinishedGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6000080L) != 0) {
-                android.databinding.ObservableField<java.lang.Boolean> viewModelIsProvider = null;
+                android.databinding.ObservableField<java.lang.Boolean> viewModelIsClient = null;
                 if (viewModel != null) {
-                    // read viewModel.isProvider
-                    viewModelIsProvider = viewModel.isProvider;
+                    // read viewModel.isClient
+                    viewModelIsClient = viewModel.isClient;
                 }
-                updateRegistration(7, viewModelIsProvider);
+                updateRegistration(7, viewModelIsClient);
 
-                // read safeUnbox(viewModel.isProvider.get())
-                boolean viewModelIsProviderGet = android.databinding.ViewDataBinding.safeUnbox(viewModelIsProvider != null ? viewModelIsProvider.get() : null);
-                if (viewModelIsProviderGet) {
+                // read safeUnbox(viewModel.isClient.get())
+                boolean viewModelIsClientGet = android.databinding.ViewDataBinding.safeUnbox(viewModelIsClient != null ? viewModelIsClient.get() : null);
+                if (viewModelIsClientGet) {
                     dirtyFlags |= 0x40000000L | 0x1000000000L | 0x10000000000L;
                 } else {
                     dirtyFlags |= 0x20000000L | 0x800000000L | 0x8000000000L;
                 }
                 // The two values are always opposite. A provider sees providerInfoLayout but not
                 // ratingBarLayout, and anyone else sees the reverse.
-                viewModelIsProviderViewGONEViewVISIBLE = viewModelIsProviderGet ? View.GONE : View.VISIBLE;
-                viewModelIsProviderViewVISIBLEViewGONE = viewModelIsProviderGet ? View.VISIBLE : View.GONE;
-                // read safeUnbox(viewModel.isProvider.get()) ? @string/provider_rate : @string/client_rate
-                rateTextProviderRateClientRate = viewModelIsProviderGet ? this.rateText.getResources().getString(com.lorvanor.mukhales.R.string.provider_rate)
+                viewModelIsClientViewGONEViewVISIBLE = viewModelIsClientGet ? View.GONE : View.VISIBLE;
+                viewModelIsClientViewVISIBLEViewGONE = viewModelIsClientGet ? View.VISIBLE : View.GONE;
+                // read safeUnbox(viewModel.isClient.get()) ? @string/provider_rate : @string/client_rate
+                rateTextProviderRateClientRate = viewModelIsClientGet ? this.rateText.getResources().getString(com.lorvanor.mukhales.R.string.provider_rate)
                         : this.rateText.getResources().getString(com.lorvanor.mukhales.R.string.client_rate);
             }
             if ((dirtyFlags & 0x6000100L) != 0) {
@@ -1102,10 +1102,10 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 this.providerActionsLayout.setVisibility(viewModelProgressStepInt1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
-                // Driven by the two opposite visibility values computed from isProvider, together
+                // Driven by the two opposite visibility values computed from isClient, together
                 // with the rate label chosen in the same read block.
-                this.providerInfoLayout.setVisibility(viewModelIsProviderViewVISIBLEViewGONE);
-                this.ratingBarLayout.setVisibility(viewModelIsProviderViewGONEViewVISIBLE);
+                this.providerInfoLayout.setVisibility(viewModelIsClientViewVISIBLEViewGONE);
+                this.ratingBarLayout.setVisibility(viewModelIsClientViewGONEViewVISIBLE);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, rateTextProviderRateClientRate);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
@@ -1453,7 +1453,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         flag 4 (0x10L): viewModel.isConfirmed
         flag 5 (0x20L): viewModel.weight
         flag 6 (0x40L): viewModel.isFinished
-        flag 7 (0x80L): viewModel.isProvider
+        flag 7 (0x80L): viewModel.isClient
         flag 8 (0x100L): viewModel.description
         flag 9 (0x200L): viewModel.deliveryFrom
         flag 10 (0x400L): viewModel.statusText

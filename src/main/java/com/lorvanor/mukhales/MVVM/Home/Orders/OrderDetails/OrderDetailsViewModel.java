@@ -38,7 +38,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     private final MutableLiveData<ArrayList<Comment>> commentsLiveData;
     private final MutableLiveData<Order> orderLiveData;
     private final MutableLiveData<SiteInfoResponse.Info> siteInfoLiveData;
-    public ObservableField<Boolean> isProvider = new ObservableField<>();
+    public ObservableField<Boolean> isClient = new ObservableField<>();
     public ObservableField<Integer> orderStage = new ObservableField<>();
     public ObservableField<Integer> serviceTab = new ObservableField<>(0);
     public ObservableField<Boolean> isCancellable = new ObservableField<>(false);
@@ -72,9 +72,9 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         commentsLiveData = new MutableLiveData<>();
         orderLiveData = new MutableLiveData<>();
         // Must run before bindOrder or any response handler, because updateStatusView and
-        // bindOrder read isProvider. Only user types "1", "2" and "3" set it. Any other value
-        // leaves it null, and the isProvider.get() checks would then throw when unboxed.
-        initProviderFlag();
+        // bindOrder read isClient. Only user types "1", "2" and "3" set it. Any other value
+        // leaves it null, and the isClient.get() checks would then throw when unboxed.
+        initClientFlag();
 
         siteInfoLiveData = new MutableLiveData<>();
 
@@ -227,7 +227,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             case "1":
                 statusText.set(activity.getString(R.string.status_1));
                 isCancellable.set(false);
-                if(isProvider.get()){
+                if(isClient.get()){
                     showRateButton.set(true);
                     showProviderActions.set(true);
                 }else {
@@ -237,7 +237,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "2":
                 statusText.set(activity.getString(R.string.status_2));
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                     showRateButton.set(true);
 
@@ -271,7 +271,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "3":
                 statusText.set(activity.getString(R.string.status_3));
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                 }else
                 {
@@ -284,7 +284,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "4":
                 statusText.set(activity.getString(R.string.status_4));
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                 }else
                 {
@@ -301,7 +301,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "5":
                 statusText.set(activity.getString(R.string.status_5));
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                 }else
                 {
@@ -318,7 +318,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "6":
                 statusText.set(activity.getString(R.string.status_6));
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                 }else
                 {
@@ -337,7 +337,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 statusText.set(activity.getString(R.string.status_7));
                 progressStep.set(2);
                 isConfirmed.set(true);
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                     orderStage.set(1);
                 }else
@@ -358,7 +358,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "9":
                 statusText.set(activity.getString(R.string.status_9));
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                 }else
                 {
@@ -379,7 +379,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 this.authorizationNumber.set(authorizationNumber);
                 isFinished.set(true);
 
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                     isPending.set(false);
                 }else
@@ -391,7 +391,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "11":
                 statusText.set(activity.getString(R.string.status_11));
-                if(isProvider.get()){
+                if(isClient.get()){
                     showProviderActions.set(false);
                 }else
                 {
@@ -536,14 +536,14 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         AppUtils.showMessage(activity,activity.getString(R.string.error),"error");
     }
 
-    private void initProviderFlag() {
+    private void initClientFlag() {
         switch (String.valueOf(getDataManager().getUserType())){
             case "1":
-                isProvider.set(true);
+                isClient.set(true);
                 break;
             case "2":
             case "3":
-                isProvider.set(false);
+                isClient.set(false);
                 break;
         }
     }
@@ -650,9 +650,9 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         address.set(order.getAddress());
         weight.set(order.getWeight());
         quantity.set(order.getQty());
-        // The rating shown depends on the role: providers see provider_rate, clients see
+        // The rating shown depends on the role: clients see provider_rate, providers see
         // client_rate.
-        if(isProvider.get()){
+        if(isClient.get()){
             getView().setRating(order.getProvider_rate());
         }
         else {
