@@ -368,7 +368,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
             case 17 :
                 return onChangeViewModelAddressUrl(fieldId);
             case 18 :
-                return onChangeViewModelShowRateButton(fieldId);
+                return onChangeViewModelShowCancelOrder(fieldId);
             case 19 :
                 return onChangeViewModelIsPending(fieldId);
             case 20 :
@@ -547,7 +547,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelShowRateButton(int fieldId) {
+    private boolean onChangeViewModelShowCancelOrder(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -650,7 +650,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         int viewModelOrderStageInt2ViewVISIBLEViewGONE = 0;
         int viewModelOrderStageInt1ViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
-        int viewModelShowRateButtonViewVISIBLEViewGONE = 0;
+        int viewModelShowCancelOrderViewVISIBLEViewGONE = 0;
         int viewModelIsPendingViewVISIBLEViewGONE = 0;
         int viewModelShowClientActionsViewVISIBLEViewGONE = 0;
         int viewModelIsPaidViewVISIBLEViewGONE = 0;
@@ -954,21 +954,21 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 }
             }
             if ((dirtyFlags & 0x6040000L) != 0) {
-                android.databinding.ObservableField<java.lang.Boolean> viewModelShowRateButton = null;
+                android.databinding.ObservableField<java.lang.Boolean> viewModelShowCancelOrder = null;
                 if (viewModel != null) {
-                    // read viewModel.showRateButton
-                    viewModelShowRateButton = viewModel.showRateButton;
+                    // read viewModel.showCancelOrder
+                    viewModelShowCancelOrder = viewModel.showCancelOrder;
                 }
-                updateRegistration(18, viewModelShowRateButton);
+                updateRegistration(18, viewModelShowCancelOrder);
 
-                // read safeUnbox(viewModel.showRateButton.get())
-                boolean viewModelShowRateButtonGet = android.databinding.ViewDataBinding.safeUnbox(viewModelShowRateButton != null ? viewModelShowRateButton.get() : null);
-                if (viewModelShowRateButtonGet) {
+                // read safeUnbox(viewModel.showCancelOrder.get())
+                boolean viewModelShowCancelOrderGet = android.databinding.ViewDataBinding.safeUnbox(viewModelShowCancelOrder != null ? viewModelShowCancelOrder.get() : null);
+                if (viewModelShowCancelOrderGet) {
                     dirtyFlags |= 0x10000000L;
                 } else {
                     dirtyFlags |= 0x8000000L;
                 }
-                viewModelShowRateButtonViewVISIBLEViewGONE = viewModelShowRateButtonGet ? View.VISIBLE : View.GONE;
+                viewModelShowCancelOrderViewVISIBLEViewGONE = viewModelShowCancelOrderGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6080000L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelIsPending = null;
@@ -1080,7 +1080,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 this.rateOrderButton.setOnClickListener(mCallback249);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
-                this.cancelOrderText.setVisibility(viewModelShowRateButtonViewVISIBLEViewGONE);
+                this.cancelOrderText.setVisibility(viewModelShowCancelOrderViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
                 // updateStatusButton is visible exactly while isPending is true. The
@@ -1464,7 +1464,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         flag 15 (0x8000L): viewModel.orderStage
         flag 16 (0x10000L): viewModel.loading
         flag 17 (0x20000L): viewModel.addressUrl
-        flag 18 (0x40000L): viewModel.showRateButton
+        flag 18 (0x40000L): viewModel.showCancelOrder
         flag 19 (0x80000L): viewModel.isPending
         flag 20 (0x100000L): viewModel.permitNumber
         flag 21 (0x200000L): viewModel.showClientActions

@@ -49,7 +49,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     public ObservableField<Boolean> isPaid = new ObservableField<>(false);
     public ObservableField<Boolean> isFinished = new ObservableField<>(false);
     public ObservableField<Integer> progressStep = new ObservableField<>(0);
-    public ObservableField<Boolean> showRateButton = new ObservableField<>(false);
+    public ObservableField<Boolean> showCancelOrder = new ObservableField<>(false);
     public ObservableField<String> orderId = new ObservableField<>();
     public ObservableField<String> category = new ObservableField<>();
     public ObservableField<String> serviceTypeLabel = new ObservableField<>();
@@ -107,7 +107,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 isPaid.set(true);
                 isFinished.set(true);
                 showProviderActions.set(false);
-                showRateButton.set(false);
+                showCancelOrder.set(false);
             }
 
         }else{
@@ -228,10 +228,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 statusText.set(activity.getString(R.string.status_1));
                 isCancellable.set(false);
                 if(isClient.get()){
-                    showRateButton.set(true);
+                    showCancelOrder.set(true);
                     showProviderActions.set(true);
                 }else {
-                    showRateButton.set(false);
+                    showCancelOrder.set(false);
                     showClientActions.set(true);
                 }
                 break;
@@ -239,7 +239,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 statusText.set(activity.getString(R.string.status_2));
                 if(isClient.get()){
                     showProviderActions.set(false);
-                    showRateButton.set(true);
+                    showCancelOrder.set(true);
 
                     switch (service){
                         case "1":
@@ -254,7 +254,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
 
                 }else {
                     showClientActions.set(false);
-                    showRateButton.set(false);
+                    showCancelOrder.set(false);
 
                     switch (service){
                         case "1":
@@ -280,7 +280,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 }
                 isConfirmed.set(true);
                 progressStep.set(1);
-                showRateButton.set(false);
+                showCancelOrder.set(false);
                 break;
             case "4":
                 statusText.set(activity.getString(R.string.status_4));
@@ -293,7 +293,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 }
                 isConfirmed.set(true);
                 progressStep.set(1);
-                showRateButton.set(false);
+                showCancelOrder.set(false);
                 isPaid.set(true);
                 this.permitNumber.set(permitNumber);
                 this.authorizationNumber.set(authorizationNumber);
@@ -310,7 +310,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 }
                 isConfirmed.set(true);
                 progressStep.set(1);
-                showRateButton.set(false);
+                showCancelOrder.set(false);
                 isPaid.set(true);
                 this.permitNumber.set(permitNumber);
                 this.authorizationNumber.set(authorizationNumber);
@@ -327,7 +327,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 }
                 isConfirmed.set(true);
                 progressStep.set(1);
-                showRateButton.set(false);
+                showCancelOrder.set(false);
                 isPaid.set(true);
                 this.permitNumber.set(permitNumber);
                 this.authorizationNumber.set(authorizationNumber);
@@ -367,7 +367,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 }
                 progressStep.set(1);
                 isConfirmed.set(true);
-                showRateButton.set(false);
+                showCancelOrder.set(false);
                 break;
             case "10":
                 statusText.set(activity.getString(R.string.status_10));
@@ -387,7 +387,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                     showClientActions.set(false);
                     isPending.set(true);
                 }
-                showRateButton.set(false);
+                showCancelOrder.set(false);
                 break;
             case "11":
                 statusText.set(activity.getString(R.string.status_11));
@@ -400,7 +400,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 }
                 isConfirmed.set(true);
                 progressStep.set(1);
-                showRateButton.set(false);
+                showCancelOrder.set(false);
                 isPaid.set(true);
                 this.permitNumber.set(permitNumber);
                 this.authorizationNumber.set(authorizationNumber);
