@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Binds an OrderViewModel to the orders screen. Its orders list feeds ordersRecycler, and its
- * isLoading() flag decides which of emptyLayout and ordersRecycler is shown.
+ * isLoading() flag decides which of loadingLayout and ordersRecycler is shown.
  */
 public final class OrdersBinding extends android.databinding.ViewDataBinding  {
 
@@ -28,7 +28,7 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
-    private final android.widget.RelativeLayout emptyLayout;
+    private final android.widget.RelativeLayout loadingLayout;
     @NonNull
     public final android.support.v7.widget.RecyclerView ordersRecycler;
     @NonNull
@@ -46,8 +46,8 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find this view, now that the view is held in a field.
         this.rootLayout.setTag(null);
-        this.emptyLayout = (android.widget.RelativeLayout) bindings[2];
-        this.emptyLayout.setTag(null);
+        this.loadingLayout = (android.widget.RelativeLayout) bindings[2];
+        this.loadingLayout.setTag(null);
         this.ordersRecycler = (android.support.v7.widget.RecyclerView) bindings[1];
         this.ordersRecycler.setTag(null);
         this.startGuideline = (android.support.constraint.Guideline) bindings[3];
@@ -107,7 +107,7 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
             case 0 :
                 return onChangeViewModelOrders(fieldId);
             case 1 :
-                return onChangeViewModelIsEmpty(fieldId);
+                return onChangeViewModelLoading(fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmpty(int fieldId) {
+    private boolean onChangeViewModelLoading(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,12 +140,12 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsEmptyGoneEmptyLayoutAndroidViewViewGoneViewModelIsEmptyViewVisible = 0;
+        int viewModelLoadingViewGONEViewVISIBLE = 0;
         com.lorvanor.mukhales.MVVM.Home.Orders.OrderViewModel viewModel = this.viewModel;
-        int viewModelIsEmptyViewGoneViewModelIsEmptyViewVisible = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
         android.databinding.ObservableArrayList<com.lorvanor.mukhales.MVVM.Data.Model.Order> viewModelOrders = null;
-        android.databinding.ObservableBoolean viewModelIsEmpty = null;
-        boolean viewModelIsEmptyGet = false;
+        android.databinding.ObservableBoolean viewModelLoading = null;
+        boolean viewModelLoadingGet = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -163,21 +163,21 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         // With no view model the flag reads false, so the list is shown and
-                        // emptyLayout is hidden.
+                        // loadingLayout is hidden.
                         if (viewModel != null) {
                             // read viewModel.isLoading()
-                            viewModelIsEmpty = viewModel.isLoading();
+                            viewModelLoading = viewModel.isLoading();
                         }
-                        updateRegistration(1, viewModelIsEmpty);
+                        updateRegistration(1, viewModelLoading);
 
 
-                        if (viewModelIsEmpty != null) {
+                        if (viewModelLoading != null) {
                             // read viewModel.isLoading().get()
-                            viewModelIsEmptyGet = viewModelIsEmpty.get();
+                            viewModelLoadingGet = viewModelLoading.get();
                         }
                     if((dirtyFlags & 0xeL) != 0) {
                         // These bits are set only on the local copy, never on mDirtyFlags.
-                        if(viewModelIsEmptyGet) {
+                        if(viewModelLoadingGet) {
                                 dirtyFlags |= 0x20L;
                                 dirtyFlags |= 0x80L;
                         }
@@ -189,17 +189,17 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
 
 
                         // read viewModel.isLoading().get() ? View.GONE : View.VISIBLE
-                        viewModelIsEmptyGoneEmptyLayoutAndroidViewViewGoneViewModelIsEmptyViewVisible = ((viewModelIsEmptyGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        viewModelLoadingViewGONEViewVISIBLE = ((viewModelLoadingGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read viewModel.isLoading().get() ? View.VISIBLE : View.GONE
-                        viewModelIsEmptyViewGoneViewModelIsEmptyViewVisible = ((viewModelIsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The two visibilities are always opposite. isLoading() true shows emptyLayout and
+            // The two visibilities are always opposite. isLoading() true shows loadingLayout and
             // hides the recycler; false does the reverse.
-            this.emptyLayout.setVisibility(viewModelIsEmptyViewGoneViewModelIsEmptyViewVisible);
-            this.ordersRecycler.setVisibility(viewModelIsEmptyGoneEmptyLayoutAndroidViewViewGoneViewModelIsEmptyViewVisible);
+            this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.ordersRecycler.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Binds a ProviderOffersViewModel to the offers screen. getOffers() feeds offersRecycler, and
- * isLoading() decides which of emptyLayout and offersRecycler is visible.
+ * isLoading() decides which of loadingLayout and offersRecycler is visible.
  */
 public final class ProviderOffersBinding extends android.databinding.ViewDataBinding  {
 
@@ -28,7 +28,7 @@ public final class ProviderOffersBinding extends android.databinding.ViewDataBin
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
-    private final android.widget.RelativeLayout emptyLayout;
+    private final android.widget.RelativeLayout loadingLayout;
     @NonNull
     public final android.support.v7.widget.RecyclerView offersRecycler;
     @NonNull
@@ -46,8 +46,8 @@ public final class ProviderOffersBinding extends android.databinding.ViewDataBin
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to locate this view once it is stored in a field.
         this.rootLayout.setTag(null);
-        this.emptyLayout = (android.widget.RelativeLayout) bindings[2];
-        this.emptyLayout.setTag(null);
+        this.loadingLayout = (android.widget.RelativeLayout) bindings[2];
+        this.loadingLayout.setTag(null);
         this.offersRecycler = (android.support.v7.widget.RecyclerView) bindings[1];
         this.offersRecycler.setTag(null);
         this.startGuideline = (android.support.constraint.Guideline) bindings[3];
@@ -107,7 +107,7 @@ public final class ProviderOffersBinding extends android.databinding.ViewDataBin
             case 0 :
                 return onChangeViewModelOffers(fieldId);
             case 1 :
-                return onChangeViewModelIsEmpty(fieldId);
+                return onChangeViewModelLoading(fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public final class ProviderOffersBinding extends android.databinding.ViewDataBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmpty(int fieldId) {
+    private boolean onChangeViewModelLoading(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,12 +140,12 @@ public final class ProviderOffersBinding extends android.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsEmptyGoneEmptyLayoutAndroidViewViewGoneViewModelIsEmptyViewVisible = 0;
+        int viewModelLoadingViewGONEViewVISIBLE = 0;
         android.databinding.ObservableArrayList<com.lorvanor.mukhales.MVVM.Data.Model.Offer> viewModelOffers = null;
         com.lorvanor.mukhales.MVVM.Home.Orders.OrderDetails.ShowProvidersOffer.ProviderOffersViewModel viewModel = this.viewModel;
-        int viewModelIsEmptyViewGoneViewModelIsEmptyViewVisible = 0;
-        android.databinding.ObservableBoolean viewModelIsEmpty = null;
-        boolean viewModelIsEmptyGet = false;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        android.databinding.ObservableBoolean viewModelLoading = null;
+        boolean viewModelLoadingGet = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -167,18 +167,18 @@ public final class ProviderOffersBinding extends android.databinding.ViewDataBin
 
                         if (viewModel != null) {
                             // read viewModel.isLoading()
-                            viewModelIsEmpty = viewModel.isLoading();
+                            viewModelLoading = viewModel.isLoading();
                         }
-                        updateRegistration(1, viewModelIsEmpty);
+                        updateRegistration(1, viewModelLoading);
 
 
-                        if (viewModelIsEmpty != null) {
+                        if (viewModelLoading != null) {
                             // read viewModel.isLoading().get()
-                            viewModelIsEmptyGet = viewModelIsEmpty.get();
+                            viewModelLoadingGet = viewModelLoading.get();
                         }
                     if((dirtyFlags & 0xeL) != 0) {
                         // These bits change only the local copy, not mDirtyFlags.
-                        if(viewModelIsEmptyGet) {
+                        if(viewModelLoadingGet) {
                                 dirtyFlags |= 0x20L;
                                 dirtyFlags |= 0x80L;
                         }
@@ -190,17 +190,17 @@ public final class ProviderOffersBinding extends android.databinding.ViewDataBin
 
 
                         // read viewModel.isLoading().get() ? View.GONE : View.VISIBLE
-                        viewModelIsEmptyGoneEmptyLayoutAndroidViewViewGoneViewModelIsEmptyViewVisible = ((viewModelIsEmptyGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        viewModelLoadingViewGONEViewVISIBLE = ((viewModelLoadingGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read viewModel.isLoading().get() ? View.VISIBLE : View.GONE
-                        viewModelIsEmptyViewGoneViewModelIsEmptyViewVisible = ((viewModelIsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The visibilities are always opposite. isLoading() true shows emptyLayout and hides
+            // The visibilities are always opposite. isLoading() true shows loadingLayout and hides
             // the recycler; false does the reverse.
-            this.emptyLayout.setVisibility(viewModelIsEmptyViewGoneViewModelIsEmptyViewVisible);
-            this.offersRecycler.setVisibility(viewModelIsEmptyGoneEmptyLayoutAndroidViewViewGoneViewModelIsEmptyViewVisible);
+            this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.offersRecycler.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
