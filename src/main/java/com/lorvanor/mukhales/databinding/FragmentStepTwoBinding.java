@@ -440,7 +440,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                         ObservableField<Boolean> viewModelAccepted = null;
                         if (viewModel != null) {
                             // read viewModel.accepted
-                            viewModelAccepted = viewModel.termsError;
+                            viewModelAccepted = viewModel.isExport;
                         }
                         updateRegistration(3, viewModelAccepted);
                         viewModelAcceptedGet = ViewDataBinding.safeUnbox(viewModelAccepted != null ? viewModelAccepted.get() : null);

@@ -335,14 +335,14 @@ public class StepTwoFragment extends BaseFragment implements CreateOrderStepTwoV
         if (arguments != null) {
             String orderType = arguments.getString("order_type");
             viewModel.orderType.set(orderType);
-            // "order_type" must be present, because a null value throws in this switch. termsError
+            // "order_type" must be present, because a null value throws in this switch. isExport
             // is set false for "1" and true for "2", and left as is otherwise.
             switch (orderType) {
                 case "1":
-                    viewModel.termsError.set(false);
+                    viewModel.isExport.set(false);
                     break;
                 case "2":
-                    viewModel.termsError.set(true);
+                    viewModel.isExport.set(true);
                     break;
                 default:
                     break;

@@ -38,7 +38,7 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
     public ObservableField<Boolean> weightTypeError = new ObservableField<>();
     public ObservableField<Boolean> qtyError = new ObservableField<>();
     public ObservableField<Boolean> addressError = new ObservableField<>();
-    public ObservableField<Boolean> termsError = new ObservableField<>();
+    public ObservableField<Boolean> isExport = new ObservableField<>();
     public ObservableField<String> orderType = new ObservableField<>();
 
 
@@ -173,8 +173,8 @@ public class StepTwoViewModel extends BaseViewModel<CreateOrderStepTwoView> {
 
                                 return true;
                             } else {
-                                // No per-field flag is set for the terms check, because termsError
-                                // is set from the order type in StepTwoFragment.initViews.
+                                // No per-field flag is set for the terms check; isExport is set
+                                // from the order type in StepTwoFragment.initViews.
                                 errorMessage.set(activity.getResources().getString(R.string.agree_terms_and_conditions));
                                 hasError.set(true);
                                 return false;
