@@ -88,7 +88,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
     }
 
     @Override
-    public void showCityPicker(int fromUpdate) {
+    public void showCityPicker(int cityField) {
         hideKeyboard();
         final ArrayList<City> cities = viewModel.getCities();
         // Names are kept in list order, so a picked position indexes straight back into cities.
@@ -106,7 +106,7 @@ public class CreateNewOrderFragment extends BaseFragment implements NewOrderView
                 pickerView.dismiss();
                 // With 1, the departure city fills fromCityInput and sets selectedCityIndex. With 2,
                 // the destination fills toCityInput. Any other value records nothing.
-                switch (fromUpdate) {
+                switch (cityField) {
                     case 1:
                         binding.fromCityInput.setText(cities.get(position).getName());
                         fromCityId = cities.get(position).getId();

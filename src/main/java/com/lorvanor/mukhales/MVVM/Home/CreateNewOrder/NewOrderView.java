@@ -6,9 +6,9 @@ public interface NewOrderView extends BaseCallbacks.CompleteCallback {
 
 
     /**
-     * fromUpdate 1 picks the departure city; 2 picks the destination city.
+     * cityField 1 picks the departure city; 2 picks the destination city.
      */
-    void showCityPicker(int fromUpdate);
+    void showCityPicker(int cityField);
 
     void showTypePicker(String[] types);
 

@@ -105,8 +105,8 @@ public class NewOrderViewModel extends BaseViewModel<NewOrderView> {
     }
 
 
-    public void openCityPicker(int fromUpdate) {
-        getView().showCityPicker(fromUpdate);
+    public void openCityPicker(int cityField) {
+        getView().showCityPicker(cityField);
     }
 
     public void openAirportPicker() {
