@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds an order row to an OrderViewModel2. Dirty bits: 0x1 orderIdLabel, 0x2 createdAt,
+ * Binds an order row to an OrderItemViewModel. Dirty bits: 0x1 orderIdLabel, 0x2 createdAt,
  * 0x4 routeText, 0x8 statusText, 0x10 transportType, 0x20 showDelivery, 0x40 view model,
  * 0x80 full rebind. A tap on the row calls onItemClick.
  */
@@ -23,7 +23,7 @@ public final class OrderItemBinding extends ViewDataBinding implements OnClickLi
     public final android.widget.TextView statusText;
     public final android.widget.TextView transportTypeText;
     // variables
-    private com.lorvanor.mukhales.MVVM.Adapter.OrderViewModel2 viewModel;
+    private com.lorvanor.mukhales.MVVM.Adapter.OrderItemViewModel viewModel;
     // listeners
     private final android.view.View.OnClickListener clickCallback1;
 
@@ -80,7 +80,7 @@ public final class OrderItemBinding extends ViewDataBinding implements OnClickLi
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((com.lorvanor.mukhales.MVVM.Adapter.OrderViewModel2) variable);
+            setViewModel((com.lorvanor.mukhales.MVVM.Adapter.OrderItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public final class OrderItemBinding extends ViewDataBinding implements OnClickLi
     /**
      * 0x40 is in every field mask, so a new model rereads all texts and the visibility.
      */
-    public final void setViewModel(com.lorvanor.mukhales.MVVM.Adapter.OrderViewModel2 ViewModel) {
+    public final void setViewModel(com.lorvanor.mukhales.MVVM.Adapter.OrderItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -119,7 +119,7 @@ public final class OrderItemBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorvanor.mukhales.MVVM.Adapter.OrderViewModel2 viewModel = this.viewModel;
+        com.lorvanor.mukhales.MVVM.Adapter.OrderItemViewModel viewModel = this.viewModel;
         java.lang.String orderIdLabelGet = null;
         java.lang.String createdAtGet = null;
         java.lang.String routeTextGet = null;
@@ -184,7 +184,7 @@ public final class OrderItemBinding extends ViewDataBinding implements OnClickLi
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        com.lorvanor.mukhales.MVVM.Adapter.OrderViewModel2 viewModel = this.viewModel;
+        com.lorvanor.mukhales.MVVM.Adapter.OrderItemViewModel viewModel = this.viewModel;
         // A tap before any model is set does nothing.
         if (viewModel != null) {
             viewModel.onItemClick();

@@ -123,10 +123,10 @@ public final class OrdersAdapter
   
   public final class OrderViewHolder
     extends BaseViewHolder
-    implements OrderViewModel2.OrderIdCallback
+    implements OrderItemViewModel.OrderIdCallback
   {
     private OrderItemBinding binding;
-    private OrderViewModel2 orderViewModel;
+    private OrderItemViewModel orderViewModel;
     
     public OrderViewHolder(OrderItemBinding paramOrderItemBinding)
     {
@@ -141,7 +141,7 @@ public final class OrdersAdapter
       // the list is non-empty.
       Object localObject = (Order)OrdersAdapter.this.orders.get(paramInt);
       // A fresh view model on every bind keeps a recycled holder from showing the previous order.
-      this.orderViewModel = new OrderViewModel2(OrdersAdapter.this.context, (Order)localObject, this, OrdersAdapter.this.mode);
+      this.orderViewModel = new OrderItemViewModel(OrdersAdapter.this.context, (Order)localObject, this, OrdersAdapter.this.mode);
       this.binding.setViewModel(this.orderViewModel);
       // Applies the new values now rather than on the next frame, so a recycled row does not
       // briefly show old data.

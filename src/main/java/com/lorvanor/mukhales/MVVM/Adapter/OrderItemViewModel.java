@@ -10,7 +10,7 @@ import com.lorvanor.mukhales.R;
  * Display values for one order row, all computed once in the constructor. Later changes to the
  * Order are not reflected.
  */
-public final class OrderViewModel2
+public final class OrderItemViewModel
 {
   public ObservableField<String> createdAt = new ObservableField<>();
   public ObservableField<String> orderId = new ObservableField<>();
@@ -23,7 +23,7 @@ public final class OrderViewModel2
   public ObservableField<String> statusText = new ObservableField<>();
   public ObservableField<String> transportType = new ObservableField<>();
   
-  public OrderViewModel2(Context paramContext, Order paramOrder, OrderIdCallback paramOrderIdCallback, String paramString)
+  public OrderItemViewModel(Context paramContext, Order paramOrder, OrderIdCallback paramOrderIdCallback, String paramString)
   {
     this.order = paramOrder;
     this.orderIdCallback = paramOrderIdCallback;
