@@ -23,7 +23,7 @@ public final class OrderItemViewModel
   public ObservableField<String> statusText = new ObservableField<>();
   public ObservableField<String> transportType = new ObservableField<>();
   
-  public OrderItemViewModel(Context paramContext, Order paramOrder, OrderIdCallback paramOrderIdCallback, String paramString)
+  public OrderItemViewModel(Context paramContext, Order paramOrder, OrderIdCallback paramOrderIdCallback, String mode)
   {
     this.order = paramOrder;
     this.orderIdCallback = paramOrderIdCallback;
@@ -36,22 +36,22 @@ public final class OrderItemViewModel
     int i = -1;
     // String switch on mode: "1", "2" and "3" hash to 49, 50 and 51. Mode "1" shows delivery and
     // "2" or "3" hide it. Any other mode leaves showDelivery unset.
-    switch (paramString.hashCode())
+    switch (mode.hashCode())
     {
     default: 
       break;
     case 51:
-      if (paramString.equals("3")) {
+      if (mode.equals("3")) {
         i = 2;
       }
       break;
     case 50:
-      if (paramString.equals("2")) {
+      if (mode.equals("2")) {
         i = 1;
       }
       break;
     case 49:
-      if (paramString.equals("1")) {
+      if (mode.equals("1")) {
         i = 0;
       }
       break;
@@ -70,7 +70,7 @@ public final class OrderItemViewModel
     i = -1;
     // mode must be "1", "2" or "3". For any other value showDelivery is still null here, and
     // unboxing it throws a NullPointerException.
-    if (((Boolean)this.showDelivery.get()).booleanValue()) {
+    if (this.showDelivery.get().booleanValue()) {
       // Transport type is only resolved when delivery is shown. Type "1" gives transport and "2"
       // gives transport_loyal. Any other type leaves transportType null.
       switch (paramOrder.getType().hashCode())

@@ -25,11 +25,11 @@ public final class OrdersAdapter
   private String mode;
   private ArrayList<Order> orders;
   
-  public OrdersAdapter(Context paramContext, ArrayList<Order> paramArrayList, String paramString)
+  public OrdersAdapter(Context paramContext, ArrayList<Order> paramArrayList, String mode)
   {
     this.orders = paramArrayList;
     this.context = paramContext;
-    this.mode = paramString;
+    this.mode = mode;
   }
   
   private static void bindViewHolder(BaseViewHolder paramBaseViewHolder, int paramInt)
@@ -139,9 +139,9 @@ public final class OrdersAdapter
     {
       // The position indexes orders directly. This only holds because order rows exist only while
       // the list is non-empty.
-      Object localObject = (Order)OrdersAdapter.this.orders.get(paramInt);
+      Order order = OrdersAdapter.this.orders.get(paramInt);
       // A fresh view model on every bind keeps a recycled holder from showing the previous order.
-      this.orderViewModel = new OrderItemViewModel(OrdersAdapter.this.context, (Order)localObject, this, OrdersAdapter.this.mode);
+      this.orderViewModel = new OrderItemViewModel(OrdersAdapter.this.context, order, this, OrdersAdapter.this.mode);
       this.binding.setViewModel(this.orderViewModel);
       // Applies the new values now rather than on the next frame, so a recycled row does not
       // briefly show old data.
