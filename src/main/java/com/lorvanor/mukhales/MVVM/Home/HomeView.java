@@ -10,10 +10,10 @@ public interface HomeView extends BaseCallbacks.CompleteCallback {
 
     void onLoggedOut();
 
-    void injectDependencies();
+    void restart();
 
     /**
-     * Receives the request id given to submitRequest.
+     * Receives the order id given to submitRequest.
      */
     void onRequestSuccess(String id);
 }

@@ -28,9 +28,9 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
      * The activity is used for dialogs, strings and drawables, so it must be set before
      * loadNavItems runs below.
      */
-    public HomeViewModel(Activity mActivity, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public HomeViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        this.activity = mActivity;
+        this.activity = activity;
         // Created before loadNavItems, which writes the built list into it. Swapping these two
         // lines would hit a null field.
         navItemsLiveData = new MutableLiveData<>();
@@ -53,7 +53,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     private void handleImageResponse(SuccessResponse  response) {
         if (response.getCode().equals("200")) {
             getDataManager().setImage(response.getData().getImage());
-            getView().injectDependencies();
+            getView().restart();
         } else {
             StringBuilder errorMsg = new StringBuilder();
             if (response.getErrors() != null) {
@@ -70,13 +70,13 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     }
 
     /**
-     * On "200" this shows the server's success text, then passes the handled request id to the
+     * On "200" this shows the server's success text, then passes the handled order id to the
      * view.
      */
-    private void handleSuccessResponse(String noteId, SuccessResponse  response) {
+    private void handleSuccessResponse(String orderId, SuccessResponse  response) {
         if (response.getCode().equals("200")) {
             AppUtils.showAlertDialog(activity, response.getData().getSuccess(),"success");
-            getView().onRequestSuccess(noteId);
+            getView().onRequestSuccess(orderId);
         } else {
             StringBuilder errorMsg = new StringBuilder();
             if (response.getErrors() != null) {
@@ -121,7 +121,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         setLoading(false);
     }
 
-    private void handleLogoutError(Throwable throwable) {
+    private void handleUploadError(Throwable throwable) {
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error),"error");
         setLoading(false);
     }
@@ -191,12 +191,12 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     /**
      * Loading is set before the call, and either handleSuccessResponse or handleError clears it.
      */
-    public final void submitRequest(int type,String body,  String  requestId) {
+    public final void submitRequest(int rate,String role,  String  orderId) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().rateOrder(requestId,type, body, getDataManager().getToken(), getDataManager().getLang())
+        getCompositeDisposable().add(getDataManager().rateOrder(orderId,rate, role, getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleSuccessResponse(requestId, response), this::handleError));
+                .subscribe(response -> handleSuccessResponse(orderId, response), this::handleError));
 
     }
 
@@ -208,7 +208,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         getCompositeDisposable().add(getDataManager().uploadProfileImage(file,getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(this::handleImageResponse, this::handleLogoutError));
+                .subscribe(this::handleImageResponse, this::handleUploadError));
     }
 
     /**
@@ -269,10 +269,10 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         getDataManager().setLang(newLang);
         AppUtils.setLocale(activity,newLang);
         getDataManager().setLangSelected(true);
-         getView().injectDependencies();
+         getView().restart();
     }
 
-    public final String getUserImage() {
+    public final String getMembershipType() {
         return getDataManager().getMembershipType();
     }
 

@@ -54,7 +54,7 @@ import com.lorvanor.mukhales.MVVM.Home.FAQ.FAQFragmentMembersInjector;
 import com.lorvanor.mukhales.MVVM.Home.FAQ.FAQViewModelFactory;
 import com.lorvanor.mukhales.MVVM.Home.FAQ.FAQViewModelFactoryProvider;
 import com.lorvanor.mukhales.MVVM.Home.Home;
-import com.lorvanor.mukhales.MVVM.Home.HomeFragment_MembersInjector;
+import com.lorvanor.mukhales.MVVM.Home.Home_MembersInjector;
 import com.lorvanor.mukhales.MVVM.Home.HomeModule_ProvideLinearLayoutManagerFactory;
 import com.lorvanor.mukhales.MVVM.Home.HomeModule_ProvideNavAdapterFactory;
 import com.lorvanor.mukhales.MVVM.Home.HomeViewModel_Factory;
@@ -232,11 +232,11 @@ public final class DaggerAppComponent {
     }
 
     private void injectHome(final Home instance) {
-        HomeFragment_MembersInjector.injectViewModel(instance,
+        Home_MembersInjector.injectViewModel(instance,
                 HomeViewModel_Factory.proxyProvideHomeViewModel(instance, dataManagerProvider.get(), schedulerProvider.get()));
-        HomeFragment_MembersInjector.injectNavAdapter(instance,
+        Home_MembersInjector.injectNavAdapter(instance,
                 HomeModule_ProvideNavAdapterFactory.proxyProvideNavAdapter(instance, dataManagerProvider.get()));
-        HomeFragment_MembersInjector.injectLayoutManager(instance,
+        Home_MembersInjector.injectLayoutManager(instance,
                 HomeModule_ProvideLinearLayoutManagerFactory.proxyProvideLinearLayoutManager(instance));
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments =
                 new LinkedHashMap<>();
@@ -252,7 +252,7 @@ public final class DaggerAppComponent {
         fragments.put(ContactUsFragment.class, ContactUsFragmentSubcomponentBuilder::new);
         fragments.put(FAQFragment.class, () -> new FAQFragmentSubcomponentBuilder(instance));
         fragments.put(TermsFragment.class, TermsFragmentSubcomponentBuilder::new);
-        HomeFragment_MembersInjector.injectFragmentInjector(instance,
+        Home_MembersInjector.injectFragmentInjector(instance,
                 DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragments));
     }
 

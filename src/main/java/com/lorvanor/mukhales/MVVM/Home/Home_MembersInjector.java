@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Plain field assignments. Each call overwrites the field and nothing is checked for null.
  */
-public final class HomeFragment_MembersInjector {
+public final class Home_MembersInjector {
     public static void injectLayoutManager(Home instance,
             LinearLayoutManager layoutManager) {
         instance.layoutManager = layoutManager;
@@ -20,9 +20,8 @@ public final class HomeFragment_MembersInjector {
         instance.viewModel = viewModel;
     }
 
-    public static void injectNavAdapter(Home instance, NavAdapter ordersAdapter) {
-        // The NavAdapter is stored in the field named ordersAdapter.
-        instance.ordersAdapter = ordersAdapter;
+    public static void injectNavAdapter(Home instance, NavAdapter navAdapter) {
+        instance.navAdapter = navAdapter;
     }
 
     public static void injectFragmentInjector(Home instance,
