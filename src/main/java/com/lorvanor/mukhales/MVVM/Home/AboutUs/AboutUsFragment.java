@@ -18,9 +18,9 @@ public class AboutUsFragment extends BaseFragment implements AboutUsView {
 
     public static final String TAG = "a";
 
-    AboutUsBinding binding6;
+    AboutUsBinding binding;
 
-    private AboutUsViewModel viewModel5;
+    private AboutUsViewModel viewModel;
 
     ViewModelProvider.Factory viewModelFactory;
 
@@ -43,24 +43,24 @@ public class AboutUsFragment extends BaseFragment implements AboutUsView {
     private AboutUsViewModel initViewModel() {
         // viewModelFactory must be injected before this runs, because it is passed straight to
         // ViewModelProviders.of.
-        viewModel5 = ViewModelProviders.of(this, viewModelFactory).get(AboutUsViewModel.class);
-        viewModel5.setActivity(getActivity());
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(AboutUsViewModel.class);
+        viewModel.setActivity(getActivity());
 
-        return viewModel5;
+        return viewModel;
     }
 
 
     private void observeInfo() {
 
         // The fragment is the lifecycle owner, so updates stop once it is destroyed.
-        viewModel5.getInfoLiveData().observe(this, info -> updateInfo(info));
+        viewModel.getInfoLiveData().observe(this, info -> updateInfo(info));
 
     }
 
     private void updateInfo(SiteInfoResponse.Info info) {
 
-        viewModel5.bindInfo(info);
-        binding6.contentText.setText(info.getAbout());
+        viewModel.bindInfo(info);
+        binding.contentText.setText(info.getAbout());
     }
 
 
@@ -91,7 +91,7 @@ public class AboutUsFragment extends BaseFragment implements AboutUsView {
         super.onViewCreated(view, savedInstanceState);
         // The binding is read only after super.onViewCreated returns, and observing starts after
         // that.
-        binding6 = (AboutUsBinding) getBinding();
+        binding = (AboutUsBinding) getBinding();
 
         observeInfo();
     }

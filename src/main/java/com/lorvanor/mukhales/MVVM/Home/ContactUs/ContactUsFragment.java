@@ -18,9 +18,9 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
 
     public static final String TAG = "a";
 
-    ContactUsBinding binding7;
+    ContactUsBinding binding;
 
-    private ContactUsViewModel viewModel6;
+    private ContactUsViewModel viewModel;
 
     ViewModelProvider.Factory viewModelFactory;
 
@@ -38,10 +38,10 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     }
 
     private ContactUsViewModel initViewModel() {
-        viewModel6 = ViewModelProviders.of(this, viewModelFactory).get(ContactUsViewModel.class);
-        viewModel6.setActivity(getActivity());
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ContactUsViewModel.class);
+        viewModel.setActivity(getActivity());
 
-        return viewModel6;
+        return viewModel;
     }
 
 
@@ -75,43 +75,43 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding7 = (ContactUsBinding) getBinding();
+        binding = (ContactUsBinding) getBinding();
         // Registers this fragment as the view, so the view model can call submitForm and
         // clearForm.
-        viewModel6.setView(this);
+        viewModel.setView(this);
     }
 
     @Override
     public final void submitForm() {
         // All four fields are read as strings; an empty field gives "".
-        String name = binding7.nameEdit.getText().toString() ;
-        String mobile =  binding7.phoneEdit.getText().toString() ;
-        String message = binding7.messageEdit.getText().toString();
-        String mail = binding7.emailEdit.getText().toString();
+        String name = binding.nameEdit.getText().toString() ;
+        String mobile =  binding.phoneEdit.getText().toString() ;
+        String message = binding.messageEdit.getText().toString();
+        String mail = binding.emailEdit.getText().toString();
 
 
-        if (viewModel6.validateInput(name,mobile,message,mail)){
+        if (viewModel.validateInput(name,mobile,message,mail)){
 
             // The keyboard is hidden only when validation passes, before the request starts.
             hideKeyboard();
 
-            viewModel6.submitContact(name,mail,message,mobile);
+            viewModel.submitContact(name,mail,message,mobile);
         }
 
         else {
 
             // On failed validation, the scroll view pages up toward the top of the form.
-            binding7.scrollView.pageScroll(ScrollView.FOCUS_UP);
+            binding.scrollView.pageScroll(ScrollView.FOCUS_UP);
         }
     }
 
     @Override
     public final void clearForm() {
         // Runs after a successful send and empties all four fields.
-        binding7.nameEdit.setText("");
-        binding7.phoneEdit.setText("");
-        binding7.messageEdit.setText("");
-        binding7.emailEdit.setText("");
+        binding.nameEdit.setText("");
+        binding.phoneEdit.setText("");
+        binding.messageEdit.setText("");
+        binding.emailEdit.setText("");
     }
 
 
