@@ -112,7 +112,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private void setupRecycler() {
 
         // The toolbar title is in the host activity's layout, not in this fragment's binding.
-        toolbarTitle = (TextView) getActivity().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         layoutManager = new LinearLayoutManager(getActivity());
         // Item taps come back to onNotificationClick.
         adapter.setListener(this);
@@ -125,12 +125,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final boolean isLoading() {
-                return lastPage;
+                return loading;
             }
 
             @Override
             public final boolean isLastPage() {
-                return loading;
+                return lastPage;
             }
 
             @Override

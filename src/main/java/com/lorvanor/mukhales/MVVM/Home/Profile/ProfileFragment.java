@@ -162,7 +162,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
 
     private void bindToolbar() {
-        toolbarTitle = (TextView) getActivity().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
     }
 
     /**
