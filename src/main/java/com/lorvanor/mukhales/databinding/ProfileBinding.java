@@ -28,7 +28,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
     }
     // views
     @NonNull
-    public final android.widget.TextView helpText;
+    public final android.widget.TextView changePasswordText;
     @NonNull
     public final android.widget.Button submitButton;
     @NonNull
@@ -44,13 +44,13 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
     @NonNull
     public final android.support.design.widget.TextInputEditText phoneInput;
     @NonNull
-    public final android.support.design.widget.TextInputEditText addressInput;
+    public final android.support.design.widget.TextInputEditText emailInput;
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
     private final android.widget.RelativeLayout progressLayout;
     @NonNull
-    public final android.support.design.widget.TextInputEditText passwordInput;
+    public final android.support.design.widget.TextInputEditText cityInput;
     @NonNull
     public final android.support.constraint.Guideline startGuideline;
     @NonNull
@@ -62,17 +62,17 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
     @Nullable
     private final android.view.View.OnClickListener submitClickListener;
     @Nullable
-    private final android.view.View.OnClickListener helpClickListener;
+    private final android.view.View.OnClickListener changePasswordClickListener;
     @Nullable
-    private final android.view.View.OnClickListener passwordClickListener;
+    private final android.view.View.OnClickListener cityClickListener;
 
     public ProfileBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 observable slots, one for each registration id 0 to 6 used in executeBindings and
         // matched by the onFieldChange cases.
         super(bindingComponent, root, 7);
         final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        this.helpText = (android.widget.TextView) bindings[7];
-        this.helpText.setTag(null);
+        this.changePasswordText = (android.widget.TextView) bindings[7];
+        this.changePasswordText.setTag(null);
         this.submitButton = (android.widget.Button) bindings[6];
         this.submitButton.setTag(null);
         this.inputsLayout = (android.support.constraint.ConstraintLayout) bindings[11];
@@ -83,22 +83,22 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         this.nameInput.setTag(null);
         this.phoneInput = (android.support.design.widget.TextInputEditText) bindings[2];
         this.phoneInput.setTag(null);
-        this.addressInput = (android.support.design.widget.TextInputEditText) bindings[4];
-        this.addressInput.setTag(null);
+        this.emailInput = (android.support.design.widget.TextInputEditText) bindings[4];
+        this.emailInput.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressLayout = (android.widget.RelativeLayout) bindings[8];
         this.progressLayout.setTag(null);
-        this.passwordInput = (android.support.design.widget.TextInputEditText) bindings[3];
-        this.passwordInput.setTag(null);
+        this.cityInput = (android.support.design.widget.TextInputEditText) bindings[3];
+        this.cityInput.setTag(null);
         this.startGuideline = (android.support.constraint.Guideline) bindings[12];
         this.statusText = (android.widget.TextView) bindings[1];
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         this.submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.helpClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
-        this.passwordClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.changePasswordClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.cityClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Listeners are built before this call, because the first bind attaches them.
         invalidateAll();
     }
@@ -152,18 +152,18 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Each case must match the order in
-        // executeBindings, e.g. slot 4 is status and sets 0x10.
+        // executeBindings, e.g. slot 4 is errorMessage and sets 0x10.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelName(fieldId);
             case 1 :
-                return onChangeViewModelStatusVisible(fieldId);
+                return onChangeViewModelErrorVisible(fieldId);
             case 2 :
-                return onChangeViewModelAddress(fieldId);
+                return onChangeViewModelEmail(fieldId);
             case 3 :
-                return onChangeViewModelPassword(fieldId);
+                return onChangeViewModelCityName(fieldId);
             case 4 :
-                return onChangeViewModelStatus(fieldId);
+                return onChangeViewModelErrorMessage(fieldId);
             case 5 :
                 return onChangeViewModelPhone(fieldId);
             case 6 :
@@ -181,7 +181,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelStatusVisible(int fieldId) {
+    private boolean onChangeViewModelErrorVisible(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(int fieldId) {
+    private boolean onChangeViewModelEmail(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(int fieldId) {
+    private boolean onChangeViewModelCityName(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -208,7 +208,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(int fieldId) {
+    private boolean onChangeViewModelErrorMessage(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -246,21 +246,21 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
             mDirtyFlags = 0;
         }
         android.databinding.ObservableField<java.lang.String> viewModelName = null;
-        android.databinding.ObservableField<java.lang.Boolean> viewModelStatusVisible = null;
-        android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
-        android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
-        android.databinding.ObservableField<java.lang.String> viewModelStatus = null;
+        android.databinding.ObservableField<java.lang.Boolean> viewModelErrorVisible = null;
+        android.databinding.ObservableField<java.lang.String> viewModelEmail = null;
+        android.databinding.ObservableField<java.lang.String> viewModelCityName = null;
+        android.databinding.ObservableField<java.lang.String> viewModelErrorMessage = null;
         android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
         android.databinding.ObservableBoolean viewModelProgress = null;
         com.lorvanor.mukhales.MVVM.Home.Profile.ProfileViewModel viewModel = this.viewModel;
         java.lang.String viewModelNameGet = null;
-        java.lang.String viewModelAddressGet = null;
-        java.lang.String viewModelPasswordGet = null;
-        java.lang.String viewmodelStatusGet = null;
+        java.lang.String viewModelEmailGet = null;
+        java.lang.String viewModelCityNameGet = null;
+        java.lang.String viewModelErrorMessageGet = null;
         java.lang.String viewModelPhoneGet = null;
-        boolean viewModelStatusVisibleGet = false;
+        boolean viewModelErrorVisibleGet = false;
         boolean viewModelProgressGet = false;
-        int viewModelStatusVisibleViewVisibleViewGone = 0;
+        int viewModelErrorVisibleViewVisibleViewGone = 0;
         int viewModelProgressViewVisibleViewGone = 0;
 
         // 0x1ff covers bits 0x1 to 0x100, so any pending change enters this block.
@@ -285,21 +285,21 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
                             viewModelNameGet = viewModelName.get();
                         }
                 }
-                // statusVisible holds a Boolean. A null field or a null value unboxes to false,
+                // errorVisible holds a Boolean. A null field or a null value unboxes to false,
                 // which hides statusText.
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.statusVisible
-                            viewModelStatusVisible = viewModel.statusVisible;
+                            // read viewModel.errorVisible
+                            viewModelErrorVisible = viewModel.errorVisible;
                         }
-                        updateRegistration(1, viewModelStatusVisible);
+                        updateRegistration(1, viewModelErrorVisible);
 
 
-                        // read viewModel.statusVisible.get(), null counts as false
-                        viewModelStatusVisibleGet = safeUnbox(viewModelStatusVisible != null ? viewModelStatusVisible.get() : null);
+                        // read viewModel.errorVisible.get(), null counts as false
+                        viewModelErrorVisibleGet = safeUnbox(viewModelErrorVisible != null ? viewModelErrorVisible.get() : null);
                     if((dirtyFlags & 0x182L) != 0) {
-                        if(viewModelStatusVisibleGet) {
+                        if(viewModelErrorVisibleGet) {
                                 // Branch bits are set only on the local copy, never on
                                 // mDirtyFlags.
                                 dirtyFlags |= 0x1000L;
@@ -310,49 +310,49 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
                     }
 
 
-                        // read viewModel.statusVisible.get() ? View.VISIBLE : View.GONE
-                        viewModelStatusVisibleViewVisibleViewGone = ((viewModelStatusVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        // read viewModel.errorVisible.get() ? View.VISIBLE : View.GONE
+                        viewModelErrorVisibleViewVisibleViewGone = ((viewModelErrorVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.address
-                            viewModelAddress = viewModel.address;
+                            // read viewModel.email
+                            viewModelEmail = viewModel.email;
                         }
-                        updateRegistration(2, viewModelAddress);
+                        updateRegistration(2, viewModelEmail);
 
 
-                        if (viewModelAddress != null) {
-                            // read viewModel.address.get()
-                            viewModelAddressGet = viewModelAddress.get();
+                        if (viewModelEmail != null) {
+                            // read viewModel.email.get()
+                            viewModelEmailGet = viewModelEmail.get();
                         }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.password
-                            viewModelPassword = viewModel.password;
+                            // read viewModel.cityName
+                            viewModelCityName = viewModel.cityName;
                         }
-                        updateRegistration(3, viewModelPassword);
+                        updateRegistration(3, viewModelCityName);
 
 
-                        if (viewModelPassword != null) {
-                            // read viewModel.password.get()
-                            viewModelPasswordGet = viewModelPassword.get();
+                        if (viewModelCityName != null) {
+                            // read viewModel.cityName.get()
+                            viewModelCityNameGet = viewModelCityName.get();
                         }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.status
-                            viewModelStatus = viewModel.status;
+                            // read viewModel.errorMessage
+                            viewModelErrorMessage = viewModel.errorMessage;
                         }
-                        updateRegistration(4, viewModelStatus);
+                        updateRegistration(4, viewModelErrorMessage);
 
 
-                        if (viewModelStatus != null) {
-                            // read viewModel.status.get()
-                            viewmodelStatusGet = viewModelStatus.get();
+                        if (viewModelErrorMessage != null) {
+                            // read viewModel.errorMessage.get()
+                            viewModelErrorMessageGet = viewModelErrorMessage.get();
                         }
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
@@ -402,9 +402,9 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         // changes.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.helpText.setOnClickListener(this.helpClickListener);
+            this.changePasswordText.setOnClickListener(this.changePasswordClickListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
-            this.passwordInput.setOnClickListener(this.passwordClickListener);
+            this.cityInput.setOnClickListener(this.cityClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -417,7 +417,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, viewModelAddressGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -425,17 +425,17 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, viewModelCityNameGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            // statusText gets its text from status and its visibility from statusVisible, so the
+            // statusText gets its text from errorMessage and its visibility from errorVisible, so the
             // two bits refresh it separately.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewmodelStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.statusText.setVisibility(viewModelStatusVisibleViewVisibleViewGone);
+            this.statusText.setVisibility(viewModelErrorVisibleViewVisibleViewGone);
         }
     }
     /**
@@ -471,7 +471,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onHelpClick();
+                    viewModel.onChangePasswordClick();
                 }
                 break;
             }
@@ -481,7 +481,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPasswordClick();
+                    viewModel.onCityClick();
                 }
                 break;
             }
@@ -491,15 +491,15 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: viewModel.name
-        0x2L: viewModel.statusVisible
-        0x4L: viewModel.address
-        0x8L: viewModel.password
-        0x10L: viewModel.status
+        0x2L: viewModel.errorVisible
+        0x4L: viewModel.email
+        0x8L: viewModel.cityName
+        0x10L: viewModel.errorMessage
         0x20L: viewModel.phone
         0x40L: viewModel.isLoading()
         0x80L: viewModel
         0x100L: invalidate all
         0x200L, 0x400L: branches of viewModel.isLoading().get()
-        0x800L, 0x1000L: branches of viewModel.statusVisible.get()
+        0x800L, 0x1000L: branches of viewModel.errorVisible.get()
     flag mapping end*/
 }

@@ -86,7 +86,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             this.cityId = currentCityId;
         }
         this.phone = binding.phoneInput.getText().toString().trim();
-        this.email = binding.addressInput.getText().toString().trim();
+        this.email = binding.emailInput.getText().toString().trim();
         this.name = binding.nameInput.getText().toString().trim();
         viewModel.updateProfile(phone, cityId, email);
     }
@@ -103,15 +103,15 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     @Override
     public final void showCityPicker() {
         this.hideKeyboard();
-        ArrayList<City> city = viewModel.getCities();
-        String[] cityName = new String[city.size()];
-        if (city != null) {
-            for (int i = 0; i < city.size(); i++) {
-                cityName[i] = city.get(i).getName();
+        ArrayList<City> cities = viewModel.getCities();
+        String[] cityNames = new String[cities.size()];
+        if (cities != null) {
+            for (int i = 0; i < cities.size(); i++) {
+                cityNames[i] = cities.get(i).getName();
             }
         }
 
-        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.simple_spinner_dropdown_item, cityName);
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.simple_spinner_dropdown_item, cityNames);
         cityDialog = DialogPlus.newDialog(getActivity())
                 .setAdapter(adapter)
                 .setOnItemClickListener(new OnItemClickListener() {
@@ -119,10 +119,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                     @Override
                     public final void onItemClick(DialogPlus dialog, Object item, View view, int position) {
                         ProfileFragment.this.cityDialog.dismiss();
-                        ProfileFragment.this.binding.passwordInput.setText(city.get(position).getName());
+                        ProfileFragment.this.binding.cityInput.setText(cities.get(position).getName());
                         // The picked id stays in the fragment and overrides the user's city on the
                         // next save.
-                        ProfileFragment.this.cityId = city.get(position).getId();
+                        ProfileFragment.this.cityId = cities.get(position).getId();
                     }
                 }).setExpanded(false).create();
         cityDialog.show();
@@ -139,7 +139,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
      */
     @Override
     public final void openChangePassword() {
-        navigateTo(ChangePwdFragment.injectDependencies(), ChangePwdFragment.TAG);
+        navigateTo(ChangePwdFragment.newInstance(), ChangePwdFragment.TAG);
         this.toolbarTitle.setText(getString(R.string.change_pwd));
     }
 

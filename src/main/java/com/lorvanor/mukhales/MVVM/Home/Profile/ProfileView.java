@@ -7,7 +7,7 @@ public interface ProfileView extends BaseCallbacks.CompleteCallback {
     /**
      * Receives the loaded user's city id, which the fragment uses only when no city was picked.
      */
-    void saveProfile(String city_id);
+    void saveProfile(String cityId);
 
     void showCityPicker();
 

@@ -33,9 +33,6 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
     public ObservableField<String> errorMessage;
     public ObservableField<Boolean> errorVisible;
     public ObservableField<Boolean> progressVisible;
-    // The layout binds these under other names; each is joined to the field above that holds its value.
-    public ObservableField<Boolean> statusVisible;
-    public ObservableField<String> address, password, status;
     private final MutableLiveData<Boolean> updateSuccessLiveData;
     private final MutableLiveData<User> userLiveData;
     private final MutableLiveData<ArrayList<City>> citiesLiveData;
@@ -60,10 +57,6 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
         userLiveData = new MutableLiveData<>();
         citiesLiveData = new MutableLiveData<>();
         updateSuccessLiveData = new MutableLiveData<>();
-        statusVisible = errorVisible;
-        address = email;
-        password = cityName;
-        status = errorMessage;
 
         // Cities load first and never touch the loading flag. Only the user request sets and
         // clears it.
@@ -225,7 +218,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
         return updateSuccessLiveData;
     }
 
-    public final void onPasswordClick() {
+    public final void onCityClick() {
         getView().showCityPicker();
     }
 
@@ -237,7 +230,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileView> {
         return cities;
     }
 
-    public final void onHelpClick() {
+    public final void onChangePasswordClick() {
         getView().openChangePassword();
     }
 }

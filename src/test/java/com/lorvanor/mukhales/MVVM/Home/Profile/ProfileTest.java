@@ -60,14 +60,14 @@ public class ProfileTest {
     @Test
     public void profileShowsTheUserAndSavesTheEditedContactAndCity() {
         assertEquals(user.get("name").getAsString(), profile.nameInput.getText().toString());
-        assertEquals(user.get("email").getAsString(), profile.addressInput.getText().toString());
+        assertEquals(user.get("email").getAsString(), profile.emailInput.getText().toString());
         assertEquals(user.get("phone").getAsString(), profile.phoneInput.getText().toString());
-        assertEquals("Harbor City", profile.passwordInput.getText().toString());
+        assertEquals("Harbor City", profile.cityInput.getText().toString());
 
         String email = "changed." + user.get("email").getAsString();
         profile.phoneInput.setText("0599" + user.get("id").getAsString());
-        profile.addressInput.setText(email);
-        profile.passwordInput.performClick();
+        profile.emailInput.setText(email);
+        profile.cityInput.performClick();
         pick(home, "Stonebridge");
         profile.submitButton.performClick();
         TestBackend.until(() -> "Your profile has been updated.".equals(alert()));
@@ -75,15 +75,15 @@ public class ProfileTest {
         assertEquals("0599" + user.get("id").getAsString() + " " + email, prefs.getString("phone", null) + " " + prefs.getString("email", null));
 
         ProfileBinding again = openProfileFromDrawer();
-        assertEquals(email, again.addressInput.getText().toString());
+        assertEquals(email, again.emailInput.getText().toString());
         assertEquals("0599" + user.get("id").getAsString(), again.phoneInput.getText().toString());
-        assertEquals("Stonebridge", again.passwordInput.getText().toString());
+        assertEquals("Stonebridge", again.cityInput.getText().toString());
     }
 
     @Test
     public void changePasswordMarksAMismatchThenChangesItAndLogsOut() throws Exception {
         new UserPrefs(home, "app_prefs").setPwd("secret123"); // remembered at login
-        profile.helpText.performClick();
+        profile.changePasswordText.performClick();
         TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
         assertEquals(home.getString(R.string.change_pwd), ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString());
         ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
@@ -116,7 +116,7 @@ public class ProfileTest {
     public void aPasswordChangeThatFailsWhileTheDeviceTurnsShowsItsErrorOnTheNewScreen() throws Exception {
         ActivityController<Home> screen = openTurnable();
         home = screen.get();
-        openProfileFromDrawer().helpText.performClick();
+        openProfileFromDrawer().changePasswordText.performClick();
         TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
         ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
         form.confirmPasswordEdit.setText("newsecret1");

@@ -39,7 +39,7 @@ public class ChangePwdFragment extends BaseFragment implements ChangePwdContract
     /**
      * The arguments are an empty Bundle.
      */
-    public static ChangePwdFragment injectDependencies() {
+    public static ChangePwdFragment newInstance() {
         Bundle args = new Bundle();
         ChangePwdFragment fragment = new ChangePwdFragment();
         fragment.setArguments(args);
