@@ -25,8 +25,8 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
     }
 
     private final android.support.constraint.ConstraintLayout rootLayout;
-    private final android.widget.ImageButton confirmPasswordToggle;
     private final android.widget.ImageButton newPasswordToggle;
+    private final android.widget.ImageButton confirmPasswordToggle;
     public final android.widget.Button submitButton;
     public final android.support.constraint.ConstraintLayout inputsLayout;
     private final android.widget.RelativeLayout loadingLayout;
@@ -34,15 +34,15 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
     public final android.support.constraint.Guideline contentStartGuideline;
     public final android.support.constraint.Guideline endGuideline;
     public final android.support.constraint.Guideline startGuideline;
-    public final android.support.design.widget.TextInputEditText newPasswordEdit;
     public final android.support.design.widget.TextInputEditText confirmPasswordEdit;
+    public final android.support.design.widget.TextInputEditText newPasswordEdit;
     private com.lorvanor.mukhales.MVVM.Home.Profile.ChangePwd.ChangePwdViewModel mViewModel;
     // bit 0: error flag changed, bit 1: isLoading changed, bit 2: view model set, bit 3: full rebind
     private long mDirtyFlags = -1L;
     public final android.view.View divider;
-    private final android.view.View.OnClickListener newPasswordToggleListener;
-    private final android.view.View.OnClickListener submitClickListener;
     private final android.view.View.OnClickListener confirmPasswordToggleListener;
+    private final android.view.View.OnClickListener submitClickListener;
+    private final android.view.View.OnClickListener newPasswordToggleListener;
 
     public ChangePwdBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observables can be registered: local field 0 is confirmPassEditPasswordInVisible and
@@ -55,25 +55,25 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
         this.contentEndGuideline = (android.support.constraint.Guideline) bindings[8];
         this.contentStartGuideline = (android.support.constraint.Guideline) bindings[7];
         this.endGuideline = (android.support.constraint.Guideline) bindings[11];
-        this.newPasswordEdit = (android.support.design.widget.TextInputEditText) bindings[3];
-        this.newPasswordEdit.setTag(null);
-        this.confirmPasswordEdit = (android.support.design.widget.TextInputEditText) bindings[1];
+        this.confirmPasswordEdit = (android.support.design.widget.TextInputEditText) bindings[3];
         this.confirmPasswordEdit.setTag(null);
+        this.newPasswordEdit = (android.support.design.widget.TextInputEditText) bindings[1];
+        this.newPasswordEdit.setTag(null);
         this.divider = (android.view.View) bindings[12];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.confirmPasswordToggle = (android.widget.ImageButton) bindings[2];
-        this.confirmPasswordToggle.setTag(null);
-        this.newPasswordToggle = (android.widget.ImageButton) bindings[4];
+        this.newPasswordToggle = (android.widget.ImageButton) bindings[2];
         this.newPasswordToggle.setTag(null);
+        this.confirmPasswordToggle = (android.widget.ImageButton) bindings[4];
+        this.confirmPasswordToggle.setTag(null);
         this.loadingLayout = (android.widget.RelativeLayout) bindings[6];
         this.loadingLayout.setTag(null);
         this.startGuideline = (android.support.constraint.Guideline) bindings[10];
         setRootTag(root);
         // listeners
-        newPasswordToggleListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        confirmPasswordToggleListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
-        confirmPasswordToggleListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        newPasswordToggleListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -160,8 +160,8 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
         com.lorvanor.mukhales.MVVM.Home.Profile.ChangePwd.ChangePwdViewModel viewModel = mViewModel;
         int loadingLayoutVisibility = 0;
         android.databinding.ObservableBoolean viewModelIsLoading = null;
-        android.graphics.drawable.Drawable newPasswordEditBackground;
         android.graphics.drawable.Drawable confirmPasswordEditBackground;
+        android.graphics.drawable.Drawable newPasswordEditBackground;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd covers bits 0, 2 and 3: the flag field, a new view model, or a full rebind. A
@@ -184,11 +184,11 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
 
                     // One flag drives both fields. True selects the red stroke drawable for both,
                     // and false selects platinem for both.
-                    newPasswordEditBackground = ((passwordInVisible)?(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
                     confirmPasswordEditBackground = ((passwordInVisible)?(android.databinding.ViewDataBinding.getDrawableFromResource(confirmPasswordEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(confirmPasswordEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                    newPasswordEditBackground = ((passwordInVisible)?(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
             } else {
-                confirmPasswordEditBackground = null;
                 newPasswordEditBackground = null;
+                confirmPasswordEditBackground = null;
             }
             // 0xe covers bits 1, 2 and 3: isLoading, a new view model, or a full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -207,24 +207,24 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
                 // The visibility starts at 0 (VISIBLE) and becomes 8 (GONE) when not loading. A
                 // null view model counts as not loading.
                 if (!isLoading) {
-                    loadingLayoutVisibility = 8;
+                    loadingLayoutVisibility = View.GONE;
                 }
             }
         } else {
-            confirmPasswordEditBackground = null;
             newPasswordEditBackground = null;
+            confirmPasswordEditBackground = null;
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
-            this.confirmPasswordToggle.setOnClickListener(confirmPasswordToggleListener);
             this.newPasswordToggle.setOnClickListener(newPasswordToggleListener);
+            this.confirmPasswordToggle.setOnClickListener(confirmPasswordToggleListener);
         }
         // Same mask as the computation above. The null backgrounds from the else branches are
         // therefore never written.
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.newPasswordEdit, newPasswordEditBackground);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.confirmPasswordEdit, confirmPasswordEditBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.newPasswordEdit, newPasswordEditBackground);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.loadingLayout.setVisibility(loadingLayoutVisibility);
@@ -246,9 +246,9 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
             }
             case 3: {
                 if (viewModel != null) {
-                    // The edit views themselves are passed, confirm field first, so the view model
-                    // reads the text at click time.
-                    viewModel.submit(confirmPasswordEdit, newPasswordEdit);
+                    // The edit views themselves are passed, new-password field first, so the view
+                    // model reads the text at click time.
+                    viewModel.submit(newPasswordEdit, confirmPasswordEdit);
                 }
                 break;
             }

@@ -88,20 +88,20 @@ public class ProfileTest {
         assertEquals(home.getString(R.string.change_pwd), ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString());
         ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
         EditorInfo keyboard = new EditorInfo();
-        form.newPasswordEdit.onCreateInputConnection(keyboard);
+        form.confirmPasswordEdit.onCreateInputConnection(keyboard);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
                 keyboard.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
-        ((ViewGroup) form.confirmPasswordEdit.getParent()).getChildAt(1).performClick(); // its eye button
-        assertNull(form.confirmPasswordEdit.getTransformationMethod());
-
-        form.confirmPasswordEdit.setText("newsecret1");
-        form.newPasswordEdit.setText("newsecret2");
-        form.submitButton.performClick();
-        TestBackend.until(() -> true);
-        assertEquals(home.getString(R.string.invalid_confirm_pwd), String.valueOf(form.newPasswordEdit.getError()));
-        assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(form.newPasswordEdit.getBackground()).getCreatedFromResId());
+        ((ViewGroup) form.newPasswordEdit.getParent()).getChildAt(1).performClick(); // its eye button
+        assertNull(form.newPasswordEdit.getTransformationMethod());
 
         form.newPasswordEdit.setText("newsecret1");
+        form.confirmPasswordEdit.setText("newsecret2");
+        form.submitButton.performClick();
+        TestBackend.until(() -> true);
+        assertEquals(home.getString(R.string.invalid_confirm_pwd), String.valueOf(form.confirmPasswordEdit.getError()));
+        assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(form.confirmPasswordEdit.getBackground()).getCreatedFromResId());
+
+        form.confirmPasswordEdit.setText("newsecret1");
         form.submitButton.performClick();
         TestBackend.until(home::isFinishing);
         assertEquals(Login.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -119,8 +119,8 @@ public class ProfileTest {
         openProfileFromDrawer().changePasswordText.performClick();
         TestBackend.until(() -> top(home) instanceof ChangePwdFragment);
         ChangePwdBinding form = (ChangePwdBinding) ((ChangePwdFragment) top(home)).getBinding();
-        form.confirmPasswordEdit.setText("newsecret1");
         form.newPasswordEdit.setText("newsecret1");
+        form.confirmPasswordEdit.setText("newsecret1");
         Dialog error = failWhileTurning(screen, form.submitButton::performClick);
         assertSame(screen.get(), owner(error));
     }

@@ -7,7 +7,7 @@ public interface ChangePwdContract extends BaseCallbacks.CompleteCallback {
     void navigateToLogin();
 
     /**
-     * Index 0 is the confirm field, 1 the new-password field.
+     * Index 0 is the new-password field, 1 the confirm field.
      */
     void showPassword(int i);
 

@@ -89,15 +89,15 @@ public class ChangePwdFragment extends BaseFragment implements ChangePwdContract
 
     @Override
     public final void hidePassword(int i) {
-        // Index 0 is the confirm field and 1 the new-password field; other values are ignored.
+        // Index 0 is the new-password field and 1 the confirm field; other values are ignored.
         switch (i) {
             case 0:
-                binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
-                binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                break;
-            case 1:
                 binding.newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                break;
+            case 1:
+                binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             default:
                 break;
@@ -108,12 +108,12 @@ public class ChangePwdFragment extends BaseFragment implements ChangePwdContract
     public final void showPassword(int i) {
         switch (i) {
             case 0:
-                binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-                binding.confirmPasswordEdit.setTransformationMethod(null);
-                break;
-            case 1:
                 binding.newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 binding.newPasswordEdit.setTransformationMethod(null);
+                break;
+            case 1:
+                binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.confirmPasswordEdit.setTransformationMethod(null);
                 break;
             default:
                 break;
