@@ -5,8 +5,8 @@ import android.view.View;
 import com.lorvanor.mukhales.R;
 
 /**
- * Binds the contact form to ContactUsViewModel. It covers per-field backgrounds, the title text
- * and its visibility, contentLayout visibility and the send button.
+ * Binds the contact form to ContactUsViewModel. It covers per-field backgrounds, the error text
+ * and its visibility, loadingLayout visibility and the send button.
  */
 public final class ContactUsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -23,7 +23,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
     }
 
     private final android.support.constraint.ConstraintLayout rootLayout;
-    private final android.widget.RelativeLayout contentLayout;
+    private final android.widget.RelativeLayout loadingLayout;
     public final android.widget.Button sendButton;
     public final android.support.constraint.Guideline endGuideline;
     public final android.support.design.widget.TextInputEditText nameEdit;
@@ -38,7 +38,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
     public final android.widget.ImageView logo;
     public final android.widget.ScrollView scrollView;
     public final android.support.constraint.Guideline startGuideline;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView errorText;
 
     public ContactUsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six observables can be registered, with local ids 0-5 in the order of the switch in
@@ -59,12 +59,12 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         this.logo = (android.widget.ImageView) bindings[11];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentLayout = (android.widget.RelativeLayout) bindings[7];
-        this.contentLayout.setTag(null);
+        this.loadingLayout = (android.widget.RelativeLayout) bindings[7];
+        this.loadingLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[8];
         this.startGuideline = (android.support.constraint.Guideline) bindings[9];
-        this.titleText = (android.widget.TextView) bindings[1];
-        this.titleText.setTag(null);
+        this.errorText = (android.widget.TextView) bindings[1];
+        this.errorText.setTag(null);
         setRootTag(root);
         // listeners
         sendClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -118,22 +118,22 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         // must match the updateRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHasMessageError(fieldId);
+                return onChangeViewModelHasError(fieldId);
             case 1 :
-                return onChangeViewModelHasEmailError(fieldId);
+                return onChangeViewModelEmailError(fieldId);
             case 2 :
-                return onChangeViewModelHasPhoneError(fieldId);
+                return onChangeViewModelPhoneError(fieldId);
             case 3 :
                 return onChangeViewModelErrorMessage(fieldId);
             case 4 :
                 return onChangeViewModelIsLoading(fieldId);
             case 5 :
-                return onChangeViewModelHasNameError(fieldId);
+                return onChangeViewModelMessageError(fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelHasMessageError(int fieldId) {
+    private boolean onChangeViewModelHasError(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelHasEmailError(int fieldId) {
+    private boolean onChangeViewModelEmailError(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelHasPhoneError(int fieldId) {
+    private boolean onChangeViewModelPhoneError(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelHasNameError(int fieldId) {
+    private boolean onChangeViewModelMessageError(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -198,28 +198,28 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         com.lorvanor.mukhales.MVVM.Home.ContactUs.ContactUsViewModel viewModel = mViewModel;
-        int titleTextVisibility;
+        int errorTextVisibility;
         android.graphics.drawable.Drawable emailEditBackground;
         android.graphics.drawable.Drawable phoneEditBackground;
         android.graphics.drawable.Drawable nameEditBackground;
         java.lang.String viewModelErrorMessage;
         android.graphics.drawable.Drawable messageEditBackground;
-        int contentLayoutVisibility;
+        int loadingLayoutVisibility;
 
         // 0xff is any of the eight bits. With none set, nothing below is written.
         if ((dirtyFlags & 0xffL) != 0) {
             // Starts at 8 (GONE) and is set to 0 (VISIBLE) only when isLoading is true.
-            contentLayoutVisibility = 8;
+            loadingLayoutVisibility = View.GONE;
             // Each block's mask is its own field bit plus bits 6 and 7. For example, 0xc4 is 0x80
             // | 0x40 | 0x04 for local field 2.
             if ((dirtyFlags & 0xc1L) != 0) {
-                    android.databinding.ObservableField<java.lang.Boolean> viewModelHasMessageError = ((viewModel) != (null)) ? viewModel.hasMessageError : null;
-                    updateRegistration(0, viewModelHasMessageError);
+                    android.databinding.ObservableField<java.lang.Boolean> viewModelHasError = ((viewModel) != (null)) ? viewModel.hasError : null;
+                    updateRegistration(0, viewModelHasError);
                     // safeUnbox turns a null observable or a null value into false, so a missing
                     // view model gives the platinem backgrounds and a GONE title.
-                    boolean hasMessageError = android.databinding.ViewDataBinding.safeUnbox(viewModelHasMessageError != null ? viewModelHasMessageError.get() : null);
+                    boolean hasError = android.databinding.ViewDataBinding.safeUnbox(viewModelHasError != null ? viewModelHasError.get() : null);
 
-                        if(hasMessageError) {
+                        if(hasError) {
                                 dirtyFlags |= 0x20000L;
                         }
                         else {
@@ -227,32 +227,32 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
                         }
 
                     // 0 is VISIBLE when the flag is true, and 8 is GONE otherwise.
-                    titleTextVisibility = hasMessageError ? 0 : 8;
+                    errorTextVisibility = hasError ? View.VISIBLE : View.GONE;
             } else {
-                titleTextVisibility = 0;
+                errorTextVisibility = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                    android.databinding.ObservableField<java.lang.Boolean> viewModelHasEmailError = ((viewModel) != (null)) ? viewModel.hasEmailError : null;
-                    updateRegistration(1, viewModelHasEmailError);
-                    boolean hasEmailError = android.databinding.ViewDataBinding.safeUnbox(viewModelHasEmailError != null ? viewModelHasEmailError.get() : null);
+                    android.databinding.ObservableField<java.lang.Boolean> viewModelEmailError = ((viewModel) != (null)) ? viewModel.emailError : null;
+                    updateRegistration(1, viewModelEmailError);
+                    boolean emailError = android.databinding.ViewDataBinding.safeUnbox(viewModelEmailError != null ? viewModelEmailError.get() : null);
 
-                        if(hasEmailError) {
+                        if(emailError) {
                                 dirtyFlags |= 0x2000L;
                         }
                         else {
                                 dirtyFlags |= 0x1000L;
                         }
 
-                    emailEditBackground = ((hasEmailError)?(android.databinding.ViewDataBinding.getDrawableFromResource(emailEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(emailEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                    emailEditBackground = ((emailError)?(android.databinding.ViewDataBinding.getDrawableFromResource(emailEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(emailEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
             } else {
                 emailEditBackground = null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                    android.databinding.ObservableField<java.lang.Boolean> viewModelHasPhoneError = ((viewModel) != (null)) ? viewModel.hasPhoneError : null;
-                    updateRegistration(2, viewModelHasPhoneError);
-                    boolean hasPhoneError = android.databinding.ViewDataBinding.safeUnbox(viewModelHasPhoneError != null ? viewModelHasPhoneError.get() : null);
+                    android.databinding.ObservableField<java.lang.Boolean> viewModelPhoneError = ((viewModel) != (null)) ? viewModel.phoneError : null;
+                    updateRegistration(2, viewModelPhoneError);
+                    boolean phoneError = android.databinding.ViewDataBinding.safeUnbox(viewModelPhoneError != null ? viewModelPhoneError.get() : null);
 
-                        if(hasPhoneError) {
+                        if(phoneError) {
                                 dirtyFlags |= 0x200L;
                                 dirtyFlags |= 0x800L;
                         }
@@ -261,8 +261,8 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
                                 dirtyFlags |= 0x400L;
                         }
 
-                    phoneEditBackground = ((hasPhoneError)?(android.databinding.ViewDataBinding.getDrawableFromResource(phoneEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(phoneEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
-                    nameEditBackground = ((hasPhoneError)?(android.databinding.ViewDataBinding.getDrawableFromResource(nameEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(nameEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                    phoneEditBackground = ((phoneError)?(android.databinding.ViewDataBinding.getDrawableFromResource(phoneEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(phoneEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                    nameEditBackground = ((phoneError)?(android.databinding.ViewDataBinding.getDrawableFromResource(nameEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(nameEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
             } else {
                 nameEditBackground = null;
                 phoneEditBackground = null;
@@ -294,32 +294,32 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
                         }
 
                     if (isLoading) {
-                        contentLayoutVisibility = 0;
+                        loadingLayoutVisibility = View.VISIBLE;
                     }
             } else {
-                contentLayoutVisibility = 0;
+                loadingLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                    android.databinding.ObservableField<java.lang.Boolean> viewModelHasNameError = ((viewModel) != (null)) ? viewModel.hasNameError : null;
-                    updateRegistration(5, viewModelHasNameError);
-                    boolean hasNameError = android.databinding.ViewDataBinding.safeUnbox(viewModelHasNameError != null ? viewModelHasNameError.get() : null);
+                    android.databinding.ObservableField<java.lang.Boolean> viewModelMessageError = ((viewModel) != (null)) ? viewModel.messageError : null;
+                    updateRegistration(5, viewModelMessageError);
+                    boolean messageError = android.databinding.ViewDataBinding.safeUnbox(viewModelMessageError != null ? viewModelMessageError.get() : null);
 
-                        if(hasNameError) {
+                        if(messageError) {
                                 dirtyFlags |= 0x80000L;
                         }
                         else {
                                 dirtyFlags |= 0x40000L;
                         }
 
-                    messageEditBackground = ((hasNameError)?(android.databinding.ViewDataBinding.getDrawableFromResource(messageEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(messageEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                    messageEditBackground = ((messageError)?(android.databinding.ViewDataBinding.getDrawableFromResource(messageEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(messageEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
             } else {
                 messageEditBackground = null;
             }
         } else {
             // No dirty bit is set, so none of the guarded setters below run and these values are
             // never read.
-            contentLayoutVisibility = 0;
-            titleTextVisibility = 0;
+            loadingLayoutVisibility = 0;
+            errorTextVisibility = 0;
             nameEditBackground = null;
             phoneEditBackground = null;
             emailEditBackground = null;
@@ -343,15 +343,15 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.messageEdit, messageEditBackground);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.contentLayout.setVisibility(contentLayoutVisibility);
+            this.loadingLayout.setVisibility(loadingLayoutVisibility);
         }
         // Text and visibility use separate masks, so a new message alone does not touch the
         // visibility.
         if ((dirtyFlags & 0xc8L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelErrorMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessage);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.titleText.setVisibility(titleTextVisibility);
+            this.errorText.setVisibility(errorTextVisibility);
         }
     }
 

@@ -84,14 +84,14 @@ public class InfoPagesTest {
         name.setText("Sam");
         message.setText("Where is my order?");
         form.sendButton.performClick();
-        TestBackend.until(() -> form.titleText.getVisibility() == View.VISIBLE);
-        assertEquals(home.getString(R.string.empty_phone), form.titleText.getText().toString());
+        TestBackend.until(() -> form.errorText.getVisibility() == View.VISIBLE);
+        assertEquals(home.getString(R.string.empty_phone), form.errorText.getText().toString());
         assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(phone.getBackground()).getCreatedFromResId());
 
         phone.setText("0500000999");
         form.sendButton.performClick();
         TestBackend.until(() -> true);
-        assertEquals(home.getString(R.string.empty_email), form.titleText.getText().toString());
+        assertEquals(home.getString(R.string.empty_email), form.errorText.getText().toString());
         assertEquals(R.drawable.extreme_rounded_rec_stroke_red, shadowOf(email.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.extreme_rounded_rec_stroke_platinem, shadowOf(message.getBackground()).getCreatedFromResId());
 

@@ -30,9 +30,6 @@ public class ContactUsViewModel  extends BaseViewModel<ContactUsView> {
      * Starts false, so no error shows before the first validation.
      */
     public ObservableField<Boolean> hasError = new ObservableField<>(false) ;
-    // The layout binds these names: hasNameError colours the message box and hasPhoneError both the
-    // phone and the name box, so an empty name shows its text with no box marked.
-    public final ObservableField<Boolean> hasMessageError = hasError, hasNameError = messageError, hasEmailError = emailError, hasPhoneError = phoneError;
 
 
 
