@@ -45,7 +45,7 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
     private final android.view.View.OnClickListener newPasswordToggleListener;
 
     public ChangePwdBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Two observables can be registered: local field 0 is confirmPassEditPasswordInVisible and
+        // Two observables can be registered: local field 0 is passwordError and
         // 1 is isLoading.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 13, includedLayouts, sparseIdMap);
@@ -122,14 +122,14 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
             case 0 :
                 // These ids must match the ones passed to updateRegistration in executeBindings. 0
                 // maps to dirty bit 0x1 and 1 maps to 0x2.
-                return onChangeViewModelConfirmPassEditPasswordInVisible(fieldId);
+                return onChangeViewModelPasswordError(fieldId);
             case 1 :
                 return onChangeViewModelIsLoading(fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelConfirmPassEditPasswordInVisible(int fieldId) {
+    private boolean onChangeViewModelPasswordError(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -169,11 +169,11 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0xdL) != 0) {
                     // With no view model the observable is null. safeUnbox(null) gives false, so
                     // both fields get the platinem background.
-                    android.databinding.ObservableField<java.lang.Boolean> viewModelConfirmPassEditPasswordInVisible = ((viewModel) != (null)) ? viewModel.confirmPassEditPasswordInVisible : null;
-                    updateRegistration(0, viewModelConfirmPassEditPasswordInVisible);
-                    boolean passwordInVisible = android.databinding.ViewDataBinding.safeUnbox(viewModelConfirmPassEditPasswordInVisible != null ? viewModelConfirmPassEditPasswordInVisible.get() : null);
+                    android.databinding.ObservableField<java.lang.Boolean> viewModelPasswordError = ((viewModel) != (null)) ? viewModel.passwordError : null;
+                    updateRegistration(0, viewModelPasswordError);
+                    boolean passwordError = android.databinding.ViewDataBinding.safeUnbox(viewModelPasswordError != null ? viewModelPasswordError.get() : null);
 
-                        if(passwordInVisible) {
+                        if(passwordError) {
                                 dirtyFlags |= 0x20L;
                                 dirtyFlags |= 0x200L;
                         }
@@ -184,8 +184,8 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
 
                     // One flag drives both fields. True selects the red stroke drawable for both,
                     // and false selects platinem for both.
-                    confirmPasswordEditBackground = ((passwordInVisible)?(android.databinding.ViewDataBinding.getDrawableFromResource(confirmPasswordEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(confirmPasswordEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
-                    newPasswordEditBackground = ((passwordInVisible)?(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                    confirmPasswordEditBackground = ((passwordError)?(android.databinding.ViewDataBinding.getDrawableFromResource(confirmPasswordEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(confirmPasswordEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                    newPasswordEditBackground = ((passwordError)?(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_red)):(android.databinding.ViewDataBinding.getDrawableFromResource(newPasswordEdit, R.drawable.extreme_rounded_rec_stroke_platinem)));
             } else {
                 newPasswordEditBackground = null;
                 confirmPasswordEditBackground = null;

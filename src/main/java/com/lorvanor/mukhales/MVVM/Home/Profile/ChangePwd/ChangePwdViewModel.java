@@ -21,8 +21,6 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
      * Starts as null, not false, until the first validation or server reply sets it.
      */
     public ObservableField<Boolean> passwordError = new ObservableField<>();
-    // The layout binds the field backgrounds to this name.
-    public final ObservableField<Boolean> confirmPassEditPasswordInVisible = passwordError;
     public ObservableField<Boolean> hasError = new ObservableField<>(false);
     public ObservableField<String> errorMessage = new ObservableField<>();
 
@@ -45,13 +43,13 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
         this.activity = activity;
     }
 
-    // Follow-up request after a successful change; on success the session is cleared.
-    private void validateCurrentPassword() {
+    // Follow-up logout request after a successful change; on success the session is cleared.
+    private void logout() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager().logout(getDataManager().getFcmToken(), getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> onChangePasswordResponse(response), throwable -> onChangePasswordError(throwable)));
+                .subscribe(response -> onLogoutResponse(response), throwable -> onLogoutError(throwable)));
 
     }
 
@@ -59,11 +57,11 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
      * Handles the reply to the change request. Only code "200" with a non-null success text shows
      * the dialog and starts the follow-up request; a 200 without that text does nothing more.
      */
-    private void onValidateResponse(SuccessResponse response) {
+    private void onChangePasswordResponse(SuccessResponse response) {
         if (response.getCode().equals("200")) {
             if (response.getData() != null && response.getData().getSuccess() != null) {
                 AppUtils.showAlertDialog(activity, response.getData().getSuccess(), "success");
-                validateCurrentPassword();
+                logout();
             }
 
         } else {
@@ -89,20 +87,21 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
         setLoading(false);
     }
 
-    private void onValidateError(Throwable throwable) {
+    private void onChangePasswordError(Throwable throwable) {
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
         setLoading(false);
     }
 
     /**
-     * The reply is handled by onValidateResponse, which starts the follow-up request on success.
+     * The reply is handled by onChangePasswordResponse, which starts the follow-up request on
+     * success.
      */
     private void changePassword(String password) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager().changePassword(password, getDataManager().getToken(), getDataManager().getLang())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> onValidateResponse(response), throwable -> onValidateError(throwable)));
+                .subscribe(response -> onChangePasswordResponse(response), throwable -> onChangePasswordError(throwable)));
 
     }
 
@@ -111,7 +110,7 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
      * session are wiped and the user is sent to login. The membership type is stored as the literal string "null", not a
      * null value.
      */
-    private void onChangePasswordResponse(SuccessResponse response) {
+    private void onLogoutResponse(SuccessResponse response) {
         if (response.getCode().equals("200")) {
             // A password remembered at login is the old one now.
             getDataManager().setPwd(null);
@@ -137,7 +136,7 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
         setLoading(false);
     }
 
-    private void onChangePasswordError(Throwable throwable) {
+    private void onLogoutError(Throwable throwable) {
         AppUtils.showAlertDialog(activity, activity.getString(R.string.error), "error");
         setLoading(false);
     }
