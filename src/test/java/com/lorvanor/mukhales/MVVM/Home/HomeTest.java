@@ -203,7 +203,7 @@ public class HomeTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0);
     }
 
-    // ------------------------------------------------------------------ job 1: landing screen
+    // ------------------------------------------------------------------ landing screen
 
     @Test
     public void opensOnTheAccountTypesFirstScreenOrOnThePushedItem() throws Exception {
@@ -226,7 +226,7 @@ public class HomeTest {
         assertEquals(offers.getString(R.string.provider_offers) + " #12", title(offers));
     }
 
-    // ------------------------------------------------------------------ job 2: the drawer
+    // ------------------------------------------------------------------ the drawer
 
     @Test
     public void drawerRowsOfAClientOpenTheirScreens() throws Exception {
@@ -336,7 +336,7 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
-    // ------------------------------------------------------------------ job 3: the rating dialog
+    // ------------------------------------------------------------------ the rating dialog
 
     @Test
     public void ratingDialogSendsTheRatingAndOpensTheOrder() throws Exception {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: about us, contact us, FAQ and terms, opened from Home's drawer, against the stand-in. */
+/** About us, contact us, FAQ and terms, opened from Home's drawer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
 

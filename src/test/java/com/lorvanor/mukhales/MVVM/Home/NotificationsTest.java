@@ -68,7 +68,7 @@ public class NotificationsTest {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    // ------------------------------------------------------------------ job 4: the notifications list
+    // ------------------------------------------------------------------ the notifications list
 
     @Test
     public void notificationsArePagedAndATapOpensTheOrder() throws Exception {
@@ -116,7 +116,7 @@ public class NotificationsTest {
         assertEquals(home.getString(R.string.provider_offers) + " #" + order, title(home));
     }
 
-    // ------------------------------------------------------------------ job 5: push messages
+    // ------------------------------------------------------------------ push messages
 
     @Test
     public void aPushMessagePostsANotificationAndAnOpenHomeShowsTheOrder() throws Exception {

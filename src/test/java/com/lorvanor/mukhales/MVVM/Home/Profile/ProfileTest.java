@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the profile and change password, opened from Home's drawer, against the stand-in. */
+/** The profile and change password, opened from Home's drawer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
