@@ -5,18 +5,18 @@ import android.view.View;
 import com.lorvanor.mukhales.R;
 
 /**
- * Binds the home drawer layout to a HomeViewModel. The menu list follows viewModel.navItems, the
- * overlay follows viewModel.loading, and two click listeners forward to the view model.
+ * Binds the default (layout) variant of the drawer layout that HomeDrawerArBinding binds for
+ * Arabic, with the same view model. A click on btnMenu reaches onMenuClicked and a click on
+ * contentLayout reaches showAppName.
  */
-public final class HomeDrawerBinding extends HomeBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public final class HomeDrawerDefaultBinding extends HomeBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Each id maps to a slot in the array that mapBindings fills. Slots 0 to 4 hold the views
-        // found by tag, so the id-mapped slots start at 5.
+        // Slots 0 to 4 are the tagged views, so id-mapped views start at slot 5.
         sViewsWithIds.put(R.id.drawer_view, 5);
         sViewsWithIds.put(R.id.cl_root_view, 6);
         sViewsWithIds.put(R.id.content, 7);
@@ -35,17 +35,15 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
     // views
     private final android.widget.RelativeLayout overlayLayout;
     // listeners
-    private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback2;
 
-    public HomeDrawerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The array size 19 must stay above the highest slot used, 18. A view mapped to slot 19
-        // would need this raised.
+    public HomeDrawerDefaultBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // 19 must exceed the highest slot, 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private HomeDrawerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These arguments are positional and must follow the HomeBinding constructor order. A swap
-        // here casts the wrong slot and fails with ClassCastException.
+    private HomeDrawerDefaultBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order must match the HomeBinding constructor, or the casts land on the wrong slots.
         super(bindingComponent, root
             , (android.support.design.widget.AppBarLayout) bindings[8]
             , (android.widget.ImageButton) bindings[1]
@@ -66,27 +64,26 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[14]
             );
-        // Slots 0 to 4 were located by their tags. The tags are cleared once the views are held.
+        // The tags on slots 0 to 4 are cleared once those views are held.
         this.btnMenu.setTag(null);
         this.contentLayout.setTag(null);
         this.flFragmentContainer.setTag(null);
-        // The overlay is a field of this class rather than of HomeBinding, so it is assigned here.
+        // The overlay is not part of HomeBinding and is kept only here.
         this.overlayLayout = (android.widget.RelativeLayout) bindings[4];
         this.overlayLayout.setTag(null);
         this.rvMenu.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        // Replaces the all-ones starting flags with 0x8. Every mask in executeBindings includes
-        // 0x8, so the first pass sets every view.
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        // The first pass runs with 0x8 set, which every mask below contains.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs, because 0x8 alone already covers every binding.
+                // 0x8 alone stands for every binding, so no earlier bit needs keeping.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -105,10 +102,9 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1, viewModel, is known. Any other id returns false and changes nothing.
+        // Only variable id 1 is accepted. Other ids return false, and a value of the wrong type
+        // throws ClassCastException.
         if (1 == variableId) {
-            // A value of another type throws ClassCastException. Null is accepted, and the next
-            // pass then hides the overlay and hands a null list to the menu.
             setViewModel((com.lorvanor.mukhales.MVVM.Home.HomeViewModel) variable);
         }
         else {
@@ -122,7 +118,7 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // Observers are told of the new view model before the rebind is requested.
+        // Observers are notified before the rebind is requested.
         notifyPropertyChanged(1);
         super.requestRebind();
     }
@@ -138,8 +134,7 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
         return false;
     }
     private boolean onChangeViewModelNavItems(int fieldId) {
-        // Only fieldId 0 marks the list dirty and returns true. Other field ids are ignored and
-        // request no rebind.
+        // Field ids other than 0 return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,8 +157,8 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Flags are read and cleared under one lock. A change that arrives during this pass
-            // sets fresh bits and gets its own pass instead of being lost.
+            // Clearing under the same lock that setters use means no change made during this pass
+            // is dropped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -176,17 +171,16 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd combines navItems, viewModel and all bindings. A change to loading alone (0x2)
-            // skips this block.
+            // 0xd is navItems, viewModel and all bindings.
             if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.navItems
                             viewModelNavItems = viewModel.getNavItems();
                         }
-                        // This runs even when the list is null, so any earlier list stops driving
-                        // rebinds.
+                        // Registering a null list stops rebinds from any earlier list.
                         updateRegistration(0, viewModelNavItems);
             }
+            // 0xe is loading, viewModel and all bindings.
             if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
@@ -197,9 +191,8 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
                         updateRegistration(1, viewModelLoading);
 
 
-                        // A null view model or ObservableBoolean leaves viewModelLoadingGet false.
-                        // The overlay then gets View.GONE; otherwise it gets 0, which is
-                        // View.VISIBLE.
+                        // With no view model or no flag, loading counts as false and the overlay
+                        // is GONE; 0 below is View.VISIBLE.
                         if(viewModelLoading != null) {
                             // read viewModel.loading.get()
                             viewModelLoadingGet = viewModelLoading.get();
@@ -216,8 +209,7 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
                         viewModelLoadingInt0Viewvisible = ((viewModelLoadingGet) ? (0) : (android.view.View.GONE));
             }
         }
-        // Listeners are attached only on a full invalidate. The callbacks never change and read
-        // mViewModel when clicked.
+        // Set only on a full invalidate, because the callbacks read mViewModel at click time.
         if ((dirtyFlags & 0x8L) != 0) {
             this.btnMenu.setOnClickListener(mCallback2);
             this.contentLayout.setOnClickListener(mCallback3);
@@ -226,8 +218,7 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
             this.overlayLayout.setVisibility(viewModelLoadingInt0Viewvisible);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // viewModelNavItems is null when there is no view model, and setNavAdapter receives
-            // that null.
+            // A null view model passes a null list to setNavAdapter.
             com.lorvanor.mukhales.utils.BindingAdapters.setNavAdapter(this.rvMenu, viewModelNavItems);
         }
     }
@@ -241,15 +232,15 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
 
 
 
-        // mViewModel was copied to a local first, so a concurrent setViewModel(null) cannot null
-        // it between the check and the call. A click with no view model does nothing.
+        // The local copy keeps a concurrent null assignment from slipping between the check and
+        // the call.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
 
 
-            viewModel.onMenuClicked();
+            viewModel.showAppName();
         }
     }
     private void _internalCallbackOnClick_1(int sourceId , android.view.View callbackArg_0) {
@@ -267,20 +258,20 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
 
 
 
-            viewModel.showAppName();
+            viewModel.onMenuClicked();
         }
     }
     // Listeners
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Source 1 is btnMenu (mCallback2) and calls onMenuClicked. Source 2 is contentLayout
-        // (mCallback3) and calls showAppName. Any other id is ignored.
+        // Case 2 (contentLayout) goes to _0 and showAppName. Case 1 (btnMenu) goes to _1 and
+        // onMenuClicked.
         switch(sourceId) {
-            case 1: {
+            case 2: {
                 _internalCallbackOnClick_0(sourceId , callbackArg_0);
                 break;
             }
-            case 2: {
+            case 1: {
                 _internalCallbackOnClick_1(sourceId , callbackArg_0);
                 break;
             }
