@@ -186,9 +186,9 @@ public final class AboutUsBinding extends android.databinding.ViewDataBinding im
                 }
             // 0 is View.VISIBLE and 8 is View.GONE. When loading, the loading layout gets 0 and
             // the content gets 8. Otherwise the content gets 0 and the loading layout gets 8.
-            loadingLayoutVisibility = isLoading ? 0 : 8;
+            loadingLayoutVisibility = isLoading ? View.VISIBLE : View.GONE;
             if (isLoading) {
-                    contentLayoutVisibility = 8;
+                    contentLayoutVisibility = View.GONE;
                 }
         } else {
             loadingLayoutVisibility = 0;

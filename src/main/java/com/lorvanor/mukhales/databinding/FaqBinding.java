@@ -164,8 +164,8 @@ public final class FaqBinding extends ViewDataBinding {
 
                 // 0 is View.VISIBLE and 8 is View.GONE. The empty-state layout is shown only while
                 // loading is true, and with no view model loading counts as false.
-                loadingVisibility = loadingValue ? 0
-                        : 8;
+                loadingVisibility = loadingValue ? View.VISIBLE
+                        : View.GONE;
             }
 
             if ((dirtyFlagsLocal & 14L) != 0L) {

@@ -165,10 +165,10 @@ public final class NotificationsBinding extends ViewDataBinding {
                 // Exactly one of the two views is shown. While loading, the empty-state layout is
                 // VISIBLE (0) and the list is GONE (8); otherwise the reverse. No view model
                 // counts as not loading.
-                loadingVisibility = loadingValue ? 0
-                        : 8;
-                recyclerViewVisibility = loadingValue ? 8
-                        : 0;
+                loadingVisibility = loadingValue ? View.VISIBLE
+                        : View.GONE;
+                recyclerViewVisibility = loadingValue ? View.GONE
+                        : View.VISIBLE;
             } else {
                 // This placeholder is not applied. The setVisibility calls below run only under
                 // mask 13, the same mask that computes real values.
