@@ -7,9 +7,9 @@ import com.lorvanor.mukhales.MVVM.Adapter.NavHeaderViewModel;
 import com.lorvanor.mukhales.R;
 
 /**
- * Binds the navigation header to a NavHeaderViewModel. visible shows or hides the image button,
- * avatar and title together, icon is loaded into the avatar, and the two buttons call signIn and
- * signOut.
+ * Binds the navigation header to a NavHeaderViewModel. visible shows or hides the change-photo
+ * button, avatar and title together, icon is loaded into the avatar, and the sign-in and
+ * change-photo buttons call signIn and changePhoto.
  */
 public final class ItemHeaderBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -30,9 +30,9 @@ public final class ItemHeaderBinding extends android.databinding.ViewDataBinding
     }
     // views
     @NonNull
-    public final android.widget.ImageButton imageButton;
+    public final android.widget.ImageButton changePhotoButton;
     @NonNull
-    public final android.widget.Button button;
+    public final android.widget.Button signInButton;
     @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
     @NonNull
@@ -65,10 +65,10 @@ public final class ItemHeaderBinding extends android.databinding.ViewDataBinding
         // 3 observed fields: slot 0 icon, slot 1 visible, slot 2 title.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        this.imageButton = (android.widget.ImageButton) bindings[3];
-        this.imageButton.setTag(null);
-        this.button = (android.widget.Button) bindings[1];
-        this.button.setTag(null);
+        this.changePhotoButton = (android.widget.ImageButton) bindings[3];
+        this.changePhotoButton.setTag(null);
+        this.signInButton = (android.widget.Button) bindings[1];
+        this.signInButton.setTag(null);
         this.avatarImage = (de.hdodenhof.circleimageview.CircleImageView) bindings[2];
         this.avatarImage.setTag(null);
         this.endGuideline = (android.support.constraint.Guideline) bindings[8];
@@ -260,14 +260,14 @@ public final class ItemHeaderBinding extends android.databinding.ViewDataBinding
             }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.imageButton.setVisibility(ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanFalseIntegerViewGONEInteger);
+            this.changePhotoButton.setVisibility(ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanFalseIntegerViewGONEInteger);
             this.avatarImage.setVisibility(ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanFalseIntegerViewGONEInteger);
             this.titleText.setVisibility(ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanFalseIntegerViewGONEInteger);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.imageButton.setOnClickListener(mCallback4);
-            this.button.setOnClickListener(mCallback3);
+            this.changePhotoButton.setOnClickListener(mCallback4);
+            this.signInButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -299,7 +299,7 @@ public final class ItemHeaderBinding extends android.databinding.ViewDataBinding
 
 
 
-                    viewModel.signOut();
+                    viewModel.changePhoto();
                 }
                 break;
             }

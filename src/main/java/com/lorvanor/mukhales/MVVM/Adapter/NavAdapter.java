@@ -21,7 +21,7 @@ public final class NavAdapter extends RecyclerView.Adapter {
     public interface NavAdapterListener {
         void onItemSelected(String id);
         void onSignIn();
-        void onSignOut();
+        void onChangePhoto();
     }
 
     private ArrayList<NavItem> items;
@@ -197,8 +197,8 @@ public final class NavAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void onSignOut() {
-            listener.onSignOut();
+        public final void onChangePhoto() {
+            listener.onChangePhoto();
         }
     }
 }

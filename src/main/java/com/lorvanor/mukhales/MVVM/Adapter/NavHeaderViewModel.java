@@ -7,7 +7,7 @@ import com.lorvanor.mukhales.MVVM.Data.Model.NavItem;
 public final class NavHeaderViewModel {
     public interface NavHeaderListener {
         void onSignIn();
-        void onSignOut();
+        void onChangePhoto();
     }
     public ObservableField<String> title;
     public ObservableField<String> icon;
@@ -38,8 +38,8 @@ public final class NavHeaderViewModel {
     public final void signIn() {
         listener.onSignIn();
     }
-    public final void signOut() {
-        listener.onSignOut();
+    public final void changePhoto() {
+        listener.onChangePhoto();
     }
 
 

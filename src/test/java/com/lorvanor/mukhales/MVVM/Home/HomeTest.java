@@ -268,7 +268,7 @@ public class HomeTest {
         ItemHeaderBinding header = DataBindingUtil.getBinding(row(home, 0));
         assertEquals(user.get("name").getAsString(), header.titleText.getText().toString());
 
-        header.imageButton.performClick();
+        header.changePhotoButton.performClick();
         Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         File picked = new File(home.getCacheDir(), "picked.png");
