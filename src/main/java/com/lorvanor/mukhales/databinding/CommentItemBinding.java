@@ -12,22 +12,22 @@ public final class CommentItemBinding extends ViewDataBinding  {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     private final android.support.constraint.ConstraintLayout rootLayout;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView bodyText;
+    public final android.widget.TextView commentText;
+    public final android.widget.TextView userNameText;
 
     public CommentItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Two observed fields: slot 0 is commentText and slot 1 is userName. The slots must match
         // the updateRegistration calls.
         super(bindingComponent, root, 2);
-        // Three slots: root, bodyText at 1 and titleText at 2. Every view is found by its binding
-        // tag, so sViewsWithIds stays null.
+        // Three slots: root, userNameText at 1 and commentText at 2. Every view is found by its
+        // binding tag, so sViewsWithIds stays null.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText = (android.widget.TextView) bindings[2];
-        this.titleText.setTag(null);
-        this.bodyText = (android.widget.TextView) bindings[1];
-        this.bodyText.setTag(null);
+        this.commentText = (android.widget.TextView) bindings[2];
+        this.commentText.setTag(null);
+        this.userNameText = (android.widget.TextView) bindings[1];
+        this.userNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,13 +172,14 @@ public final class CommentItemBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // titleText receives commentText. It becomes null when the model or field is null.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentTextGet);
+            // The commentText view receives the model's commentText, or null when the model or field
+            // is null.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, commentTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // bodyText receives userName.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, userNameGet);
+            // userNameText receives userName.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, userNameGet);
         }
     }
     private com.lorvanor.mukhales.MVVM.Adapter.CommentItemViewModel viewModel;

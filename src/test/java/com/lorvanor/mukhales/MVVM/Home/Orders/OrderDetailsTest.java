@@ -139,12 +139,12 @@ public class OrderDetailsTest {
         assertEquals(View.VISIBLE, details.updateStatusButton.getVisibility());
         RecyclerView comments = details.commentsRecycler;
         TestBackend.until(() -> comments.getAdapter().getItemViewType(0) == 1);
-        assertEquals("Please call first", text(((CommentItemBinding) row(comments, 0)).titleText));
+        assertEquals("Please call first", text(((CommentItemBinding) row(comments, 0)).commentText));
 
         details.commentInput.setText("On my way");
         details.sendCommentButton.performClick();
         TestBackend.until(() -> comments.getAdapter().getItemCount() == 2);
-        assertEquals("On my way", text(((CommentItemBinding) row(comments, 1)).titleText));
+        assertEquals("On my way", text(((CommentItemBinding) row(comments, 1)).commentText));
         assertEquals("", details.commentInput.getText().toString());
 
         // an empty comment is not sent
