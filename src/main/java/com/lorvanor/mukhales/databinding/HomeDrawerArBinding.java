@@ -268,14 +268,14 @@ public final class HomeDrawerArBinding extends HomeBinding implements android.da
 
 
 
-            viewModel.showAppName();
+            viewModel.openDeveloperSite();
         }
     }
     // Listeners
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source 1 is btnMenu (mCallback2) and calls onMenuClicked. Source 2 is contentLayout
-        // (mCallback3) and calls showAppName. Any other id is ignored.
+        // (mCallback3) and calls openDeveloperSite. Any other id is ignored.
         switch(sourceId) {
             case 1: {
                 _internalCallbackOnClick_0(sourceId , callbackArg_0);

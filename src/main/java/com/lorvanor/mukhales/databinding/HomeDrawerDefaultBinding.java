@@ -7,7 +7,7 @@ import com.lorvanor.mukhales.R;
 /**
  * Binds the default (layout) variant of the drawer layout that HomeDrawerArBinding binds for
  * Arabic, with the same view model. A click on btnMenu reaches onMenuClicked and a click on
- * contentLayout reaches showAppName.
+ * contentLayout reaches openDeveloperSite.
  */
 public final class HomeDrawerDefaultBinding extends HomeBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -240,7 +240,7 @@ public final class HomeDrawerDefaultBinding extends HomeBinding implements andro
 
 
 
-            viewModel.showAppName();
+            viewModel.openDeveloperSite();
         }
     }
     private void _internalCallbackOnClick_1(int sourceId , android.view.View callbackArg_0) {
@@ -264,7 +264,7 @@ public final class HomeDrawerDefaultBinding extends HomeBinding implements andro
     // Listeners
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Case 2 (contentLayout) goes to _0 and showAppName. Case 1 (btnMenu) goes to _1 and
+        // Case 2 (contentLayout) goes to _0 and openDeveloperSite. Case 1 (btnMenu) goes to _1 and
         // onMenuClicked.
         switch(sourceId) {
             case 2: {

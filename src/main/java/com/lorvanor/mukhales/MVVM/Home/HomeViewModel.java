@@ -276,7 +276,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         return getDataManager().getMembershipType();
     }
 
-    public final void showAppName(){
+    public final void openDeveloperSite(){
         AppUtils.openUrl(activity, activity.getString(R.string.rabt));
     }
 
