@@ -27,20 +27,20 @@ public final class NavAdapter extends RecyclerView.Adapter {
     private ArrayList<NavItem> items;
     private boolean loggedIn;
     private String userName;
-    private String userEmail;
+    private String userImage;
     private Context context;
     private NavAdapterListener listener;
 
 
     /**
-     * loggedIn is true for every mode value except the logged-out one.
+     * loggedIn is true for every user type except the logged-out one.
      */
-    public NavAdapter(Context context, ArrayList<NavItem> navItems, int loggedIn, String userName, String userEmail) {
+    public NavAdapter(Context context, ArrayList<NavItem> navItems, int userType, String userName, String userImage) {
         this.context = context;
         this.items = navItems;
-        this.loggedIn = loggedIn != DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getValue();
+        this.loggedIn = userType != DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getValue();
         this.userName = userName;
-        this.userEmail = userEmail;
+        this.userImage = userImage;
     }
 
     /**
@@ -122,10 +122,10 @@ public final class NavAdapter extends RecyclerView.Adapter {
     /**
      * Replaces the session state and rebinds every row.
      */
-    public final void updateState(boolean loggedIn, String userName, String userEmail) {
+    public final void updateState(boolean loggedIn, String userName, String userImage) {
         this.loggedIn = loggedIn;
         this.userName = userName;
-        this.userEmail = userEmail;
+        this.userImage = userImage;
         notifyDataSetChanged();
     }
 
