@@ -8,7 +8,7 @@ import com.lorvanor.mukhales.R;
 
 /**
  * Binds the terms layout to a TermsViewModel. The loading flag switches between the scroll view
- * and the relative layout, and title fills the terms text.
+ * and the relative layout, and the model's termsText fills the terms view.
  */
 public final class TermsBinding extends android.databinding.ViewDataBinding  {
 
@@ -48,7 +48,7 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public TermsBinding(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
-        // 2 is the count of observed fields: slot 0 for title and slot 1 for the loading flag,
+        // 2 is the count of observed fields: slot 0 for termsText and slot 1 for the loading flag,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -105,7 +105,7 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
     }
 
     /**
-     * Bit 0x4 is in both masks, so a new view model re-reads both the loading flag and the title.
+     * Bit 0x4 is in both masks, so a new view model re-reads both the loading flag and termsText.
      */
     private void setViewModel(@Nullable TermsViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -118,16 +118,16 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is title and slot 1 is the loading flag. Unknown slots report no change.
+        // Slot 0 is termsText and slot 1 is the loading flag. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle(fieldId);
+                return onChangeViewModelTermsText(fieldId);
             case 1 :
                 return onChangeViewModelVisible(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(int fieldId) {
+    private boolean onChangeViewModelTermsText(int fieldId) {
         // Field id 0 means the whole observable changed, which is what ObservableField and
         // ObservableBoolean report when set.
         if (fieldId == 0) {
@@ -159,11 +159,11 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
         }
         int ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanFalseIntegerViewGONEInteger = 0;
         int ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanTrueIntegerViewGONEInteger = 0;
-        java.lang.String ViewModelTitleGet = null;
+        java.lang.String ViewModelTermsTextGet = null;
         com.lorvanor.mukhales.MVVM.Home.TermsAndConditions.TermsViewModel viewModel = mViewModel;
         boolean ViewModelVisibleGet = false;
         android.databinding.ObservableBoolean ViewModelVisible = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
+        android.databinding.ObservableField<java.lang.String> ViewModelTermsText = null;
 
         // 0xe = loading (0x2) | view model (0x4) | invalidate (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
@@ -201,21 +201,21 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
                 ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanFalseIntegerViewGONEInteger = ((ViewModelVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 ViewModelVisibleViewGONEViewVISIBLEViewModelVisibleBooleanTrueIntegerViewGONEInteger = ((ViewModelVisibleGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        // 0xd = title (0x1) | view model (0x4) | invalidate (0x8). A null view model or title sets
-        // null text.
+        // 0xd = termsText (0x1) | view model (0x4) | invalidate (0x8). A null view model or
+        // termsText sets null text.
         if ((dirtyFlags & 0xdL) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    ViewModelTitle = viewModel.title;
+                    // read viewModel.termsText
+                    ViewModelTermsText = viewModel.termsText;
                 }
-                updateRegistration(0, ViewModelTitle);
+                updateRegistration(0, ViewModelTermsText);
 
 
-                if (ViewModelTitle != null) {
-                    // read viewModel.title.get()
-                    ViewModelTitleGet = ViewModelTitle.get();
+                if (ViewModelTermsText != null) {
+                    // read viewModel.termsText.get()
+                    ViewModelTermsTextGet = ViewModelTermsText.get();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -225,7 +225,7 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, ViewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, ViewModelTermsTextGet);
         }
     }
 }

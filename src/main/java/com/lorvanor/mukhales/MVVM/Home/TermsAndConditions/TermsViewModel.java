@@ -21,7 +21,7 @@ public class TermsViewModel extends BaseViewModel<AboutUsView> {
 
     private Activity activity;
 
-    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> termsText = new ObservableField<>();
 
 
     public TermsViewModel(Activity activity, DataManager dataManager, SchedulerProvider schedulerProvider) {
@@ -85,6 +85,6 @@ public class TermsViewModel extends BaseViewModel<AboutUsView> {
      */
     public final void setInfo(SiteInfoResponse.Info info) {
         this.info = new ObservableField<>(info);
-        title.set(info.getPrivacy());
+        termsText.set(info.getPrivacy());
     }
 }
