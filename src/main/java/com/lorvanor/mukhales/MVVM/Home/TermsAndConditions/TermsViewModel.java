@@ -7,7 +7,6 @@ import android.databinding.ObservableField;
 import com.lorvanor.mukhales.MVVM.Base.BaseViewModel;
 import com.lorvanor.mukhales.MVVM.Data.DataManager;
 import com.lorvanor.mukhales.MVVM.Data.Model.api.SiteInfoResponse;
-import com.lorvanor.mukhales.MVVM.Home.AboutUs.AboutUsView;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.utils.AppUtils;
 import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
@@ -15,7 +14,7 @@ import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 /**
  * Loads site info for the terms screen and exposes the privacy text for binding.
  */
-public class TermsViewModel extends BaseViewModel<AboutUsView> {
+public class TermsViewModel extends BaseViewModel<TermsContract> {
     public ObservableField<SiteInfoResponse.Info> info = new ObservableField<>();
     private final MutableLiveData<SiteInfoResponse.Info> infoLiveData;
 
