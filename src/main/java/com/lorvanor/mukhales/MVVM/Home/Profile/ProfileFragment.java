@@ -48,8 +48,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         viewModel.setUser(user);
     }
 
-    private void setProgressVisible(Boolean result) {
-        viewModel.setProgressVisible(result);
+    private void setProgressVisible(Boolean visible) {
+        viewModel.setProgressVisible(visible);
     }
 
     private void setCities(ArrayList cities) {
@@ -172,8 +172,8 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
         viewModel.getUserLiveData().observe(this, user -> setUser(user));
 
-        viewModel.getCitiesLiveData().observe(this, city -> setCities(city));
+        viewModel.getCitiesLiveData().observe(this, cities -> setCities(cities));
 
-        viewModel.getUpdateSuccessLiveData().observe(this, request -> setProgressVisible(request));
+        viewModel.getUpdateSuccessLiveData().observe(this, visible -> setProgressVisible(visible));
     }
 }

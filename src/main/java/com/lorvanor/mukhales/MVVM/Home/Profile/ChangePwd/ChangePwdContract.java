@@ -9,7 +9,7 @@ public interface ChangePwdContract extends BaseCallbacks.CompleteCallback {
     /**
      * Index 0 is the new-password field, 1 the confirm field.
      */
-    void showPassword(int i);
+    void showPassword(int field);
 
-    void hidePassword(int i);
+    void hidePassword(int field);
 }

@@ -88,9 +88,9 @@ public class ChangePwdFragment extends BaseFragment implements ChangePwdContract
 
 
     @Override
-    public final void hidePassword(int i) {
+    public final void hidePassword(int field) {
         // Index 0 is the new-password field and 1 the confirm field; other values are ignored.
-        switch (i) {
+        switch (field) {
             case 0:
                 binding.newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -105,8 +105,8 @@ public class ChangePwdFragment extends BaseFragment implements ChangePwdContract
     }
 
     @Override
-    public final void showPassword(int i) {
-        switch (i) {
+    public final void showPassword(int field) {
+        switch (field) {
             case 0:
                 binding.newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 binding.newPasswordEdit.setTransformationMethod(null);

@@ -173,15 +173,15 @@ public class ChangePwdViewModel extends BaseViewModel<ChangePwdContract> {
     }
 
     /**
-     * Flips the shared flag whatever index is given, and shows or hides only field i.
+     * Flips the shared flag whatever index is given, and shows or hides only that field.
      */
-    public final void togglePasswordField(int i) {
+    public final void togglePasswordField(int field) {
         if (passwordVisible) {
             passwordVisible = false;
-            getView().hidePassword(i);
+            getView().hidePassword(field);
         } else {
             passwordVisible = true;
-            getView().showPassword(i);
+            getView().showPassword(field);
         }
     }
 }
