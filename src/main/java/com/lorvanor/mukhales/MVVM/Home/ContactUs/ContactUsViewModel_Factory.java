@@ -14,13 +14,13 @@ public  final class ContactUsViewModel_Factory  implements Factory<ContactUsView
 
 
     private Provider<ContactUsFragment> fragmentProvider;
-    private Provider<DataManager> dataRepositoryProvider;
-    private Provider<SchedulerProvider> helperProvider;
+    private Provider<DataManager> dataManagerProvider;
+    private Provider<SchedulerProvider> schedulerProvider;
 
-    public ContactUsViewModel_Factory(Provider<ContactUsFragment> fragmentProvider, Provider<DataManager> dataRepositoryProvider, Provider<SchedulerProvider> helperProvider) {
+    public ContactUsViewModel_Factory(Provider<ContactUsFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
         this.fragmentProvider = fragmentProvider;
-        this.dataRepositoryProvider = dataRepositoryProvider;
-        this.helperProvider = helperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
 
@@ -39,19 +39,19 @@ public  final class ContactUsViewModel_Factory  implements Factory<ContactUsView
 
 
     private static ContactUsViewModel resolveViewModel(Provider<ContactUsFragment> fragmentProvider,
-                                                     Provider<DataManager> dataRepositoryProvider,
-                                                     Provider<SchedulerProvider> helperProvider) {
+                                                     Provider<DataManager> dataManagerProvider,
+                                                     Provider<SchedulerProvider> schedulerProvider) {
         // Each provider is queried again on every call: first the fragment, then the data manager,
         // then the scheduler provider.
         return ContactUsViewModel_Factory.provideViewModel(fragmentProvider.get(),
-                dataRepositoryProvider.get(),
-                helperProvider.get());
+                dataManagerProvider.get(),
+                schedulerProvider.get());
     }
 
 
     private ContactUsViewModel createViewModel() {
-        return resolveViewModel(fragmentProvider, dataRepositoryProvider,
-                helperProvider);
+        return resolveViewModel(fragmentProvider, dataManagerProvider,
+                schedulerProvider);
     }
 
 

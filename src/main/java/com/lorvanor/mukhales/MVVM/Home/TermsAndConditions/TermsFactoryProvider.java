@@ -14,33 +14,33 @@ import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 public final class TermsFactoryProvider implements Factory<TermsViewModel> {
   private Provider<TermsFragment> fragmentProvider;
 
-  private Provider<DataManager> dataProvider;
+  private Provider<DataManager> dataManagerProvider;
 
-  private Provider<SchedulerProvider> utilsProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
 
-  public TermsFactoryProvider(Provider<TermsFragment> fragmentProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> utilsProvider) {
+  public TermsFactoryProvider(Provider<TermsFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.fragmentProvider = fragmentProvider;
-    this.dataProvider = dataProvider;
-    this.utilsProvider = utilsProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   public static TermsViewModel createViewModel(
-      TermsFragment fragment, DataManager data, SchedulerProvider utils) {
+      TermsFragment fragment, DataManager dataManager, SchedulerProvider schedulerProvider) {
     // Throws NullPointerException with this text if the module returns null.
     return Preconditions.checkNotNull(
-        TermsModule.provideViewModel(fragment, data, utils),
+        TermsModule.provideViewModel(fragment, dataManager, schedulerProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private static TermsViewModel createViewModel(
       Provider<TermsFragment> fragmentProvider,
-      Provider<DataManager> dataProvider,
-      Provider<SchedulerProvider> utilsProvider) {
-    return createViewModel(fragmentProvider.get(), dataProvider.get(), utilsProvider.get());
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return createViewModel(fragmentProvider.get(), dataManagerProvider.get(), schedulerProvider.get());
   }
 
   private TermsViewModel resolveViewModel() {
-    return createViewModel(fragmentProvider, dataProvider, utilsProvider);
+    return createViewModel(fragmentProvider, dataManagerProvider, schedulerProvider);
   }
 
   @Override

@@ -14,33 +14,33 @@ import com.lorvanor.mukhales.utils.rx.SchedulerProvider;
 public final class ChangePwdViewModelFactory implements Factory<ChangePwdViewModel> {
   private Provider<ChangePwdFragment> fragmentProvider;
 
-  private Provider<DataManager> dataProvider;
+  private Provider<DataManager> dataManagerProvider;
 
-  private Provider<SchedulerProvider> utilsProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
 
-  public ChangePwdViewModelFactory(Provider<ChangePwdFragment> fragmentProvider, Provider<DataManager> dataProvider, Provider<SchedulerProvider> utilsProvider) {
+  public ChangePwdViewModelFactory(Provider<ChangePwdFragment> fragmentProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.fragmentProvider = fragmentProvider;
-    this.dataProvider = dataProvider;
-    this.utilsProvider = utilsProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   public static ChangePwdViewModel createViewModel(
-      ChangePwdFragment fragment, DataManager data, SchedulerProvider utils) {
+      ChangePwdFragment fragment, DataManager dataManager, SchedulerProvider schedulerProvider) {
     // Throws NullPointerException with this text if the module returns null.
     return Preconditions.checkNotNull(
-        ChangePwdModule.provideViewModel(fragment, data, utils),
+        ChangePwdModule.provideViewModel(fragment, dataManager, schedulerProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private static ChangePwdViewModel createViewModel(
       Provider<ChangePwdFragment> fragmentProvider,
-      Provider<DataManager> dataProvider,
-      Provider<SchedulerProvider> utilsProvider) {
-    return createViewModel(fragmentProvider.get(), dataProvider.get(), utilsProvider.get());
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return createViewModel(fragmentProvider.get(), dataManagerProvider.get(), schedulerProvider.get());
   }
 
   private ChangePwdViewModel resolveViewModel() {
-    return createViewModel(fragmentProvider, dataProvider, utilsProvider);
+    return createViewModel(fragmentProvider, dataManagerProvider, schedulerProvider);
   }
 
   @Override
