@@ -257,6 +257,6 @@ public final class OrderItemViewModel
   
   public static abstract interface OrderIdCallback
   {
-    public abstract void onOrderIdSelected(String paramString);
+    public abstract void onOrderIdSelected(String orderId);
   }
 }

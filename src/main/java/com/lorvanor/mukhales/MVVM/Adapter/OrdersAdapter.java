@@ -149,18 +149,18 @@ public final class OrdersAdapter
     }
     
     @Override
-    public final void onOrderIdSelected(String paramString)
+    public final void onOrderIdSelected(String orderId)
     {
       // setListener must be called before any row is clicked, or this reference is null when
       // onOrderSelected runs.
       OnOrderSelectedListener localListener = OrdersAdapter.this.listener;
       getAdapterPosition();
-      localListener.onOrderSelected(paramString);
+      localListener.onOrderSelected(orderId);
     }
   }
   
   public static abstract interface OnOrderSelectedListener
   {
-    public abstract void onOrderSelected(String paramString);
+    public abstract void onOrderSelected(String orderId);
   }
 }
