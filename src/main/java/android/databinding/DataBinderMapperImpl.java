@@ -63,14 +63,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case  0: {
               // activity_home has two variants. The "layout-ar" tag comes from the file in the
-              // layout-ar resource folder and yields HomeDrawerArBinding. The plain "layout" tag
-              // yields HomeDrawerDefaultBinding. Both are checked before the throw, so adding
+              // layout-ar resource folder and yields HomeDrawerBinding. The plain "layout" tag
+              // yields HomeDrawerSwappedBinding. Both are checked before the throw, so adding
               // another variant means adding another tag test here and a case in getLayoutId.
               if ("layout-ar/activity_home_0".equals(tag)) {
-                return new com.lorvanor.mukhales.databinding.HomeDrawerArBinding(bindingComponent, view);
+                return new com.lorvanor.mukhales.databinding.HomeDrawerBinding(bindingComponent, view);
               }
               if ("layout/activity_home_0".equals(tag)) {
-                return new com.lorvanor.mukhales.databinding.HomeDrawerDefaultBinding(bindingComponent, view);
+                return new com.lorvanor.mukhales.databinding.HomeDrawerSwappedBinding(bindingComponent, view);
               }
               throw new java.lang.IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }

@@ -34,7 +34,7 @@ import com.lorvanor.mukhales.MVVM.WalkThrough.WalkThrough;
 import com.lorvanor.mukhales.R;
 import com.lorvanor.mukhales.TestBackend;
 import com.lorvanor.mukhales.databinding.HomeBinding;
-import com.lorvanor.mukhales.databinding.HomeDrawerArBinding;
+import com.lorvanor.mukhales.databinding.HomeDrawerBinding;
 import com.lorvanor.mukhales.databinding.ItemHeaderBinding;
 import com.lorvanor.mukhales.databinding.ItemViewBinding;
 import com.lorvanor.mukhales.databinding.NewOrderBinding;
@@ -298,7 +298,7 @@ public class HomeTest {
         assertTrue(home.isFinishing());
 
         Home restarted = open();
-        assertTrue(restarted.getBinding() instanceof HomeDrawerArBinding);
+        assertTrue(restarted.getBinding() instanceof HomeDrawerBinding);
         assertEquals(View.LAYOUT_DIRECTION_RTL, ((HomeBinding) restarted.getBinding()).navigationView.getLayoutDirection());
         assertEquals("طلب جديد", title(restarted));
         NewOrderBinding stepOne = (NewOrderBinding) ((CreateNewOrderFragment) top(restarted)).getBinding();

@@ -5,11 +5,11 @@ import android.view.View;
 import com.lorvanor.mukhales.R;
 
 /**
- * Binds the default (layout) variant of the drawer layout that HomeDrawerArBinding binds for
+ * Binds the default (layout) variant of the drawer layout that HomeDrawerBinding binds for
  * Arabic, with the same view model. A click on btnMenu reaches onMenuClicked and a click on
  * contentLayout reaches openDeveloperSite.
  */
-public final class HomeDrawerDefaultBinding extends HomeBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public final class HomeDrawerSwappedBinding extends HomeBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public final class HomeDrawerDefaultBinding extends HomeBinding implements andro
     private final android.view.View.OnClickListener mCallback3;
     private final android.view.View.OnClickListener mCallback2;
 
-    public HomeDrawerDefaultBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public HomeDrawerSwappedBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 must exceed the highest slot, 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private HomeDrawerDefaultBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeDrawerSwappedBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the HomeBinding constructor, or the casts land on the wrong slots.
         super(bindingComponent, root
             , (android.support.design.widget.AppBarLayout) bindings[8]

@@ -9,7 +9,7 @@ import com.lorvanor.mukhales.R;
  * viewModel.navItems, the overlay follows viewModel.loading, and two click listeners forward to the
  * view model.
  */
-public final class HomeDrawerArBinding extends HomeBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public final class HomeDrawerBinding extends HomeBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public final class HomeDrawerArBinding extends HomeBinding implements android.da
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback3;
 
-    public HomeDrawerArBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public HomeDrawerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 19 must stay above the highest slot used, 18. A view mapped to slot 19
         // would need this raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private HomeDrawerArBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeDrawerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These arguments are positional and must follow the HomeBinding constructor order. A swap
         // here casts the wrong slot and fails with ClassCastException.
         super(bindingComponent, root
