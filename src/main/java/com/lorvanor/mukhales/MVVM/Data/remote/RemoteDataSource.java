@@ -64,8 +64,7 @@ public class RemoteDataSource implements ApiService {
                 if (result != null) {
                     // Gson throws JsonSyntaxException on a malformed body; BaseRequest turns it
                     // into a ParseError, which reaches the emitter through onError.
-                    UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, UserResponse.class));
                 }
             }
 
@@ -75,8 +74,7 @@ public class RemoteDataSource implements ApiService {
                 // caller gets an ordinary response object, not an error, and must read its fields
                 // to tell the two apart. Unlike onSuccess there is no null check, and Gson returns
                 // null for a null string.
-                UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, UserResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -96,15 +94,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, UserResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, UserResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -123,15 +119,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    FAQResponse response = gson.fromJson(result, FAQResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, FAQResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                FAQResponse response = gson.fromJson(result, FAQResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, FAQResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -150,15 +144,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SiteInfoResponse response = gson.fromJson(result, SiteInfoResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SiteInfoResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SiteInfoResponse response = gson.fromJson(result, SiteInfoResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SiteInfoResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -176,15 +168,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    NotificationsResponse response = gson.fromJson(result, NotificationsResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, NotificationsResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                NotificationsResponse response = gson.fromJson(result, NotificationsResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, NotificationsResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -203,15 +193,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    CitiesResponse response = gson.fromJson(result, CitiesResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, CitiesResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                CitiesResponse response = gson.fromJson(result, CitiesResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, CitiesResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -236,15 +224,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, UserResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, UserResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -269,15 +255,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -297,15 +281,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -323,15 +305,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -351,15 +331,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -377,15 +355,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -404,15 +380,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    OffersResponse response = gson.fromJson(result, OffersResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, OffersResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                OffersResponse response = gson.fromJson(result, OffersResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, OffersResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -432,15 +406,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, UserResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, UserResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -458,15 +430,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -491,8 +461,7 @@ public class RemoteDataSource implements ApiService {
                     // The raw body is printed before parsing, so it still reaches stdout when Gson
                     // later rejects it.
                     System.out.println(result);
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
@@ -500,8 +469,7 @@ public class RemoteDataSource implements ApiService {
             public void onAuthFailure(String result) {
                 // The body is printed before parsing, and that includes a null body.
                 System.out.println(result);
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token), Order.sendFileOrder(files)));
     }
@@ -521,15 +489,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -549,15 +515,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -579,15 +543,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token), User.sendUserImages(image)));
     }
@@ -630,15 +592,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -674,15 +634,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    OrdersResponse response = gson.fromJson(result, OrdersResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, OrdersResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                OrdersResponse response = gson.fromJson(result, OrdersResponse.class);
-                emitter.onSuccess(response); 
+                emitter.onSuccess(gson.fromJson(result, OrdersResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -716,15 +674,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    OrderDetailsResponse response = gson.fromJson(result, OrderDetailsResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, OrderDetailsResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                OrderDetailsResponse response = gson.fromJson(result, OrderDetailsResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, OrderDetailsResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -741,15 +697,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -766,15 +720,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -793,15 +745,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token), Order.sendFile(statusFile)));
     }
@@ -835,15 +785,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -862,15 +810,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.authHeaders(token)));
     }
@@ -895,15 +841,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                SuccessResponse response = gson.fromJson(result, SuccessResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, SuccessResponse.class));
             }
         }, true, VolleyApiClient.jsonHeaders()));
     }
@@ -929,15 +873,13 @@ public class RemoteDataSource implements ApiService {
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    UserResponse response = gson.fromJson(result, UserResponse.class);
-                    emitter.onSuccess(response);
+                    emitter.onSuccess(gson.fromJson(result, UserResponse.class));
                 }
             }
 
             @Override
             public void onAuthFailure(String result) {
-                UserResponse response = gson.fromJson(result, UserResponse.class);
-                emitter.onSuccess(response);
+                emitter.onSuccess(gson.fromJson(result, UserResponse.class));
             }
         }, true, VolleyApiClient.multipartHeaders(), User.sendUserAttachments(attachments)));
     }
