@@ -2,6 +2,7 @@ package com.lorvanor.mukhales.databinding;
 
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -144,7 +145,7 @@ public final class AboutUsBinding extends android.databinding.ViewDataBinding im
     private boolean onChangeViewModelIsLoading(int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -112,7 +112,7 @@ public final class ActivationBinding
   private boolean onTimerTextChanged(int paramInt)
   {
     // Only field id 0, a change of the whole observable, marks a rebind. Other ids return false.
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {
@@ -125,7 +125,7 @@ public final class ActivationBinding
   
   private boolean onLoadingChanged(int paramInt)
   {
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {
@@ -138,7 +138,7 @@ public final class ActivationBinding
   
   private boolean onCodeErrorChanged(int paramInt)
   {
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {
@@ -151,7 +151,7 @@ public final class ActivationBinding
   
   private boolean onErrorMessageChanged(int paramInt)
   {
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {
@@ -164,7 +164,7 @@ public final class ActivationBinding
   
   private boolean onHasErrorChanged(int paramInt)
   {
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {
@@ -177,7 +177,7 @@ public final class ActivationBinding
   
   private boolean onTimerDoneChanged(int paramInt)
   {
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {

@@ -2,6 +2,7 @@ package com.lorvanor.mukhales.databinding;
 
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -130,7 +131,7 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
     }
 
     private boolean onChangeViewModelPasswordError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public final class ChangePwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelIsLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -2,6 +2,7 @@ package com.lorvanor.mukhales.databinding;
 
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
+import com.lorvanor.mukhales.BR;
 
 /**
  * Dirty bits: 0x1 commentText field, 0x2 userName field, 0x4 view model, 0x8 full rebind.
@@ -98,7 +99,7 @@ public final class CommentItemBinding extends ViewDataBinding  {
         switch (localFieldId) {
             // Field id 0 is the whole-object notice that ObservableField.set sends. Any other id
             // returns false and causes no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -109,7 +110,7 @@ public final class CommentItemBinding extends ViewDataBinding  {
     }
     private boolean onChangeField1(Object object, int localFieldId) {
         switch (localFieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

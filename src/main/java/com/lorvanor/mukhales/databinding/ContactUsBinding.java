@@ -2,6 +2,7 @@ package com.lorvanor.mukhales.databinding;
 
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -134,7 +135,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
     }
 
     private boolean onChangeViewModelHasError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelEmailError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelPhoneError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -161,7 +162,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelErrorMessage(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -170,7 +171,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelIsLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -179,7 +180,7 @@ public final class ContactUsBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelMessageError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }

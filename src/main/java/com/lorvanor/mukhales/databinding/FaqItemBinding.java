@@ -5,6 +5,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -124,7 +125,7 @@ public final class FaqItemBinding extends ViewDataBinding implements OnClickList
     private boolean onChangeViewModelQuestion(android.databinding.ObservableField<java.lang.String> ViewModelQuestion, int fieldId) {
         // Field id 0 is the whole-object change sent by ObservableField.set. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public final class FaqItemBinding extends ViewDataBinding implements OnClickList
         return false;
     }
     private boolean onChangeViewModelAnswer(android.databinding.ObservableField<java.lang.String> ViewModelAnswer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public final class FaqItemBinding extends ViewDataBinding implements OnClickList
         return false;
     }
     private boolean onChangeViewModelExpanded(android.databinding.ObservableField<java.lang.Boolean> ViewModelExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

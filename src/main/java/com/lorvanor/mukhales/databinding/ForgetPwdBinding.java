@@ -227,7 +227,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
      * 0x2–0x100.
      */
     private boolean onChangeViewModelInputError(android.databinding.ObservableField<java.lang.Boolean> viewModelInputError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelStepValue(android.databinding.ObservableField<java.lang.Integer> viewModelStepValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +245,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelErrorMessage(android.databinding.ObservableField<java.lang.String> viewModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +254,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelLoading(android.databinding.ObservableBoolean viewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +263,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelTimerDone(android.databinding.ObservableField<java.lang.Boolean> viewModelTimerDone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -272,7 +272,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelTimerText(android.databinding.ObservableField<java.lang.String> viewModelTimerText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -281,7 +281,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelHasError(android.databinding.ObservableField<java.lang.Boolean> viewModelHasError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -290,7 +290,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelButtonEnabled(android.databinding.ObservableField<java.lang.Boolean> viewModelButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -299,7 +299,7 @@ public final class ForgetPwdBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeViewModelEmailError(android.databinding.ObservableField<java.lang.Boolean> viewModelEmailError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

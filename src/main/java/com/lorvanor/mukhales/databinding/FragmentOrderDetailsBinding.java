@@ -1,6 +1,7 @@
 package com.lorvanor.mukhales.databinding;
 
 import android.view.View;
+import com.lorvanor.mukhales.BR;
 
 /**
  * Binds the order details layout to an OrderDetailsViewModel. Each of the 25 observed view-model
@@ -386,7 +387,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
     }
     // fieldId 0 means that all properties of the observable changed
     private boolean onChangeViewModelProgressStep(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -395,7 +396,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelCategory(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -404,7 +405,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelShowProviderActions(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -413,7 +414,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelAddress(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -422,7 +423,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelIsConfirmed(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -431,7 +432,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelWeight(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -440,7 +441,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelIsFinished(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -449,7 +450,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelIsClient(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -458,7 +459,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelDescription(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -467,7 +468,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelDeliveryFrom(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -476,7 +477,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelStatusText(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -485,7 +486,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelQuantity(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -494,7 +495,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelAuthorizationNumber(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -503,7 +504,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelIsCancellable(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -512,7 +513,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelServiceTypeLabel(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -521,7 +522,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelOrderStage(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -530,7 +531,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -539,7 +540,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelAddressUrl(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -548,7 +549,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelShowCancelOrder(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -557,7 +558,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelIsPending(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -566,7 +567,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelPermitNumber(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -575,7 +576,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelShowClientActions(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -584,7 +585,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelComments2(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -593,7 +594,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelIsPaid(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -602,7 +603,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         return false;
     }
     private boolean onChangeViewModelServiceTab(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }

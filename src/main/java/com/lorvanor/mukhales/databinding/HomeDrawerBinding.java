@@ -2,6 +2,7 @@ package com.lorvanor.mukhales.databinding;
 
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -141,7 +142,7 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
     private boolean onChangeViewModelNavItems(int fieldId) {
         // Only fieldId 0 marks the list dirty and returns true. Other field ids are ignored and
         // request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public final class HomeDrawerBinding extends HomeBinding implements android.data
         return false;
     }
     private boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

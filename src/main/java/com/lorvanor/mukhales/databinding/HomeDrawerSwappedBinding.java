@@ -2,6 +2,7 @@ package com.lorvanor.mukhales.databinding;
 
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -135,7 +136,7 @@ public final class HomeDrawerSwappedBinding extends HomeBinding implements andro
     }
     private boolean onChangeViewModelNavItems(int fieldId) {
         // Field ids other than 0 return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public final class HomeDrawerSwappedBinding extends HomeBinding implements andro
         return false;
     }
     private boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

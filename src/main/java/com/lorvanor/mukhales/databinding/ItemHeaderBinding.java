@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.lorvanor.mukhales.MVVM.Adapter.NavHeaderViewModel;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -152,7 +153,7 @@ public final class ItemHeaderBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeViewModelImageUrl(int fieldId) {
         // Field id 0 is the whole-value change that ObservableField reports on set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public final class ItemHeaderBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelVisible(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public final class ItemHeaderBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModelText(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

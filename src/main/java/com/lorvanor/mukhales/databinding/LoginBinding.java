@@ -179,7 +179,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
     }
     private boolean onChangeViewModelPasswordInvalid(int fieldId) {
         // Only fieldId 0 sets the field's bit. Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
         return false;
     }
     private boolean onChangeViewModelErrorMessage(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
         return false;
     }
     private boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
         return false;
     }
     private boolean onChangeViewModelRegisterText(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -215,7 +215,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
         return false;
     }
     private boolean onChangeViewModelErrorVisible(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -224,7 +224,7 @@ public final class LoginBinding extends android.databinding.ViewDataBinding impl
         return false;
     }
     private boolean onChangeViewModelEmailInvalid(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

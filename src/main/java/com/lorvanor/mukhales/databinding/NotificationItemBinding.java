@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.lorvanor.mukhales.MVVM.Adapter.NotificationViewModel;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -128,7 +129,7 @@ public final class NotificationItemBinding extends android.databinding.ViewDataB
     }
     private boolean onChangeViewModelMessage(int fieldId) {
         // Field id 0 is the whole-value change that ObservableField sends when set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

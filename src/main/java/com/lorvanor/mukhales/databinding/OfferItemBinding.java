@@ -5,6 +5,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -120,7 +121,7 @@ public final class OfferItemBinding extends ViewDataBinding implements OnClickLi
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the whole-object change ObservableField.set sends; slot n sets bit 1 << n.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 6) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 6) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

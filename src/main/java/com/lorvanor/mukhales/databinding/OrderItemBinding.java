@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lorvanor.mukhales.BR;
 
 /**
  * Binds an order row to an OrderItemViewModel. Dirty bits: 0x1 orderIdLabel, 0x2 createdAt,
@@ -103,7 +104,7 @@ public final class OrderItemBinding extends ViewDataBinding implements OnClickLi
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the whole-object change ObservableField.set sends; slot n sets bit 1 << n.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 6) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 6) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

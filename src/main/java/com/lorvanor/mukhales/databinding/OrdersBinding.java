@@ -3,6 +3,7 @@ package com.lorvanor.mukhales.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.lorvanor.mukhales.BR;
 
 /**
  * Binds an OrderViewModel to the orders screen. Its orders list feeds ordersRecycler, and its
@@ -113,7 +114,7 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewModelOrders(int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public final class OrdersBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,7 @@ package com.lorvanor.mukhales.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.lorvanor.mukhales.BR;
 
 /**
  * Binds a ProfileViewModel to the profile form. Six observables fill the inputs, the status text
@@ -173,7 +174,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
     }
     private boolean onChangeViewModelName(int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         return false;
     }
     private boolean onChangeViewModelErrorVisible(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         return false;
     }
     private boolean onChangeViewModelEmail(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         return false;
     }
     private boolean onChangeViewModelCityName(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +210,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         return false;
     }
     private boolean onChangeViewModelErrorMessage(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -218,7 +219,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         return false;
     }
     private boolean onChangeViewModelPhone(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -227,7 +228,7 @@ public final class ProfileBinding extends android.databinding.ViewDataBinding im
         return false;
     }
     private boolean onChangeViewModelProgress(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

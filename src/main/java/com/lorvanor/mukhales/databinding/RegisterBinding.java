@@ -328,7 +328,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
   private boolean markFieldChanged0(int fieldId) {
     // Only fieldId 0, under which an ObservableField reports a change of its whole value, marks
     // the slot dirty. Other ids return false and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -337,7 +337,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged1(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -346,7 +346,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged2(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -355,7 +355,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged3(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -364,7 +364,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged4(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -373,7 +373,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged5(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -382,7 +382,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged6(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -391,7 +391,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged7(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -400,7 +400,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged8(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
@@ -409,7 +409,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged9(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }
@@ -418,7 +418,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged10(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
       }
@@ -427,7 +427,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged11(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
       }
@@ -436,7 +436,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged12(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1000L;
       }
@@ -445,7 +445,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged13(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;
       }
@@ -454,7 +454,7 @@ public final class RegisterBinding extends ViewDataBinding implements OnClickLis
     return false;
   }
   private boolean markFieldChanged14(int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4000L;
       }

@@ -3,6 +3,7 @@ package com.lorvanor.mukhales.databinding;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -105,7 +106,7 @@ public final class StepTwoBinding extends ViewDataBinding  {
      */
     private boolean onChangeField0(Object object, int localFieldId) {
         switch (localFieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

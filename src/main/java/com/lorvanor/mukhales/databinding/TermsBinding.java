@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.lorvanor.mukhales.MVVM.Home.TermsAndConditions.TermsViewModel;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 
 /**
@@ -130,7 +131,7 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
     private boolean onChangeViewModelTermsText(int fieldId) {
         // Field id 0 means the whole observable changed, which is what ObservableField and
         // ObservableBoolean report when set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public final class TermsBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelVisible(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
