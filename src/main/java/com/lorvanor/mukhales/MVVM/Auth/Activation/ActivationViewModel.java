@@ -52,24 +52,24 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
      * dialog. On failure, messages overwrite errors when both are present. codeError is raised
      * only when the messages flag the code. Loading is cleared on every path.
      */
-    private void handleSubmitResponse(SuccessResponse in) {
+    private void handleSubmitResponse(SuccessResponse response) {
         // getCode() must be non-null, because equals is called on it.
-        if (in.getCode().equals("200")) {
-            if (in.getData() != null) {
+        if (response.getCode().equals("200")) {
+            if (response.getData() != null) {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
                 AppUtils.showAlertDialog(activity, activity.getString(R.string.activation_done), "login");
             }
         } else {
-            if (in.getErrors() != null) {
-                errorMessage.set(in.getErrors());
+            if (response.getErrors() != null) {
+                errorMessage.set(response.getErrors());
                 hasError.set(true);
             }
-            if (in.getMessages() != null) {
-                errorMessage.set(in.getMessages().toString());
+            if (response.getMessages() != null) {
+                errorMessage.set(response.getMessages().toString());
                 hasError.set(true);
-                if (in.getMessages().isCode()) {
+                if (response.getMessages().isCode()) {
                     codeError.set(true);
                 }
             }
@@ -81,18 +81,18 @@ public class ActivationViewModel extends BaseViewModel<ActivationView> {
      * New dates are stored before startCountdown reads them back. Reversing the order restarts the
      * timer from the old dates.
      */
-    private void handleResendResponse(UserResponse in) {
-        if (in.getCode().equals("200")) {
-            if (in.getData() != null) {
-                if (in.getData() != null) {
-                    getDataManager().setExpDate(in.getData().getExpire_date());
-                    getDataManager().setCurDate(in.getData().getCurrent_date());
+    private void handleResendResponse(UserResponse response) {
+        if (response.getCode().equals("200")) {
+            if (response.getData() != null) {
+                if (response.getData() != null) {
+                    getDataManager().setExpDate(response.getData().getExpire_date());
+                    getDataManager().setCurDate(response.getData().getCurrent_date());
                     startCountdown();
                 }
             }
         } else {
-            if (in.getErrors() != null) {
-                errorMessage.set(in.getErrors());
+            if (response.getErrors() != null) {
+                errorMessage.set(response.getErrors());
                 hasError.set(true);
             }
         }

@@ -67,10 +67,10 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * Success needs "200", data and a non-null success. requestDone and loading are reset on every
      * path.
      */
-    private void handleChangePasswordResponse(SuccessResponse in) {
-        if (in.getCode().equals("200")) {
-            if (in.getData() != null) {
-                if (in.getData().getSuccess() != null) {
+    private void handleChangePasswordResponse(SuccessResponse response) {
+        if (response.getCode().equals("200")) {
+            if (response.getData() != null) {
+                if (response.getData().getSuccess() != null) {
                     // Sends the step just completed, before the increment. On reset success it
                     // sends 3 and stepIndex becomes 4.
                     stepChanges.setValue(stepIndex);
@@ -79,15 +79,15 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 }
             }
         } else {
-            if (in.getErrors() != null) {
-                errorMessage.set(in.getErrors());
+            if (response.getErrors() != null) {
+                errorMessage.set(response.getErrors());
                 hasError.set(true);
             }
-            if (in.getMessages() != null) {
-                errorMessage.set(in.getMessages().toString());
+            if (response.getMessages() != null) {
+                errorMessage.set(response.getMessages().toString());
                 hasError.set(true);
                 // inputError is raised only when the messages flag the password.
-                if (in.getMessages().isPassword()) {
+                if (response.getMessages().isPassword()) {
                     inputError.set(true);
                 }
             }
@@ -102,18 +102,18 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * Used only by submitEmail. Stores the new dates and restarts the countdown without advancing
      * the step.
      */
-    private void handleUserResponse(UserResponse in) {
-        if (in.getCode().equals("200")) {
-            if (in.getData() != null) {
-                if (in.getData() != null) {
-                    getDataManager().setExpDate(in.getData().getExpire_date());
-                    getDataManager().setCurDate(in.getData().getCurrent_date());
+    private void handleUserResponse(UserResponse response) {
+        if (response.getCode().equals("200")) {
+            if (response.getData() != null) {
+                if (response.getData() != null) {
+                    getDataManager().setExpDate(response.getData().getExpire_date());
+                    getDataManager().setCurDate(response.getData().getCurrent_date());
                     startCountdown();
                 }
             }
         } else {
-            if (in.getErrors() != null) {
-                errorMessage.set(in.getErrors());
+            if (response.getErrors() != null) {
+                errorMessage.set(response.getErrors());
                 hasError.set(true);
             }
         }
@@ -129,10 +129,10 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * When the code is accepted: stop the timer, mark it finished, send the step, advance, and
      * switch the view to the reset step.
      */
-    private void handleCodeResponse(SuccessResponse in) {
-        if (in.getCode().equals("200")) {
-            if (in.getData() != null) {
-                if (in.getData().getSuccess() != null) {
+    private void handleCodeResponse(SuccessResponse response) {
+        if (response.getCode().equals("200")) {
+            if (response.getData() != null) {
+                if (response.getData().getSuccess() != null) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -144,14 +144,14 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 }
             }
         } else {
-            if (in.getErrors() != null) {
-                errorMessage.set(in.getErrors());
+            if (response.getErrors() != null) {
+                errorMessage.set(response.getErrors());
                 hasError.set(true);
             }
-            if (in.getMessages() != null) {
-                errorMessage.set(in.getMessages().toString());
+            if (response.getMessages() != null) {
+                errorMessage.set(response.getMessages().toString());
                 hasError.set(true);
-                if (in.getMessages().isCode()) {
+                if (response.getMessages().isCode()) {
                     inputError.set(true);
                 }
             }
@@ -164,12 +164,12 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
      * Dates are stored before startCountdown reads them. On success, sends step 1, moves stepIndex
      * to 2, and prepares the code field through showCodeStep.
      */
-    private void handleEmailResponse(UserResponse in) {
-        if (in.getCode().equals("200")) {
-            if (in.getData() != null) {
-                if (in.getData() != null) {
-                    getDataManager().setExpDate(in.getData().getExpire_date());
-                    getDataManager().setCurDate(in.getData().getCurrent_date());
+    private void handleEmailResponse(UserResponse response) {
+        if (response.getCode().equals("200")) {
+            if (response.getData() != null) {
+                if (response.getData() != null) {
+                    getDataManager().setExpDate(response.getData().getExpire_date());
+                    getDataManager().setCurDate(response.getData().getCurrent_date());
                     startCountdown();
                     stepChanges.setValue(stepIndex);
                     stepIndex++;
@@ -177,14 +177,14 @@ public class ForgetPwdViewModel extends BaseViewModel<ForgetPwdView> {
                 }
             }
         } else {
-            if (in.getErrors() != null) {
-                errorMessage.set(in.getErrors());
+            if (response.getErrors() != null) {
+                errorMessage.set(response.getErrors());
                 hasError.set(true);
             }
-            if (in.getMessages() != null) {
-                errorMessage.set(in.getMessages().toString());
+            if (response.getMessages() != null) {
+                errorMessage.set(response.getMessages().toString());
                 hasError.set(true);
-                if (in.getMessages().isEmail()) {
+                if (response.getMessages().isEmail()) {
                     emailError.set(true);
                 }
             }
