@@ -235,12 +235,12 @@ public final class ActivationBinding
   @Override
   protected final void executeBindings()
   {
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
       // Flags are read and cleared under the lock, so a change arriving during this pass sets
       // fresh bits and triggers another pass.
-      l2 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     ActivationViewModel localActivationViewModel = this.viewModel;
@@ -251,11 +251,11 @@ public final class ActivationBinding
     int timerVisibility;
     String timerValue;
     int progressVisibility;
-    if ((0xFFL & l2) != 0L)
+    if ((0xFFL & dirtyFlags) != 0L)
     {
       // 0xC1 = codeError bit 0x1 + view model 0x40 + invalidate-all 0x80. The other masks follow
       // the same pattern with their own bit.
-      if ((l2 & 0xC1L) != 0L)
+      if ((dirtyFlags & 0xC1L) != 0L)
       {
         ObservableField<Boolean> localCodeError;
         if (localActivationViewModel != null) {
@@ -267,10 +267,10 @@ public final class ActivationBinding
         // safeUnbox maps null to false, so a missing view model or value gives the non-error
         // stroke.
         boolean codeErrorValue = ViewDataBinding.safeUnbox(localCodeError != null ? localCodeError.get() : null);
-        if ((l2 & 0xC1L) != 0L) {
+        if ((dirtyFlags & 0xC1L) != 0L) {
           // The branch bits from 0x100 up are only recorded in this local copy. Nothing later
           // reads them.
-          l2 |= codeErrorValue ? 0x8000L : 0x4000L;
+          dirtyFlags |= codeErrorValue ? 0x8000L : 0x4000L;
         }
         TextInputEditText localEditText;
         int drawableId;
@@ -290,7 +290,7 @@ public final class ActivationBinding
       {
         localDrawable = null;
       }
-      if ((l2 & 0xC2L) != 0L)
+      if ((dirtyFlags & 0xC2L) != 0L)
       {
         ObservableField<Boolean> localTimerDone;
         if (localActivationViewModel != null) {
@@ -300,21 +300,21 @@ public final class ActivationBinding
         }
         updateRegistration(1, localTimerDone);
         boolean timerDoneValue = ViewDataBinding.safeUnbox(localTimerDone != null ? localTimerDone.get() : null);
-        if ((l2 & 0xC2L) != 0L)
+        if ((dirtyFlags & 0xC2L) != 0L)
         {
           long l1;
           long l3;
           if (timerDoneValue)
           {
-            l1 = l2 | 0x200L;
+            l1 = dirtyFlags | 0x200L;
             l3 = 131072L;
           }
           else
           {
-            l1 = l2 | 0x100L;
+            l1 = dirtyFlags | 0x100L;
             l3 = 65536L;
           }
-          l2 = l1 | l3;
+          dirtyFlags = l1 | l3;
         }
         // timerDone true hides tvMessage and shows txtResend, and false does the reverse.
         messageVisibility = timerDoneValue ? View.GONE : View.VISIBLE;
@@ -325,7 +325,7 @@ public final class ActivationBinding
         resendVisibility = 0;
         messageVisibility = 0;
       }
-      if ((l2 & 0xC4L) != 0L)
+      if ((dirtyFlags & 0xC4L) != 0L)
       {
         ObservableField<String> localTimerText;
         if (localActivationViewModel != null) {
@@ -345,7 +345,7 @@ public final class ActivationBinding
       {
         messageValue = null;
       }
-      if ((l2 & 0xC8L) != 0L)
+      if ((dirtyFlags & 0xC8L) != 0L)
       {
         ObservableField<Boolean> localHasError;
         if (localActivationViewModel != null) {
@@ -355,8 +355,8 @@ public final class ActivationBinding
         }
         updateRegistration(3, localHasError);
         boolean hasErrorValue = ViewDataBinding.safeUnbox(localHasError != null ? localHasError.get() : null);
-        if ((l2 & 0xC8L) != 0L) {
-          l2 |= hasErrorValue ? 0x2000L : 0x1000L;
+        if ((dirtyFlags & 0xC8L) != 0L) {
+          dirtyFlags |= hasErrorValue ? 0x2000L : 0x1000L;
         }
         if (!hasErrorValue) {
           // hasError false hides tvTimer.
@@ -369,7 +369,7 @@ public final class ActivationBinding
       {
         timerVisibility = 0;
       }
-      if ((l2 & 0xD0L) != 0L)
+      if ((dirtyFlags & 0xD0L) != 0L)
       {
         ObservableField<String> localErrorMessage;
         if (localActivationViewModel != null) {
@@ -389,7 +389,7 @@ public final class ActivationBinding
       {
         timerValue = null;
       }
-      if ((l2 & 0xE0L) != 0L)
+      if ((dirtyFlags & 0xE0L) != 0L)
       {
         ObservableBoolean localLoading;
         if (localActivationViewModel != null) {
@@ -404,8 +404,8 @@ public final class ActivationBinding
         } else {
           loadingValue = false;
         }
-        if ((l2 & 0xE0L) != 0L) {
-          l2 |= loadingValue ? 0x800L : 0x400L;
+        if ((dirtyFlags & 0xE0L) != 0L) {
+          dirtyFlags |= loadingValue ? 0x800L : 0x400L;
         }
         // loading shows the RelativeLayout at index 6 and hides it when false.
         progressVisibility = loadingValue ? View.VISIBLE : View.GONE;
@@ -427,29 +427,29 @@ public final class ActivationBinding
     }
     // Listeners are attached only on a full invalidation. The constructor's invalidateAll
     // guarantees this on the first pass.
-    if ((l2 & 0x80L) != 0L)
+    if ((dirtyFlags & 0x80L) != 0L)
     {
       this.activateButton.setOnClickListener(this.submitClickListener);
       this.txtResend.setOnClickListener(this.resendClickListener);
     }
-    if ((l2 & 0xC2L) != 0L)
+    if ((dirtyFlags & 0xC2L) != 0L)
     {
       this.txtResend.setVisibility(resendVisibility);
       this.tvMessage.setVisibility(messageVisibility);
     }
-    if ((l2 & 0xC1L) != 0L) {
+    if ((dirtyFlags & 0xC1L) != 0L) {
       ViewBindingAdapter.setBackground(this.inputActivateCode, localDrawable);
     }
-    if ((l2 & 0xE0L) != 0L) {
+    if ((dirtyFlags & 0xE0L) != 0L) {
       this.mboundView6.setVisibility(progressVisibility);
     }
-    if ((l2 & 0xC4L) != 0L) {
+    if ((dirtyFlags & 0xC4L) != 0L) {
       TextViewBindingAdapter.setText(this.tvMessage, messageValue);
     }
-    if ((l2 & 0xD0L) != 0L) {
+    if ((dirtyFlags & 0xD0L) != 0L) {
       TextViewBindingAdapter.setText(this.tvTimer, timerValue);
     }
-    if ((l2 & 0xC8L) != 0L) {
+    if ((dirtyFlags & 0xC8L) != 0L) {
       this.tvTimer.setVisibility(timerVisibility);
     }
   }
