@@ -95,8 +95,8 @@ public final class CommentItemBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeField0(Object object, int localFieldId) {
-        switch (localFieldId) {
+    private boolean onChangeField0(Object object, int fieldId) {
+        switch (fieldId) {
             // Field id 0 is the whole-object notice that ObservableField.set sends. Any other id
             // returns false and causes no rebind.
             case BR._all: {
@@ -108,8 +108,8 @@ public final class CommentItemBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeField1(Object object, int localFieldId) {
-        switch (localFieldId) {
+    private boolean onChangeField1(Object object, int fieldId) {
+        switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;

@@ -104,8 +104,8 @@ public final class StepTwoBinding extends ViewDataBinding  {
     /**
      * Only the whole-object notice (field id 0) marks the text dirty. Other ids return false.
      */
-    private boolean onChangeField0(Object object, int localFieldId) {
-        switch (localFieldId) {
+    private boolean onChangeField0(Object object, int fieldId) {
+        switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
