@@ -337,7 +337,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
             case 1 :
                 return onChangeViewModelCategory(fieldId);
             case 2 :
-                return onChangeViewModelShowProviderActions(fieldId);
+                return onChangeViewModelShowViewOffers(fieldId);
             case 3 :
                 return onChangeViewModelAddress(fieldId);
             case 4 :
@@ -375,7 +375,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
             case 20 :
                 return onChangeViewModelPermitNumber(fieldId);
             case 21 :
-                return onChangeViewModelShowClientActions(fieldId);
+                return onChangeViewModelShowSendOffer(fieldId);
             case 22 :
                 return onChangeViewModelComments2(fieldId);
             case 23 :
@@ -404,7 +404,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelShowProviderActions(int fieldId) {
+    private boolean onChangeViewModelShowViewOffers(int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -575,7 +575,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelShowClientActions(int fieldId) {
+    private boolean onChangeViewModelShowSendOffer(int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -642,7 +642,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         java.lang.String rateTextProviderRateClientRate = null;
         android.databinding.ObservableArrayList<com.lorvanor.mukhales.MVVM.Data.Model.Comment> viewModelComments = null;
         int viewModelProgressStepInt1ViewVISIBLEViewGONE = 0;
-        int viewModelShowProviderActionsViewVISIBLEViewGONE = 0;
+        int viewModelShowViewOffersViewVISIBLEViewGONE = 0;
         int viewModelIsConfirmedViewVISIBLEViewGONE = 0;
         int viewModelIsFinishedViewVISIBLEViewGONE = 0;
         int viewModelIsClientViewGONEViewVISIBLE = 0;
@@ -653,7 +653,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelShowCancelOrderViewVISIBLEViewGONE = 0;
         int viewModelIsPendingViewVISIBLEViewGONE = 0;
-        int viewModelShowClientActionsViewVISIBLEViewGONE = 0;
+        int viewModelShowSendOfferViewVISIBLEViewGONE = 0;
         int viewModelIsPaidViewVISIBLEViewGONE = 0;
         int viewModelServiceTabInt1ViewVISIBLEViewGONE = 0;
 
@@ -697,23 +697,23 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 }
             }
             if ((dirtyFlags & 0x6000004L) != 0) {
-                android.databinding.ObservableField<java.lang.Boolean> viewModelShowProviderActions = null;
+                android.databinding.ObservableField<java.lang.Boolean> viewModelShowViewOffers = null;
                 if (viewModel != null) {
-                    // read viewModel.showProviderActions
-                    viewModelShowProviderActions = viewModel.showProviderActions;
+                    // read viewModel.showViewOffers
+                    viewModelShowViewOffers = viewModel.showViewOffers;
                 }
-                updateRegistration(2, viewModelShowProviderActions);
+                updateRegistration(2, viewModelShowViewOffers);
 
-                // read safeUnbox(viewModel.showProviderActions.get())
-                boolean viewModelShowProviderActionsGet = android.databinding.ViewDataBinding.safeUnbox(viewModelShowProviderActions != null ? viewModelShowProviderActions.get() : null);
-                if (viewModelShowProviderActionsGet) {
+                // read safeUnbox(viewModel.showViewOffers.get())
+                boolean viewModelShowViewOffersGet = android.databinding.ViewDataBinding.safeUnbox(viewModelShowViewOffers != null ? viewModelShowViewOffers.get() : null);
+                if (viewModelShowViewOffersGet) {
                     dirtyFlags |= 0x400000000000L;
                 } else {
                     dirtyFlags |= 0x200000000000L;
                 }
                 // GONE rather than INVISIBLE, so the hidden review button takes no space in the
                 // layout.
-                viewModelShowProviderActionsViewVISIBLEViewGONE = viewModelShowProviderActionsGet ? View.VISIBLE : View.GONE;
+                viewModelShowViewOffersViewVISIBLEViewGONE = viewModelShowViewOffersGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6000008L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelAddress1 = null;
@@ -1002,21 +1002,21 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 }
             }
             if ((dirtyFlags & 0x6200000L) != 0) {
-                android.databinding.ObservableField<java.lang.Boolean> viewModelShowClientActions = null;
+                android.databinding.ObservableField<java.lang.Boolean> viewModelShowSendOffer = null;
                 if (viewModel != null) {
-                    // read viewModel.showClientActions
-                    viewModelShowClientActions = viewModel.showClientActions;
+                    // read viewModel.showSendOffer
+                    viewModelShowSendOffer = viewModel.showSendOffer;
                 }
-                updateRegistration(21, viewModelShowClientActions);
+                updateRegistration(21, viewModelShowSendOffer);
 
-                // read safeUnbox(viewModel.showClientActions.get())
-                boolean viewModelShowClientActionsGet = android.databinding.ViewDataBinding.safeUnbox(viewModelShowClientActions != null ? viewModelShowClientActions.get() : null);
-                if (viewModelShowClientActionsGet) {
+                // read safeUnbox(viewModel.showSendOffer.get())
+                boolean viewModelShowSendOfferGet = android.databinding.ViewDataBinding.safeUnbox(viewModelShowSendOffer != null ? viewModelShowSendOffer.get() : null);
+                if (viewModelShowSendOfferGet) {
                     dirtyFlags |= 0x40000000000000L;
                 } else {
                     dirtyFlags |= 0x20000000000000L;
                 }
-                viewModelShowClientActionsViewVISIBLEViewGONE = viewModelShowClientActionsGet ? View.VISIBLE : View.GONE;
+                viewModelShowSendOfferViewVISIBLEViewGONE = viewModelShowSendOfferGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6400000L) != 0) {
                 // The comments list is itself observable. Registering it on slot 22 means changes
@@ -1094,10 +1094,10 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 this.rateOrderButton.setVisibility(viewModelOrderStageInt2ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
-                this.sendOfferButton.setVisibility(viewModelShowClientActionsViewVISIBLEViewGONE);
+                this.sendOfferButton.setVisibility(viewModelShowSendOfferViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-                this.viewOffersButton.setVisibility(viewModelShowProviderActionsViewVISIBLEViewGONE);
+                this.viewOffersButton.setVisibility(viewModelShowViewOffersViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
                 this.providerActionsLayout.setVisibility(viewModelProgressStepInt1ViewVISIBLEViewGONE);
@@ -1449,7 +1449,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
     /* flag mapping
         flag 0 (0x1L): viewModel.progressStep
         flag 1 (0x2L): viewModel.category
-        flag 2 (0x4L): viewModel.showProviderActions
+        flag 2 (0x4L): viewModel.showViewOffers
         flag 3 (0x8L): viewModel.address
         flag 4 (0x10L): viewModel.isConfirmed
         flag 5 (0x20L): viewModel.weight
@@ -1468,7 +1468,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         flag 18 (0x40000L): viewModel.showCancelOrder
         flag 19 (0x80000L): viewModel.isPending
         flag 20 (0x100000L): viewModel.permitNumber
-        flag 21 (0x200000L): viewModel.showClientActions
+        flag 21 (0x200000L): viewModel.showSendOffer
         flag 22 (0x400000L): viewModel.comments
         flag 23 (0x800000L): viewModel.isPaid
         flag 24 (0x1000000L): viewModel.serviceTab

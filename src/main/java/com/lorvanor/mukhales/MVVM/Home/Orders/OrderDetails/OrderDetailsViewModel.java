@@ -44,8 +44,8 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     public ObservableField<Boolean> isCancellable = new ObservableField<>(false);
     public ObservableField<Boolean> isConfirmed = new ObservableField<>(false);
     public ObservableField<Boolean> isPending = new ObservableField<>(false);
-    public ObservableField<Boolean> showProviderActions = new ObservableField<>(false);
-    public ObservableField<Boolean> showClientActions = new ObservableField<>(false);
+    public ObservableField<Boolean> showViewOffers = new ObservableField<>(false);
+    public ObservableField<Boolean> showSendOffer = new ObservableField<>(false);
     public ObservableField<Boolean> isPaid = new ObservableField<>(false);
     public ObservableField<Boolean> isFinished = new ObservableField<>(false);
     public ObservableField<Integer> progressStep = new ObservableField<>(0);
@@ -106,7 +106,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 isConfirmed.set(true);
                 isPaid.set(true);
                 isFinished.set(true);
-                showProviderActions.set(false);
+                showViewOffers.set(false);
                 showCancelOrder.set(false);
             }
 
@@ -229,16 +229,16 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 isCancellable.set(false);
                 if(isClient.get()){
                     showCancelOrder.set(true);
-                    showProviderActions.set(true);
+                    showViewOffers.set(true);
                 }else {
                     showCancelOrder.set(false);
-                    showClientActions.set(true);
+                    showSendOffer.set(true);
                 }
                 break;
             case "2":
                 statusText.set(activity.getString(R.string.status_2));
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                     showCancelOrder.set(true);
 
                     switch (service){
@@ -253,7 +253,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                     }
 
                 }else {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     showCancelOrder.set(false);
 
                     switch (service){
@@ -272,10 +272,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             case "3":
                 statusText.set(activity.getString(R.string.status_3));
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     isPending.set(true);
                 }
                 isConfirmed.set(true);
@@ -285,10 +285,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             case "4":
                 statusText.set(activity.getString(R.string.status_4));
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     isPending.set(true);
                 }
                 isConfirmed.set(true);
@@ -302,10 +302,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             case "5":
                 statusText.set(activity.getString(R.string.status_5));
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     isPending.set(true);
                 }
                 isConfirmed.set(true);
@@ -319,10 +319,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             case "6":
                 statusText.set(activity.getString(R.string.status_6));
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     isPending.set(true);
                 }
                 isConfirmed.set(true);
@@ -338,11 +338,11 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 progressStep.set(2);
                 isConfirmed.set(true);
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                     orderStage.set(1);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     orderStage.set(2);
                 }
 
@@ -359,10 +359,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             case "9":
                 statusText.set(activity.getString(R.string.status_9));
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     isPending.set(true);
                 }
                 progressStep.set(1);
@@ -380,11 +380,11 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 isFinished.set(true);
 
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                     isPending.set(false);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     isPending.set(true);
                 }
                 showCancelOrder.set(false);
@@ -392,10 +392,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             case "11":
                 statusText.set(activity.getString(R.string.status_11));
                 if(isClient.get()){
-                    showProviderActions.set(false);
+                    showViewOffers.set(false);
                 }else
                 {
-                    showClientActions.set(false);
+                    showSendOffer.set(false);
                     isPending.set(true);
                 }
                 isConfirmed.set(true);
