@@ -64,7 +64,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
     public final android.widget.ImageButton clientCallButton;
     public final android.widget.ImageButton clientDownloadButton;
     public final android.widget.Button updateStatusButton;
-    public final android.support.constraint.ConstraintLayout cancellableLayout;
+    public final android.support.constraint.ConstraintLayout authNumberLayout;
     public final android.view.View confirmedDivider;
     public final android.support.constraint.ConstraintLayout confirmedLayout;
     public final android.widget.Button confirmButton;
@@ -177,8 +177,8 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         this.clientDownloadButton.setTag(null);
         this.updateStatusButton = (android.widget.Button) bindings[35];
         this.updateStatusButton.setTag(null);
-        this.cancellableLayout = (android.support.constraint.ConstraintLayout) bindings[31];
-        this.cancellableLayout.setTag(null);
+        this.authNumberLayout = (android.support.constraint.ConstraintLayout) bindings[31];
+        this.authNumberLayout.setTag(null);
         this.confirmedDivider = (android.view.View) bindings[26];
         this.confirmedDivider.setTag(null);
         this.confirmedLayout = (android.support.constraint.ConstraintLayout) bindings[18];
@@ -359,7 +359,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
             case 12 :
                 return onChangeViewModelAuthorizationNumber(fieldId);
             case 13 :
-                return onChangeViewModelIsCancellable(fieldId);
+                return onChangeViewModelShowAuthNumberLayout(fieldId);
             case 14 :
                 return onChangeViewModelServiceTypeLabel(fieldId);
             case 15 :
@@ -503,7 +503,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         }
         return false;
     }
-    private boolean onChangeViewModelIsCancellable(int fieldId) {
+    private boolean onChangeViewModelShowAuthNumberLayout(int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -647,7 +647,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         int viewModelIsFinishedViewVISIBLEViewGONE = 0;
         int viewModelIsClientViewGONEViewVISIBLE = 0;
         int viewModelIsClientViewVISIBLEViewGONE = 0;
-        int viewModelIsCancellableViewVISIBLEViewGONE = 0;
+        int viewModelShowAuthNumberLayoutViewVISIBLEViewGONE = 0;
         int viewModelOrderStageInt2ViewVISIBLEViewGONE = 0;
         int viewModelOrderStageInt1ViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
@@ -864,21 +864,21 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 }
             }
             if ((dirtyFlags & 0x6002000L) != 0) {
-                android.databinding.ObservableField<java.lang.Boolean> viewModelIsCancellable = null;
+                android.databinding.ObservableField<java.lang.Boolean> viewModelShowAuthNumberLayout = null;
                 if (viewModel != null) {
-                    // read viewModel.isCancellable
-                    viewModelIsCancellable = viewModel.isCancellable;
+                    // read viewModel.showAuthNumberLayout
+                    viewModelShowAuthNumberLayout = viewModel.showAuthNumberLayout;
                 }
-                updateRegistration(13, viewModelIsCancellable);
+                updateRegistration(13, viewModelShowAuthNumberLayout);
 
-                // read safeUnbox(viewModel.isCancellable.get())
-                boolean viewModelIsCancellableGet = android.databinding.ViewDataBinding.safeUnbox(viewModelIsCancellable != null ? viewModelIsCancellable.get() : null);
-                if (viewModelIsCancellableGet) {
+                // read safeUnbox(viewModel.showAuthNumberLayout.get())
+                boolean viewModelShowAuthNumberLayoutGet = android.databinding.ViewDataBinding.safeUnbox(viewModelShowAuthNumberLayout != null ? viewModelShowAuthNumberLayout.get() : null);
+                if (viewModelShowAuthNumberLayoutGet) {
                     dirtyFlags |= 0x100000000000000L;
                 } else {
                     dirtyFlags |= 0x80000000000000L;
                 }
-                viewModelIsCancellableViewVISIBLEViewGONE = viewModelIsCancellableGet ? View.VISIBLE : View.GONE;
+                viewModelShowAuthNumberLayoutViewVISIBLEViewGONE = viewModelShowAuthNumberLayoutGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6004000L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelServiceTypeLabel1 = null;
@@ -1118,9 +1118,9 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 this.confirmedTextView.setVisibility(viewModelIsConfirmedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {
-                // The whole cancellable layout, including the reply button inside it, follows
-                // isCancellable as one unit.
-                this.cancellableLayout.setVisibility(viewModelIsCancellableViewVISIBLEViewGONE);
+                // The whole authorization-number layout, including the send button inside it, follows
+                // showAuthNumberLayout as one unit.
+                this.authNumberLayout.setVisibility(viewModelShowAuthNumberLayoutViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
                 // serviceLabelTwo is shown only when serviceTab is 1. Its text comes separately
@@ -1460,7 +1460,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         flag 10 (0x400L): viewModel.statusText
         flag 11 (0x800L): viewModel.quantity
         flag 12 (0x1000L): viewModel.authorizationNumber
-        flag 13 (0x2000L): viewModel.isCancellable
+        flag 13 (0x2000L): viewModel.showAuthNumberLayout
         flag 14 (0x4000L): viewModel.serviceTypeLabel
         flag 15 (0x8000L): viewModel.orderStage
         flag 16 (0x10000L): viewModel.loading

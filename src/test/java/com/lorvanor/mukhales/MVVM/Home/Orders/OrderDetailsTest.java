@@ -287,13 +287,13 @@ public class OrderDetailsTest {
         String order = accepted("2");
         Home home = open();
         FragmentOrderDetailsBinding details = details(home, order);
-        assertEquals(View.VISIBLE, details.cancellableLayout.getVisibility());
+        assertEquals(View.VISIBLE, details.authNumberLayout.getVisibility());
 
         details.authNumberInput.setText("A-77");
         details.providerAddReplyButton.performClick();
         TestBackend.until(() -> text(details.statusText).equals(home.getString(R.string.status_10)));
         assertEquals("A-77", text(details.finishedLabelTwo));
-        assertEquals(View.GONE, details.cancellableLayout.getVisibility());
+        assertEquals(View.GONE, details.authNumberLayout.getVisibility());
         JsonObject sent = data(order, clientToken);
         assertEquals("10", sent.get("status").getAsString());
         assertEquals("A-77", sent.get("authorization_number").getAsString());

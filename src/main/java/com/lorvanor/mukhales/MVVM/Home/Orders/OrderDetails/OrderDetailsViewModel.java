@@ -41,7 +41,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
     public ObservableField<Boolean> isClient = new ObservableField<>();
     public ObservableField<Integer> orderStage = new ObservableField<>();
     public ObservableField<Integer> serviceTab = new ObservableField<>(0);
-    public ObservableField<Boolean> isCancellable = new ObservableField<>(false);
+    public ObservableField<Boolean> showAuthNumberLayout = new ObservableField<>(false);
     public ObservableField<Boolean> isConfirmed = new ObservableField<>(false);
     public ObservableField<Boolean> isPending = new ObservableField<>(false);
     public ObservableField<Boolean> showViewOffers = new ObservableField<>(false);
@@ -101,7 +101,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             if(response != null && response.getData() != null){
                 authorizationNumber.set(textInputEditText.getText().toString().trim());
                 statusText.set(activity.getString(R.string.status_10));
-                isCancellable.set(false);
+                showAuthNumberLayout.set(false);
                 progressStep.set(1);
                 isConfirmed.set(true);
                 isPaid.set(true);
@@ -226,7 +226,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         switch (status){
             case "1":
                 statusText.set(activity.getString(R.string.status_1));
-                isCancellable.set(false);
+                showAuthNumberLayout.set(false);
                 if(isClient.get()){
                     showCancelOrder.set(true);
                     showViewOffers.set(true);
@@ -247,7 +247,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                             break;
                         case "2":
                             isPaid.set(true);
-                            isCancellable.set(true);
+                            showAuthNumberLayout.set(true);
                             this.permitNumber.set(permitNumber);
                             break;
                     }
@@ -371,7 +371,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
                 break;
             case "10":
                 statusText.set(activity.getString(R.string.status_10));
-                isCancellable.set(false);
+                showAuthNumberLayout.set(false);
                 progressStep.set(1);
                 isConfirmed.set(true);
                 isPaid.set(true);
