@@ -219,7 +219,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
      * ObservableField and ObservableBoolean send on set. Only that id sets the slot's bit and
      * returns true, which requests a rebind. Any other id leaves the bits alone and returns false.
      */
-    private boolean onChangeViewModelErrorText(int fieldId) {
+    private boolean onChangeViewModelErrorMessage(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -237,7 +237,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelNameError(int fieldId) {
+    private boolean onChangeViewModelWeightError(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -246,7 +246,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelAccepted(int fieldId) {
+    private boolean onChangeViewModelIsExport(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -255,7 +255,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneError(int fieldId) {
+    private boolean onChangeViewModelCategoryError(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelStreetError(int fieldId) {
+    private boolean onChangeViewModelAddressError(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -273,7 +273,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelShowError(int fieldId) {
+    private boolean onChangeViewModelHasError(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -282,7 +282,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelEmailError(int fieldId) {
+    private boolean onChangeViewModelProductDescError(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -291,7 +291,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelCityError(int fieldId) {
+    private boolean onChangeViewModelQtyError(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
@@ -300,7 +300,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeViewModelNotesError(int fieldId) {
+    private boolean onChangeViewModelWeightTypeError(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
@@ -313,29 +313,29 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration in executeBindings, so the order
-        // here and there must stay identical. For example, slot 2 is nameError, with dirty bit
+        // here and there must stay identical. For example, slot 2 is weightError, with dirty bit
         // 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorText(fieldId);
+                return onChangeViewModelErrorMessage(fieldId);
             case 1 :
                 return onChangeViewModelLoading(fieldId);
             case 2 :
-                return onChangeViewModelNameError(fieldId);
+                return onChangeViewModelWeightError(fieldId);
             case 3 :
-                return onChangeViewModelAccepted(fieldId);
+                return onChangeViewModelIsExport(fieldId);
             case 4 :
-                return onChangeViewModelPhoneError(fieldId);
+                return onChangeViewModelCategoryError(fieldId);
             case 5 :
-                return onChangeViewModelStreetError(fieldId);
+                return onChangeViewModelAddressError(fieldId);
             case 6 :
-                return onChangeViewModelShowError(fieldId);
+                return onChangeViewModelHasError(fieldId);
             case 7 :
-                return onChangeViewModelEmailError(fieldId);
+                return onChangeViewModelProductDescError(fieldId);
             case 8 :
-                return onChangeViewModelCityError(fieldId);
+                return onChangeViewModelQtyError(fieldId);
             case 9 :
-                return onChangeViewModelNotesError(fieldId);
+                return onChangeViewModelWeightTypeError(fieldId);
         }
         return false;
     }
@@ -350,25 +350,25 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
             this.dirtyFlags = 0;
         }
         StepTwoViewModel viewModel = this.viewModel;
-        Drawable viewModelEmailErrorBackground = null;
-        String viewModelErrorTextGet = null;
-        Drawable viewModelPhoneErrorBackground = null;
-        String viewModelAcceptedText = null;
-        boolean viewModelAcceptedGet = false;
-        Drawable viewModelStreetErrorBackground = null;
-        int viewModelAcceptedViewGONEViewVISIBLE = 0;
-        boolean viewModelEmailErrorGet = false;
-        Drawable viewModelNotesErrorBackground = null;
-        Drawable viewModelNameErrorBackground = null;
-        Drawable viewModelCityErrorBackground = null;
+        Drawable viewModelProductDescErrorBackground = null;
+        String viewModelErrorMessageGet = null;
+        Drawable viewModelCategoryErrorBackground = null;
+        String viewModelIsExportText = null;
+        boolean viewModelIsExportGet = false;
+        Drawable viewModelAddressErrorBackground = null;
+        int viewModelIsExportViewGONEViewVISIBLE = 0;
+        boolean viewModelProductDescErrorGet = false;
+        Drawable viewModelWeightTypeErrorBackground = null;
+        Drawable viewModelWeightErrorBackground = null;
+        Drawable viewModelQtyErrorBackground = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
-        int viewModelShowErrorViewVISIBLEViewGONE = 0;
-        boolean viewModelPhoneErrorGet = false;
-        boolean viewModelStreetErrorGet = false;
-        boolean viewModelNotesErrorGet = false;
-        boolean viewModelNameErrorGet = false;
-        boolean viewModelCityErrorGet = false;
-        boolean viewModelShowErrorGet = false;
+        int viewModelHasErrorViewVISIBLEViewGONE = 0;
+        boolean viewModelCategoryErrorGet = false;
+        boolean viewModelAddressErrorGet = false;
+        boolean viewModelWeightTypeErrorGet = false;
+        boolean viewModelWeightErrorGet = false;
+        boolean viewModelQtyErrorGet = false;
+        boolean viewModelHasErrorGet = false;
         boolean viewModelLoadingGet = false;
 
         // 0xfff covers bits 0-11, so any pending change reaches the value reads below.
@@ -376,18 +376,18 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
 
 
                 // Each block runs on a full rebind (0x800), a new view model (0x400) or its own
-                // field's bit. For errorText that is 0x800|0x400|0x1 = 0xc01.
+                // field's bit. For errorMessage that is 0x800|0x400|0x1 = 0xc01.
                 if ((dirtyFlags & 0xc01L) != 0) {
-                        ObservableField<String> viewModelErrorText = null;
+                        ObservableField<String> viewModelErrorMessage = null;
                         if (viewModel != null) {
-                            // read viewModel.errorText
-                            viewModelErrorText = viewModel.errorMessage;
+                            // read viewModel.errorMessage
+                            viewModelErrorMessage = viewModel.errorMessage;
                         }
                         // With a null observable, as when viewModel is null, this removes the
                         // listener held in slot 0, so the old field no longer triggers rebinds.
-                        updateRegistration(0, viewModelErrorText);
-                        if (viewModelErrorText != null) {
-                            viewModelErrorTextGet = viewModelErrorText.get();
+                        updateRegistration(0, viewModelErrorMessage);
+                        if (viewModelErrorMessage != null) {
+                            viewModelErrorMessageGet = viewModelErrorMessage.get();
                         }
                 }
                 if ((dirtyFlags & 0xc02L) != 0) {
@@ -414,17 +414,17 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                         viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (View.VISIBLE) : (View.GONE));
                 }
                 if ((dirtyFlags & 0xc04L) != 0) {
-                        ObservableField<Boolean> viewModelNameError = null;
+                        ObservableField<Boolean> viewModelWeightError = null;
                         if (viewModel != null) {
-                            // read viewModel.nameError
-                            viewModelNameError = viewModel.weightError;
+                            // read viewModel.weightError
+                            viewModelWeightError = viewModel.weightError;
                         }
-                        updateRegistration(2, viewModelNameError);
+                        updateRegistration(2, viewModelWeightError);
                         // safeUnbox turns a null Boolean, or a missing field, into false, so the
                         // input keeps the normal background.
-                        viewModelNameErrorGet = ViewDataBinding.safeUnbox(viewModelNameError != null ? viewModelNameError.get() : null);
+                        viewModelWeightErrorGet = ViewDataBinding.safeUnbox(viewModelWeightError != null ? viewModelWeightError.get() : null);
                     if((dirtyFlags & 0xc04L) != 0) {
-                        if(viewModelNameErrorGet) {
+                        if(viewModelWeightErrorGet) {
                                 dirtyFlags |= 0x20000L;
                         }
                         else {
@@ -433,19 +433,19 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.nameError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelNameErrorBackground = ((viewModelNameErrorGet) ? (getDrawableFromResource(inputWeight, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputWeight, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        // read viewModel.weightError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelWeightErrorBackground = ((viewModelWeightErrorGet) ? (getDrawableFromResource(inputWeight, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputWeight, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xc08L) != 0) {
-                        ObservableField<Boolean> viewModelAccepted = null;
+                        ObservableField<Boolean> viewModelIsExport = null;
                         if (viewModel != null) {
-                            // read viewModel.accepted
-                            viewModelAccepted = viewModel.isExport;
+                            // read viewModel.isExport
+                            viewModelIsExport = viewModel.isExport;
                         }
-                        updateRegistration(3, viewModelAccepted);
-                        viewModelAcceptedGet = ViewDataBinding.safeUnbox(viewModelAccepted != null ? viewModelAccepted.get() : null);
+                        updateRegistration(3, viewModelIsExport);
+                        viewModelIsExportGet = ViewDataBinding.safeUnbox(viewModelIsExport != null ? viewModelIsExport.get() : null);
                     if((dirtyFlags & 0xc08L) != 0) {
-                        if(viewModelAcceptedGet) {
+                        if(viewModelIsExportGet) {
                                 dirtyFlags |= 0x800000L;
                                 dirtyFlags |= 0x2000000L;
                         }
@@ -456,22 +456,22 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.accepted ? @string/accept : @string/accept1
-                        viewModelAcceptedText = ((viewModelAcceptedGet) ? (textTerms.getResources().getString(R.string.accept)) : (textTerms.getResources().getString(R.string.accept1)));
+                        // read viewModel.isExport ? @string/accept : @string/accept1
+                        viewModelIsExportText = ((viewModelIsExportGet) ? (textTerms.getResources().getString(R.string.accept)) : (textTerms.getResources().getString(R.string.accept1)));
 
-                        // read viewModel.accepted ? View.GONE : View.VISIBLE
-                        viewModelAcceptedViewGONEViewVISIBLE = ((viewModelAcceptedGet) ? (View.GONE) : (View.VISIBLE));
+                        // read viewModel.isExport ? View.GONE : View.VISIBLE
+                        viewModelIsExportViewGONEViewVISIBLE = ((viewModelIsExportGet) ? (View.GONE) : (View.VISIBLE));
                 }
                 if ((dirtyFlags & 0xc10L) != 0) {
-                        ObservableField<Boolean> viewModelPhoneError = null;
+                        ObservableField<Boolean> viewModelCategoryError = null;
                         if (viewModel != null) {
-                            // read viewModel.phoneError
-                            viewModelPhoneError = viewModel.categoryError;
+                            // read viewModel.categoryError
+                            viewModelCategoryError = viewModel.categoryError;
                         }
-                        updateRegistration(4, viewModelPhoneError);
-                        viewModelPhoneErrorGet = ViewDataBinding.safeUnbox(viewModelPhoneError != null ? viewModelPhoneError.get() : null);
+                        updateRegistration(4, viewModelCategoryError);
+                        viewModelCategoryErrorGet = ViewDataBinding.safeUnbox(viewModelCategoryError != null ? viewModelCategoryError.get() : null);
                     if((dirtyFlags & 0xc10L) != 0) {
-                        if(viewModelPhoneErrorGet) {
+                        if(viewModelCategoryErrorGet) {
                                 dirtyFlags |= 0x80000L;
                         }
                         else {
@@ -480,19 +480,19 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.phoneError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelPhoneErrorBackground = ((viewModelPhoneErrorGet) ? (getDrawableFromResource(inputCategory, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputCategory, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        // read viewModel.categoryError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelCategoryErrorBackground = ((viewModelCategoryErrorGet) ? (getDrawableFromResource(inputCategory, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputCategory, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xc20L) != 0) {
-                        ObservableField<Boolean> viewModelStreetError = null;
+                        ObservableField<Boolean> viewModelAddressError = null;
                         if (viewModel != null) {
-                            // read viewModel.streetError
-                            viewModelStreetError = viewModel.addressError;
+                            // read viewModel.addressError
+                            viewModelAddressError = viewModel.addressError;
                         }
-                        updateRegistration(5, viewModelStreetError);
-                        viewModelStreetErrorGet = ViewDataBinding.safeUnbox(viewModelStreetError != null ? viewModelStreetError.get() : null);
+                        updateRegistration(5, viewModelAddressError);
+                        viewModelAddressErrorGet = ViewDataBinding.safeUnbox(viewModelAddressError != null ? viewModelAddressError.get() : null);
                     if((dirtyFlags & 0xc20L) != 0) {
-                        if(viewModelStreetErrorGet) {
+                        if(viewModelAddressErrorGet) {
                                 dirtyFlags |= 0x80000000L;
                         }
                         else {
@@ -501,19 +501,19 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.streetError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelStreetErrorBackground = ((viewModelStreetErrorGet) ? (getDrawableFromResource(inputAddress, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputAddress, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        // read viewModel.addressError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelAddressErrorBackground = ((viewModelAddressErrorGet) ? (getDrawableFromResource(inputAddress, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputAddress, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xc40L) != 0) {
-                        ObservableField<Boolean> viewModelShowError = null;
+                        ObservableField<Boolean> viewModelHasError = null;
                         if (viewModel != null) {
-                            // read viewModel.showError
-                            viewModelShowError = viewModel.hasError;
+                            // read viewModel.hasError
+                            viewModelHasError = viewModel.hasError;
                         }
-                        updateRegistration(6, viewModelShowError);
-                        viewModelShowErrorGet = ViewDataBinding.safeUnbox(viewModelShowError != null ? viewModelShowError.get() : null);
+                        updateRegistration(6, viewModelHasError);
+                        viewModelHasErrorGet = ViewDataBinding.safeUnbox(viewModelHasError != null ? viewModelHasError.get() : null);
                     if((dirtyFlags & 0xc40L) != 0) {
-                        if(viewModelShowErrorGet) {
+                        if(viewModelHasErrorGet) {
                                 dirtyFlags |= 0x20000000L;
                         }
                         else {
@@ -522,19 +522,19 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.showError ? View.VISIBLE : View.GONE
-                        viewModelShowErrorViewVISIBLEViewGONE = ((viewModelShowErrorGet) ? (View.VISIBLE) : (View.GONE));
+                        // read viewModel.hasError ? View.VISIBLE : View.GONE
+                        viewModelHasErrorViewVISIBLEViewGONE = ((viewModelHasErrorGet) ? (View.VISIBLE) : (View.GONE));
                 }
                 if ((dirtyFlags & 0xc80L) != 0) {
-                        ObservableField<Boolean> viewModelEmailError = null;
+                        ObservableField<Boolean> viewModelProductDescError = null;
                         if (viewModel != null) {
-                            // read viewModel.emailError
-                            viewModelEmailError = viewModel.productDescError;
+                            // read viewModel.productDescError
+                            viewModelProductDescError = viewModel.productDescError;
                         }
-                        updateRegistration(7, viewModelEmailError);
-                        viewModelEmailErrorGet = ViewDataBinding.safeUnbox(viewModelEmailError != null ? viewModelEmailError.get() : null);
+                        updateRegistration(7, viewModelProductDescError);
+                        viewModelProductDescErrorGet = ViewDataBinding.safeUnbox(viewModelProductDescError != null ? viewModelProductDescError.get() : null);
                     if((dirtyFlags & 0xc80L) != 0) {
-                        if(viewModelEmailErrorGet) {
+                        if(viewModelProductDescErrorGet) {
                                 dirtyFlags |= 0x2000L;
                         }
                         else {
@@ -543,21 +543,21 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.emailError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelEmailErrorBackground = ((viewModelEmailErrorGet) ? (getDrawableFromResource(inputDescription, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputDescription, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        // read viewModel.productDescError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelProductDescErrorBackground = ((viewModelProductDescErrorGet) ? (getDrawableFromResource(inputDescription, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputDescription, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 // City uses slot 8 (bit 0x100), so its mask is 0xc00|0x100 = 0xd00. Notes in slot
                 // 9 (bit 0x200) gives 0xe00.
                 if ((dirtyFlags & 0xd00L) != 0) {
-                        ObservableField<Boolean> viewModelCityError = null;
+                        ObservableField<Boolean> viewModelQtyError = null;
                         if (viewModel != null) {
-                            // read viewModel.cityError
-                            viewModelCityError = viewModel.qtyError;
+                            // read viewModel.qtyError
+                            viewModelQtyError = viewModel.qtyError;
                         }
-                        updateRegistration(8, viewModelCityError);
-                        viewModelCityErrorGet = ViewDataBinding.safeUnbox(viewModelCityError != null ? viewModelCityError.get() : null);
+                        updateRegistration(8, viewModelQtyError);
+                        viewModelQtyErrorGet = ViewDataBinding.safeUnbox(viewModelQtyError != null ? viewModelQtyError.get() : null);
                     if((dirtyFlags & 0xd00L) != 0) {
-                        if(viewModelCityErrorGet) {
+                        if(viewModelQtyErrorGet) {
                                 dirtyFlags |= 0x8000000L;
                         }
                         else {
@@ -566,19 +566,19 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.cityError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelCityErrorBackground = ((viewModelCityErrorGet) ? (getDrawableFromResource(inputQuantity, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputQuantity, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        // read viewModel.qtyError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelQtyErrorBackground = ((viewModelQtyErrorGet) ? (getDrawableFromResource(inputQuantity, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(inputQuantity, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
                 if ((dirtyFlags & 0xe00L) != 0) {
-                        ObservableField<Boolean> viewModelNotesError = null;
+                        ObservableField<Boolean> viewModelWeightTypeError = null;
                         if (viewModel != null) {
-                            // read viewModel.notesError
-                            viewModelNotesError = viewModel.weightTypeError;
+                            // read viewModel.weightTypeError
+                            viewModelWeightTypeError = viewModel.weightTypeError;
                         }
-                        updateRegistration(9, viewModelNotesError);
-                        viewModelNotesErrorGet = ViewDataBinding.safeUnbox(viewModelNotesError != null ? viewModelNotesError.get() : null);
+                        updateRegistration(9, viewModelWeightTypeError);
+                        viewModelWeightTypeErrorGet = ViewDataBinding.safeUnbox(viewModelWeightTypeError != null ? viewModelWeightTypeError.get() : null);
                     if((dirtyFlags & 0xe00L) != 0) {
-                        if(viewModelNotesErrorGet) {
+                        if(viewModelWeightTypeErrorGet) {
                                 dirtyFlags |= 0x8000L;
                         }
                         else {
@@ -587,8 +587,8 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
                     }
 
 
-                        // read viewModel.notesError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
-                        viewModelNotesErrorBackground = ((viewModelNotesErrorGet) ? (getDrawableFromResource(this.inputWeightDistance, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(this.inputWeightDistance, R.drawable.extreme_rounded_rec_stroke_platinem)));
+                        // read viewModel.weightTypeError ? @drawable/extreme_rounded_rec_stroke_red : @drawable/extreme_rounded_rec_stroke_platinem
+                        viewModelWeightTypeErrorBackground = ((viewModelWeightTypeErrorGet) ? (getDrawableFromResource(this.inputWeightDistance, R.drawable.extreme_rounded_rec_stroke_red)) : (getDrawableFromResource(this.inputWeightDistance, R.drawable.extreme_rounded_rec_stroke_platinem)));
                 }
         }
 
@@ -608,23 +608,23 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         // over a value set earlier.
         if ((dirtyFlags & 0xc20L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputAddress, viewModelStreetErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputAddress, viewModelAddressErrorBackground);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputCategory, viewModelPhoneErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputCategory, viewModelCategoryErrorBackground);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputDescription, viewModelEmailErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputDescription, viewModelProductDescErrorBackground);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputQuantity, viewModelCityErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputQuantity, viewModelQtyErrorBackground);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputWeight, viewModelNameErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputWeight, viewModelWeightErrorBackground);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -632,23 +632,23 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-                this.textWeightDistanceLabel.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
-                this.inputWeightDistance.setVisibility(viewModelAcceptedViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.textTerms, viewModelAcceptedText);
+                this.textWeightDistanceLabel.setVisibility(viewModelIsExportViewGONEViewVISIBLE);
+                this.inputWeightDistance.setVisibility(viewModelIsExportViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.textTerms, viewModelIsExportText);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.inputWeightDistance, viewModelNotesErrorBackground);
+                ViewBindingAdapter.setBackground(this.inputWeightDistance, viewModelWeightTypeErrorBackground);
         }
-        // textTitle carries two bindings. Its text follows errorText (slot 0) and its visibility
-        // follows showError (slot 6), and each updates on its own bit.
+        // textTitle carries two bindings. Its text follows errorMessage (slot 0) and its visibility
+        // follows hasError (slot 6), and each updates on its own bit.
         if ((dirtyFlags & 0xc01L) != 0) {
 
-                TextViewBindingAdapter.setText(this.textTitle, viewModelErrorTextGet);
+                TextViewBindingAdapter.setText(this.textTitle, viewModelErrorMessageGet);
         }
             if ((dirtyFlags & 0xc40L) != 0) {
 
-                this.textTitle.setVisibility(viewModelShowErrorViewVISIBLEViewGONE);
+                this.textTitle.setVisibility(viewModelHasErrorViewVISIBLEViewGONE);
             }
     }
     // callback impls
