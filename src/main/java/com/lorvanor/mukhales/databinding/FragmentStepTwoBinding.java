@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lorvanor.mukhales.MVVM.Home.CreateNewOrder.StepTwo.StepTwoViewModel;
+import com.lorvanor.mukhales.BR;
 import com.lorvanor.mukhales.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -215,12 +216,12 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * Every onChange handler below follows one rule: field id 0 is the whole-value change that
+     * Every onChange handler below follows one rule: BR._all is the whole-value change id that
      * ObservableField and ObservableBoolean send on set. Only that id sets the slot's bit and
      * returns true, which requests a rebind. Any other id leaves the bits alone and returns false.
      */
     private boolean onChangeViewModelErrorMessage(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -229,7 +230,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -238,7 +239,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelWeightError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -247,7 +248,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelIsExport(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -256,7 +257,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelCategoryError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -265,7 +266,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelAddressError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -274,7 +275,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelHasError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -283,7 +284,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelProductDescError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -292,7 +293,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelQtyError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -301,7 +302,7 @@ public final class FragmentStepTwoBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelWeightTypeError(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
