@@ -202,12 +202,12 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrdersAd
 
             @Override
             public final boolean isLoading() {
-                return lastPage;
+                return loading;
             }
 
             @Override
             public final boolean isLastPage() {
-                return loading;
+                return lastPage;
             }
 
         });
