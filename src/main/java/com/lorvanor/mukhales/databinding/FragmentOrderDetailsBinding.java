@@ -106,7 +106,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
     public final android.support.constraint.Guideline providerCenterGuide;
     public final android.support.constraint.ConstraintLayout providerActionsLayout;
     public final android.support.v7.widget.RecyclerView commentsRecycler;
-    public final android.widget.ImageButton providerAddReplyButton;
+    public final android.widget.ImageButton sendAuthNumberButton;
     public final com.iarcuschin.simpleratingbar.SimpleRatingBar ratingBar;
     public final android.support.constraint.Guideline s2Guide;
     public final android.support.constraint.Guideline s1Guide;
@@ -245,8 +245,8 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
         this.providerActionsLayout.setTag(null);
         this.commentsRecycler = (android.support.v7.widget.RecyclerView) bindings[28];
         this.commentsRecycler.setTag(null);
-        this.providerAddReplyButton = (android.widget.ImageButton) bindings[32];
-        this.providerAddReplyButton.setTag(null);
+        this.sendAuthNumberButton = (android.widget.ImageButton) bindings[32];
+        this.sendAuthNumberButton.setTag(null);
         this.ratingBar = (com.iarcuschin.simpleratingbar.SimpleRatingBar) bindings[46];
         this.s2Guide = (android.support.constraint.Guideline) bindings[58];
         this.s1Guide = (android.support.constraint.Guideline) bindings[57];
@@ -1076,7 +1076,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 this.sendOfferButton.setOnClickListener(mCallback245);
                 this.viewOffersButton.setOnClickListener(mCallback246);
                 this.sendCommentButton.setOnClickListener(mCallback243);
-                this.providerAddReplyButton.setOnClickListener(mCallback244);
+                this.sendAuthNumberButton.setOnClickListener(mCallback244);
                 this.downloadTwoButton.setOnClickListener(mCallback238);
                 this.rateOrderButton.setOnClickListener(mCallback249);
         }
@@ -1211,7 +1211,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
      * mViewModel into a local before the null check, so the model cannot become null between the
      * check and the call. With no model, the click does nothing. Source ids map to views as
      * follows: 1 cancelOrderText, 2 downloadTwoButton, 3 clientDownloadButton, 4 clientCallButton,
-     * 5 providerDownloadButton, 6 providerCallButton, 7 sendCommentButton, 8 providerAddReplyButton,
+     * 5 providerDownloadButton, 6 providerCallButton, 7 sendCommentButton, 8 sendAuthNumberButton,
      * 9 sendOfferButton, 10 viewOffersButton, 11 updateStatusButton, 12 confirmButton,
      * 13 rateOrderButton.
      */
@@ -1321,7 +1321,7 @@ public final class FragmentOrderDetailsBinding extends android.databinding.ViewD
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.addReply(authNumberInput);
+                    viewModel.sendAuthNumber(authNumberInput);
                 }
                 break;
             }

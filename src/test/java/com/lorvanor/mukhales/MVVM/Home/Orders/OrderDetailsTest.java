@@ -290,7 +290,7 @@ public class OrderDetailsTest {
         assertEquals(View.VISIBLE, details.authNumberLayout.getVisibility());
 
         details.authNumberInput.setText("A-77");
-        details.providerAddReplyButton.performClick();
+        details.sendAuthNumberButton.performClick();
         TestBackend.until(() -> text(details.statusText).equals(home.getString(R.string.status_10)));
         assertEquals("A-77", text(details.finishedLabelTwo));
         assertEquals(View.GONE, details.authNumberLayout.getVisibility());

@@ -129,7 +129,7 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
             AppUtils.showMessage(activity,builder.toString(),"error");
         }
 
-        // Runs on both the success and error paths, ending the loading state that addReply
+        // Runs on both the success and error paths, ending the loading state that sendAuthNumber
         // started.
         setLoading(false);
     }
@@ -782,10 +782,10 @@ public class OrderDetailsViewModel extends BaseViewModel<OrderDetailsView> {
         }
     }
 
-    public final void addReply(TextInputEditText textInputEditText) {
+    public final void sendAuthNumber(TextInputEditText textInputEditText) {
         if(!TextUtils.isEmpty(textInputEditText.getText().toString())){
             setLoading(true);
-            // The reply text is sent as the authorization number. On success handleAuthNumberResponse
+            // The entered text is sent as the authorization number. On success handleAuthNumberResponse
             // copies the same trimmed text into authorizationNumber.
             getCompositeDisposable().add(getDataManager().sendAuthorizationNumber(orderId.get(),getDataManager().getToken(),getDataManager().getLang(),textInputEditText.getText().toString().trim())
                     .subscribeOn(getSchedulerProvider().io())
