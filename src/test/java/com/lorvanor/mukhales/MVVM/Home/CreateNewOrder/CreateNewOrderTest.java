@@ -125,15 +125,7 @@ public class CreateNewOrderTest {
 
     @Test
     public void stepTwoSubmitsTheOrderWithAnAttachmentAndOrdersListsIt() throws Exception {
-        one.primaryLabel.performClick();
-        idle();
-        one.fromCityInput.performClick();
-        pick(home, "Riverside");
-        one.toCityInput.performClick();
-        pick(home, "Greenvale");
-        one.submitButton.performClick();
-        idle();
-        FragmentStepTwoBinding two = stepTwo();
+        FragmentStepTwoBinding two = stepTwoFromRiversideToGreenvale();
 
         two.inputWeightDistance.performClick();
         pick(home, home.getString(R.string.type_light_inside_city));
@@ -193,15 +185,7 @@ public class CreateNewOrderTest {
     public void anArabicUserWhoCancelsTheDocumentChooserGetsTheRightToLeftLayoutBack() throws Exception {
         tapRow(home, R.string.app_lang); // Arabic: Home starts again
         openHome();
-        one.primaryLabel.performClick();
-        idle();
-        one.fromCityInput.performClick();
-        pick(home, "Riverside");
-        one.toCityInput.performClick();
-        pick(home, "Greenvale");
-        one.submitButton.performClick();
-        idle();
-        FragmentStepTwoBinding two = stepTwo();
+        FragmentStepTwoBinding two = stepTwoFromRiversideToGreenvale();
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
 
         two.buttonAttachOne.performClick();
@@ -210,6 +194,19 @@ public class CreateNewOrderTest {
         assertEquals(View.LAYOUT_DIRECTION_LTR, home.getResources().getConfiguration().getLayoutDirection());
         shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null);
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getResources().getConfiguration().getLayoutDirection());
+    }
+
+    /** Step one filled (the first trip type, Riverside to Greenvale) and sent on, then step two as stepTwo() gives it. */
+    private FragmentStepTwoBinding stepTwoFromRiversideToGreenvale() {
+        one.primaryLabel.performClick();
+        idle();
+        one.fromCityInput.performClick();
+        pick(home, "Riverside");
+        one.toCityInput.performClick();
+        pick(home, "Greenvale");
+        one.submitButton.performClick();
+        idle();
+        return stepTwo();
     }
 
     /** Step two on top, once its site info (the pledge the agreement dialog shows) has loaded. */
