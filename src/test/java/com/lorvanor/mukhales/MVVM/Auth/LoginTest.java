@@ -51,14 +51,7 @@ public class LoginTest {
     @Test
     public void activeAccountLogsInIsRememberedAndOpensWalkThrough() throws Exception {
         String email = TestBackend.newAccount("3");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginBinding form = (LoginBinding) login.getBinding();
-        form.etEmail.setText(email);
-        form.etPassword.setText("secret123");
-        form.cbRememberMe.setChecked(true);
-        form.viewLogin.performClick();
-
-        next(login, WalkThrough.class);
+        assertEquals(WalkThrough.class, logIn(email, true).getClass());
         assertEquals("3", prefs().getMembershipType());
         assertEquals(3, prefs().getUserType());
         assertFalse("null".equals(prefs().getToken()));
@@ -72,13 +65,9 @@ public class LoginTest {
     public void rememberMeOutlastsLogoutAndALoginWithoutItForgetsTheCredentials() throws Exception {
         prefs().setOnBoardingVisible(true);
         String email = TestBackend.newAccount("1");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        LoginBinding form = (LoginBinding) login.getBinding();
-        form.etEmail.setText(email);
-        form.etPassword.setText("secret123");
-        form.cbRememberMe.setChecked(true);
-        form.viewLogin.performClick();
-        logOut(next(login, Home.class));
+        Activity home = logIn(email, true);
+        assertEquals(Home.class, home.getClass());
+        logOut((Home) home);
         Login again = Robolectric.buildActivity(Login.class).setup().get();
         LoginBinding filled = (LoginBinding) again.getBinding();
         assertEquals(email, filled.etEmail.getText().toString());
@@ -220,10 +209,18 @@ public class LoginTest {
 
     /** Logs in on a new Login screen and returns the screen it opens. */
     static Activity logIn(String email) {
+        return logIn(email, false);
+    }
+
+    /** The same, with remember-me ticked when asked; unasked, the box is left as Login shows it. */
+    private static Activity logIn(String email, boolean rememberMe) {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         LoginBinding form = (LoginBinding) login.getBinding();
         form.etEmail.setText(email);
         form.etPassword.setText("secret123");
+        if (rememberMe) {
+            form.cbRememberMe.setChecked(true);
+        }
         // Robolectric keeps one queue of started activities: drop what earlier screens started.
         while (shadowOf(login).getNextStartedActivity() != null) {
         }
